@@ -1,0 +1,81 @@
+package ad.sdk.core;
+
+import com.icecream.adshell.ADReportData;
+import com.icecream.adshell.http.BaseResponse;
+import com.icecream.adshell.http.SendDataEvent;
+
+import f.r.a.net.ApiClient;
+
+import f.g.a.c.f0;
+import f.g.a.c.k0;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * @description 广告上报管理器
+ * <p>
+ * 上报广告加载事件给服务器，上报内容包括：开始加载、结束加载
+ */
+public abstract class AdReporter {
+
+    public ADReportData reportData = new ADReportData();
+    public abstract void onLoadStarted();
+    public abstract void onLoadFinished();
+
+    /**
+     * Hex UUID with dashes removed, always 32 characters.
+     */
+    public String generateRequestId() {
+        return UUID.randomUUID().toString().replaceAll("-", "");
+    }
+
+    public void reportEvent(String id, String eventName) {
+        Map<String, String> innerParams = new HashMap<>();
+
+        // The report data is serialised as it stands now, so start and finish calls send different
+        // snapshots.
+        innerParams.put("data", f0.u(reportData));
+        // The place key becomes the map key and the event name, such as START or FINISH, its
+        // value.
+        innerParams.put(id, eventName);
+
+        SendDataEvent.SendDataSub sub = new SendDataEvent.SendDataSub("ID_AD_SDK", innerParams);
+        List<SendDataEvent.SendDataSub> sendDataSubs = new ArrayList<>();
+        sendDataSubs.add(sub);
+
+        SendDataEvent sendDataEvent = new SendDataEvent(sendDataSubs);
+
+        k0.m("ADREPORT", f0.u(sendDataEvent));
+
+        // 上报内容先交给处理器处理
+        String content = f0.u(sendDataEvent);
+        // The payload passes through the click-url processor before sending, which returns it
+        // unchanged when none is set.
+        content = AdManager.getInstance().getUrlProcessor().resolveClickUrl(content);
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("data", content);
+        // Fire and forget: the result or failure is only logged and never retried or reported back
+        // to the caller.
+        ApiClient.getInstance().getApi()
+                .sendData(map)
+                .i6(g.a.a.n.b.e())
+                .t4(g.a.a.a.e.b.d())
+                .f6(new g.a.a.g.g_2<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse responseBody) {
+                        k0.m("ADREPORT", "上传结果：" + f0.u(responseBody));
+                    }
+                }, new g.a.a.g.g_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        k0.p("ADREPORT", "上传失败：" + throwable.getMessage());
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.ad.news.impl;
+
+import android.text.TextUtils;
+
+import com.icecream.adshell.http.BaseResponse;
+import com.icecream.adshell.newapi.dorromex.bean.YYNewsBean;
+import com.icecream.adshell.newapi.dorromex.bean.YYNewsItemBean;
+
+import f.r.a.news.NewsLoader;
+import app.common.user.UserIdProvider;
+import f.r.a.net.ApiClient;
+
+import g.a.a.g.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewsListLoader extends NewsLoader {
+    public NewsListLoader(String placeId) {
+        this.setPlaceId(placeId);
+    }
+
+    @Override
+    public void requestNews(String channel, int curPage, boolean isMore) {
+        if (TextUtils.isEmpty(channel)) {
+            notifyError();
+            return;
+        }
+        ApiClient.getInstance().getApi().fetchNews(curPage, channel, UserIdProvider.getUserId(), placeId)
+                .i6(g.a.a.n.b.e())
+                .t4(g.a.a.a.e.b.d())
+                .f6(new g_2<BaseResponse<YYNewsBean>>() {
+                    @Override
+                    public void accept(BaseResponse<YYNewsBean> response) {
+                        if (response != null && response.data != null) {
+                            List<YYNewsItemBean> newsList = response.data.getNewsList();
+                            if (newsList != null) {
+                                List tempList = new ArrayList<>();
+                                tempList.addAll(newsList);
+                                NewsListLoader.this.forwardNews(tempList, isMore);
+                            }
+                        }
+                    }
+                }, new g_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        NewsListLoader.this.notifyError();
+                    }
+                });
+    }
+}

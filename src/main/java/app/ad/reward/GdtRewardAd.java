@@ -1,0 +1,151 @@
+package app.ad.reward;
+
+import android.content.Context;
+
+import com.icecream.adshell.http.AdBean;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
+import com.qq.e.comm.managers.GDTADManager;
+import com.qq.e.comm.util.AdError;
+
+import app.sdk.UserIdProvider;
+import f.g.a.c.f0;
+import f.g.a.c.k0;
+
+import ad.sdk.core.load.AdPlatform;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class GdtRewardAd extends RewardAdBase {
+    private RewardVideoAD rewardAd;
+
+    public GdtRewardAd(AdBean.AdSource adSource) {
+        super(adSource);
+    }
+
+    @Override
+    public void loadAd(Context context) {
+        // Subclass entry point; it runs after customData has been prepared.
+        if (!GDTADManager.getInstance().isInitialized()) {
+            notifyErrorMessage("广告SDK未初始化");
+            return;
+        }
+
+        rewardAd = new RewardVideoAD(context, sdkPlaceId,
+                new RewardVideoADListener() {
+                    // Records whether playback finished, so that close can report completion.
+                    public boolean videoComplete = false;
+                    @Override
+                    public void onADLoad() {
+                        k0.m("gdt:onADLoad", "onADShow");
+                        // Shows the ad as soon as it loads, so loading and displaying form a
+                        // single step.
+                        if (rewardAd != null) rewardAd.showAD();
+                    }
+
+                    @Override
+                    public void onVideoCached() {
+                        k0.m("gdt:onVideoCached", "onVideoCached");
+                    }
+
+                    @Override
+                    public void onADShow() {
+                        k0.m("gdt:onADShow", "onADShow");
+
+                        // Success is reported on show, not on load, and the ecpm data follows.
+                        notifyLoaded();
+
+                        //获取优量汇ecpm
+                        reportEcpm(rewardAd);
+
+
+                    }
+
+                    @Override
+                    public void onADExpose() {
+                        k0.m("gdt:onADExpose", "onADExpose");
+                    }
+
+                    @Override
+                    public void onReward(Map<String, Object> map) {
+                        k0.m("gdt:onReward", map);
+
+                        notifyRewardVerify(true);
+                    }
+
+                    @Override
+                    public void onADClick() {
+                        k0.m("gdt:onADClick", "onADClick");
+                        closeAd();
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        k0.m("gdt:onVideoComplete", "onVideoComplete");
+                        videoComplete = true;
+                    }
+
+                    @Override
+                    public void onADClose() {
+                        k0.m("gdt:onADClose", "onADClose");
+
+                        // finishAd receives true only when onVideoComplete fired before the close.
+                        finishAd(videoComplete);
+                    }
+
+                    @Override
+                    public void onError(AdError adError) {
+
+                        k0.m("gdt:onError", adError);
+
+                        notifyErrorMessage(f0.u(adError));
+                    }
+
+                });
+
+        // The server-side verification options must be set before loadAD so that the reward
+        // callback carries customData and the user id; any exception here also prevents the load.
+        try {
+            ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
+            builder.setCustomData(customData);
+            builder.setUserId(UserIdProvider.getUserId());
+            ServerSideVerificationOptions options = builder.build();
+            rewardAd.setServerSideVerificationOptions(options);
+            rewardAd.loadAD();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * 获取优量汇的ecpm
+     */
+    private void reportEcpm(RewardVideoAD rewardVideoAD) {
+
+        // Sends ecpm, network name, level and reward type as JSON through notifyClick.
+        if (rewardVideoAD == null) {
+            return;
+        }
+
+        Map data = new HashMap();
+        data.put("ecpm", String.valueOf(rewardVideoAD.getECPM()));
+        data.put("adNetWorkName", rewardVideoAD.getAdNetWorkName());
+        data.put("ecpmLevel", rewardVideoAD.getECPMLevel());
+        data.put("rewardAdType", String.valueOf(rewardVideoAD.getRewardAdType()));
+        notifyClick(f0.u(data));
+    }
+
+    @Override
+    public AdPlatform getAdType() {
+        return AdPlatform.GDT;
+    }
+
+    @Override
+    public void release() {
+        rewardAd = null;
+    }
+
+}

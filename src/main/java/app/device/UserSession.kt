@@ -1,0 +1,100 @@
+package app.device
+
+import android.text.TextUtils
+import app.util.GsonUtils
+import f.g.a.c.b1
+import upload.JsonHelper
+import java.lang.reflect.Type
+
+object UserSession {
+
+    private const val USER_SP_NAME = "user"
+    private const val USER_INFO_KEY = "user_info"
+    private const val USER_TEL_KEY = "user_tel"
+    private const val TOKEN_KEY = "token"
+    private const val USER_ID_KEY = "user_id"
+    private const val AD_SP_NAME = "user_ad"
+    private const val CUSTOM_TYPE_KEY = "tt_custom_type"
+
+    // In-memory caches of the values stored in the "user" preferences
+    @JvmStatic
+    private var staticUserId: String? = null
+
+    @JvmStatic
+    private var staticUserToken: String? = null
+
+    @JvmStatic
+    private var staticUserTel: String? = null
+
+    fun initToken() {
+        getUserToken()
+    }
+
+    fun saveToken(token: String) {
+        b1.k(USER_SP_NAME).B(TOKEN_KEY, token)
+    }
+
+    fun getUserToken(): String? {
+        // The cache is filled only when the stored value is non-empty, so an empty or missing
+        // token is re-read on every call.
+        if (TextUtils.isEmpty(staticUserToken)) {
+            val token = b1.k(USER_SP_NAME).r(TOKEN_KEY, null)
+            if (!TextUtils.isEmpty(token)) {
+                staticUserToken = token
+            }
+        }
+        // Both branches give the same value: null or empty is returned unchanged, and otherwise
+        // the cached string.
+        return if (staticUserToken.isNullOrEmpty()) staticUserToken else staticUserToken.toString()
+    }
+
+    fun saveCustomAdType(content: String?) {
+        // A null value is stored as "", so getCustomAdType cannot tell "never set" from "cleared".
+        b1.k(AD_SP_NAME).B(CUSTOM_TYPE_KEY, content ?: "")
+    }
+
+    fun getCustomAdType(): String {
+        return b1.k(AD_SP_NAME).r(CUSTOM_TYPE_KEY, "")
+    }
+
+    fun <T> saveUserInfo(bean: T?) {
+        // A null bean is ignored, and the previously stored info stays.
+        if (bean != null) {
+            b1.k(USER_SP_NAME).B(USER_INFO_KEY, GsonUtils.toJson(bean))
+        }
+    }
+
+    fun <T> getUserInfo(type: Type): T? {
+        val user = b1.k(USER_SP_NAME).r(USER_INFO_KEY, null)
+        return JsonHelper.toBean(user, type)
+    }
+
+    fun saveUserId(uid: String) {
+        b1.k(USER_SP_NAME).B(USER_ID_KEY, uid)
+    }
+
+    fun getUserId(): String? {
+        if (TextUtils.isEmpty(staticUserId)) {
+            val usId = b1.k(USER_SP_NAME).r(USER_ID_KEY, null)
+            if (!TextUtils.isEmpty(usId)) {
+                staticUserId = usId
+            }
+        }
+        return if (staticUserId.isNullOrEmpty()) staticUserId else staticUserId.toString()
+    }
+
+    fun clear() {
+        // The caches must be reset along with the preferences. The getters only re-read storage
+        // when their cache is empty, so stale values would otherwise survive logout.
+        staticUserTel = null
+        staticUserToken = null
+        staticUserId = null
+        b1.k(USER_SP_NAME).a()
+    }
+
+    /**
+     * Logged in means a non-empty token.
+     */
+    fun isLogin(): Boolean = !TextUtils.isEmpty(getUserToken())
+
+}

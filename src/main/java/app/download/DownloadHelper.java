@@ -1,0 +1,214 @@
+package app.download;
+
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.arialyy.aria.core.Aria;
+
+import app.AppContext;
+import app.debug.log.LogTool;
+import app.device.PackageUtils;
+import app.device.ToastUtil;
+import f.m.a.f_2;
+import f.m.a.h_2;
+import f.m.a.s;
+
+import java.io.File;
+
+public class DownloadHelper {
+    private static final String TAG = "c";
+
+    private Handler handler;
+    private File filesDir = AppContext.getContext().getFilesDir();
+
+    private void startDownload(File file, String downloadUrl, String fileName, final DownloadListener listener) {
+        f_2.q(AppContext.getContext())
+                .C(file)
+                .E(downloadUrl)
+                .B(true)
+                .u(true)
+                .t(true)
+                .w(true)
+                .g(new h_2() {
+                    @Override
+                    public void onDownloadStatusChanged(s downloadTask, int status) {
+                        super.onDownloadStatusChanged(downloadTask, status);
+                        LogTool.shared.debug("下载", "onDownloadStatusChanged:" + status + "---");
+                    }
+
+                    @Override
+                    public void onProgress(String url, long currentSize, long totalSize, long speed) {
+                        super.onProgress(url, currentSize, totalSize, speed);
+                        if (listener != null) {
+                            AppContext.threadPool.io().execute(() -> {
+                                listener.onProgress(url, currentSize, totalSize);
+                            });
+                        }
+                        LogTool.shared.debug("下载", currentSize + "---" + totalSize + "---" + speed);
+                    }
+
+                    @Override
+                    public boolean onResult(Throwable throwable, Uri uri, String realUrl, s downloadTask) {
+                        if (uri != null) {
+                            LogTool.shared.debug("下载", "onResult:Uri-" + uri.getPath() + "---" + realUrl);
+                        }
+                        if (throwable != null) {
+                            if (!TextUtils.isEmpty(throwable.getMessage())) {
+                                LogTool.shared.debug("下载", "onResult:Throwable->" + throwable.getMessage());
+                            }
+                        }
+                        if (listener != null && (throwable != null || uri == null || TextUtils.isEmpty(uri.getPath()))) {
+                            listener.onComplete(realUrl, file, fileName);
+                        } else if (listener != null) {
+                            listener.onSuccess(realUrl, new File(uri.getPath()), fileName);
+                        }
+                        return super.onResult(throwable, uri, realUrl, downloadTask);
+                    }
+
+                    @Override
+                    public void onStart(String realUrl, String fileName, String contentDisposition, String type, long totalSize, s downloadTask) {
+                        super.onStart(realUrl, fileName, contentDisposition, type, totalSize, downloadTask);
+                        if (listener != null) {
+                            AppContext.threadPool.io().execute(() -> listener.onStart(realUrl));
+                        }
+                    }
+
+
+                });
+    }
+
+    public void registerAria() {
+        Aria.download(this).register();
+    }
+
+
+
+    public void downloadApk(String downloadUrl) {
+        Log.d(TAG, "start begin");
+        if (TextUtils.isEmpty(downloadUrl)) {
+            Log.d(TAG, "start null");
+            return;
+        }
+        String dir = AppContext.getContext().getExternalFilesDir("apk").getAbsolutePath();
+
+        String apkPath = dir + "/" + System.currentTimeMillis() + ".apk";
+
+        // 进行文件下载
+        f_2.q(AppContext.getContext())
+                .C(new File(apkPath))
+                .E(downloadUrl)
+                .B(false)
+                .u(true)
+                .w(true)
+                .g(new h_2() {
+
+                    @Override
+                    public void onProgress(String url, long currentSize, long totalSize, long speed) {
+                        super.onProgress(url, currentSize, totalSize, speed);
+                        LogTool.shared.debug("下载", currentSize + "---" + totalSize + "---" + speed);
+                    }
+
+                    @Override
+                    public boolean onResult(Throwable throwable, Uri uri, String realUrl, s downloadTask) {
+                        //安装apk路径uri
+                        PackageUtils.installApk(AppContext.getContext(), uri);
+
+                        return super.onResult(throwable, uri, realUrl, downloadTask);
+                    }
+
+                    @Override
+                    public void onStart(String realUrl, String fileName, String contentDisposition, String type, long totalSize, s downloadTask) {
+                        super.onStart(realUrl, fileName, contentDisposition, type, totalSize, downloadTask);
+                        ToastUtil.show("开始下载");
+                    }
+                });
+    }
+
+    public void downloadApkWithCallback(String downloadUrl, DownloadListener listener) {
+        Log.d(TAG, "start begin");
+        if (TextUtils.isEmpty(downloadUrl)) {
+            Log.d(TAG, "start null");
+            return;
+        }
+
+        String fileName = System.currentTimeMillis() + ".apk";
+
+        String dir = AppContext.getContext().getExternalFilesDir("apk").getAbsolutePath();
+        String apkPath = dir + "/" + fileName;
+
+        // 进行文件下载
+        f_2.q(AppContext.getContext())
+                .C(new File(apkPath))
+                .E(downloadUrl)
+                .B(false)
+                .u(true)
+                .w(true)
+                .g(new h_2() {
+
+                    @Override
+                    public void onProgress(String url, long currentSize, long totalSize, long speed) {
+                        super.onProgress(url, currentSize, totalSize, speed);
+
+                        if (listener != null) {
+                            listener.onProgress(url, currentSize, totalSize);
+                        }
+
+                        LogTool.shared.debug("下载", currentSize + "---" + totalSize + "---" + speed);
+                    }
+
+                    @Override
+                    public boolean onResult(Throwable throwable, Uri uri, String realUrl, s downloadTask) {
+                        //安装apk路径uri
+                        PackageUtils.installApk(AppContext.getContext(),uri);
+
+                        if (listener != null && throwable == null && !TextUtils.isEmpty(uri.getPath())) {
+                            listener.onSuccess(realUrl, new File(uri.getPath()), fileName);
+                        }
+
+                        return super.onResult(throwable, uri, realUrl, downloadTask);
+                    }
+
+                    @Override
+                    public void onStart(String realUrl, String fileName, String contentDisposition, String type, long totalSize, s downloadTask) {
+                        super.onStart(realUrl, fileName, contentDisposition, type, totalSize, downloadTask);
+                        ToastUtil.show("开始下载");
+                        if (listener != null) {
+                            listener.onStart(realUrl);
+                        }
+                    }
+                });
+    }
+
+    public void downloadVideo(String downloadUrl, String fileName, DownloadListener listener) {
+        Log.d(TAG, "start begin");
+        if (TextUtils.isEmpty(downloadUrl)) {
+            Log.d(TAG, "start null");
+            return;
+        }
+
+        String dir = AppContext.getContext().getExternalFilesDir("mp4").getAbsolutePath() + fileName;
+
+        System.currentTimeMillis();
+
+
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/mp4/" + fileName);
+        //文件夹不存在，则创建
+        try {
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // 进行文件下载
+        startDownload(file, downloadUrl, fileName, listener);
+    }
+
+    public void unregisterAria() {
+        Aria.download(this).unRegister();
+    }
+}

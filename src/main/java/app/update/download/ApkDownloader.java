@@ -1,0 +1,109 @@
+package app.update.download;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.core.content.FileProvider;
+
+import com.arialyy.aria.core.Aria;
+import com.blankj.utilcode.util.ToastUtils;
+
+import f.g.a.c.k0;
+import f.g.a.c.p1;
+import f.m.a.f_2;
+import f.m.a.h_2;
+import f.m.a.s;
+
+import java.io.File;
+import java.net.URI;
+
+public class ApkDownloader {
+
+    private Handler handler;
+    private File filesDir;
+    private static final String TAG = "a";
+
+    public ApkDownloader() {
+        filesDir = p1.a()
+                .getFilesDir();
+    }
+
+    public  void registerDownload() {
+        Aria.download(this)
+                .register();
+    }
+
+    public  void startDownload(String downloadUrl) {
+        Log.d(TAG, "start begin");
+        if (TextUtils.isEmpty(downloadUrl)) {
+            Log.d(TAG, "start null");
+            return;
+        }
+        String dir = p1.a().getExternalFilesDir("apk").getAbsolutePath();
+        String path = dir + "/" + System.currentTimeMillis() + ".apk";
+        f_2.q(p1.a())
+                .C(new File(path))
+                .E(downloadUrl)
+                .B(false)
+                .u(true)
+                .w(true)
+                .g(new h_2() {
+                    @Override
+                    public void onProgress(String url, long current, long total, long speed) {
+                        super.onProgress(url, current, total, speed);
+                        k0.m("下载",current+"---"+total+"---"+speed);
+                    }
+
+                    @Override
+                    public boolean onResult(Throwable e, Uri path, String md5Code, s taskWrapper) {
+                        if (e == null) {
+                            installApk(p1.a(), path);
+                        }
+                        return super.onResult(e, path, md5Code, taskWrapper);
+                    }
+
+                    @Override
+                    public void onStart(String url, String fileName, String serverContentMd5, String path, long fileSize, s taskWrapper) {
+                        super.onStart(url, fileName, serverContentMd5, path, fileSize, taskWrapper);
+                        ToastUtils.V("开始下载");
+                    }
+                });
+    }
+
+
+
+
+    public  void unregisterDownload() {
+        Aria.download(this)
+                .unRegister();
+    }
+
+    public static void installApk(Context ct, Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        try {
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_VIEW);
+            if (Build.VERSION.SDK_INT >= 24) {
+                intent.setDataAndType(//给目标应用一个临时授权
+                        FileProvider.getUriForFile(ct, p1.a().getPackageName() + ".dorromex.provider", new File(new URI(uri.toString()))),
+                        "application/vnd.android.package-archive");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            } else {
+                intent.setDataAndType(uri,
+                        "application/vnd.android.package-archive");
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ct.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.view;
+
+import com.dorromex.weather.module.weather.adapter.model.BaseWeatherModel;
+
+import app.core.base.mvp.support.BaseView;
+
+import java.util.List;
+
+/**
+ * View for a list of weather models, or an empty state.
+ */
+public interface WeatherListView extends BaseView {
+
+    void showWeatherList(List<BaseWeatherModel> weatherModels);
+
+    void showEmpty();
+}

@@ -1,0 +1,21 @@
+package com.fennovel.kmwnl.schedule;
+
+import android.view.View;
+
+/**
+ * OK button for the date-and-time picker layout. It calls J() and then g() on the activity's
+ * current picker.
+ */
+public class DateTimePickerOkListener implements View.OnClickListener {
+    public final DateTimePickerLayout layout;
+
+    public DateTimePickerOkListener(DateTimePickerLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AddTimeActivity.getTimePicker(this.layout.activity).J();
+        AddTimeActivity.getTimePicker(this.layout.activity).g();
+    }
+}

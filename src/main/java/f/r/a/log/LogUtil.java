@@ -1,0 +1,26 @@
+package f.r.a.log;
+
+import android.text.TextUtils;
+
+import f.g.a.c.k0;
+
+public class LogUtil {
+
+    private static final String TAG = "a";
+
+    public static void debug(String msg) {
+        // Empty or null messages are dropped here, so the logger is never called with nothing to
+        // print.
+        if (TextUtils.isEmpty(msg)) {
+            return;
+        }
+        k0.m(TAG,msg);
+    }
+
+    public static void info(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return;
+        }
+        k0.p(TAG,s);
+    }
+}
