@@ -1,0 +1,94 @@
+package com.dorromex.weather.module.home;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorromex.weather.R;
+import com.dorromex.weather.bean.BottomTabBean;
+import com.dorromex.weather.bean.BottomTabItem;
+import com.dorromex.weather.databinding.ActivityMainBinding;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * <p>
+ * 首页：底部Tab（{@link app.home.tab.TabPaths}）切换各个页面
+ */
+@Route(path = "/weather/homepage")
+public class HomepageActivity extends AppCompatActivity {
+    /** The tabs shipped with the app, in the server's {"tab":[...]} shape. */
+    private static final String TAB_CONFIG = "home_tab.json";
+
+    private ActivityMainBinding binding;
+    private List<BottomTabItem> tabs;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        tabs = loadTabs();
+        binding.bottomNavigation.setOnTabSelectedListener((position, item) -> showTab(item));
+        binding.bottomNavigation.setTabs(tabs);
+        binding.bottomNavigation.setCurrentItem(0);
+    }
+
+    public List<BottomTabItem> getTabs() {
+        return tabs;
+    }
+
+    /** Selects the tab whose url is given (one of TabPaths); false when the bar has no such tab. */
+    public boolean switchTab(String url) {
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i).getUrl().equals(url)) {
+                binding.bottomNavigation.setCurrentItem(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<BottomTabItem> loadTabs() {
+        try (Reader reader = new InputStreamReader(getAssets().open(TAB_CONFIG), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, BottomTabBean.class).getTab();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void showTab(BottomTabItem item) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment shown : manager.getFragments()) {
+            transaction.hide(shown);
+        }
+        Fragment page = manager.findFragmentByTag(item.getUrl());
+        if (page == null) {
+            page = createTabPage(item.getUrl());
+            if (page != null) {
+                transaction.add(R.id.C7, page, item.getUrl());
+            }
+        } else {
+            transaction.show(page);
+        }
+        transaction.commitNow();
+    }
+
+    /** The page of a tab; a tab whose page is not in the app yet shows nothing. */
+    private Fragment createTabPage(String url) {
+        switch (url) {
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.dorromex.weather.module.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.dorromex.weather.R;
+import com.dorromex.weather.module.home.HomepageActivity;
+import com.dorromex.weather.weight.BottomNavigationViewEx;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(AndroidJUnit4.class)
+public class SplashActivityTest {
+
+    @Test
+    public void agreeingOpensTheHomeScreenWithItsTabs() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.Z2).performClick();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomepageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class, next).setup().get();
+        BottomNavigationViewEx bar = home.findViewById(R.id.W2);
+        assertEquals(7, bar.getItemCount());
+        assertEquals(0, bar.getCurrentItem());
+        assertTrue(home.switchTab("tab/calendar"));
+        assertEquals(4, bar.getCurrentItem());
+
+        // a second start skips the agreement
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(HomepageActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void decliningDoesNotOpenTheHomeScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b3).performClick();
+
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+    }
+}

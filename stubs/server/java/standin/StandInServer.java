@@ -1,0 +1,165 @@
+// Stand-in for the app's own servers (the weather API, the ad server, the feed, log and report
+// endpoints): a JDK HTTP server on a free localhost port. Each answer is computed from the
+// request and the server's own data files (stubs/server/data); answers use the app's envelope
+// {code, msg, data}. start() points the app's base URLs at it through one system property.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StandInServer {
+    /** The setting that every base URL of the app reads; its default is the real host. */
+    public static final String BASE_URL_PROPERTY = "weather.server.url";
+
+    /** What an endpoint returns: the envelope's data, or an ApiError for a failing code. */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    public static final class ApiError extends Exception {
+        final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, String> headers = new LinkedHashMap<>();
+        public final String body;
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
+            exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
+            parse(exchange.getRequestURI().getRawQuery(), params);
+            body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String type = headers.getOrDefault("content-type", "");
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                parse(body, params);
+            }
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+    }
+
+    static final Gson GSON = new Gson();
+
+    private final HttpServer http;
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final Path data;
+
+    private StandInServer(int port, Path data) throws IOException {
+        this.data = data;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts on a free port and points the app at it. */
+    public static StandInServer start() throws IOException {
+        StandInServer server = new StandInServer(0, Paths.get(System.getProperty("standin.data", "stubs/server/data")));
+        System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** A data file of the server's own. */
+    public JsonElement dataFile(String name) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(data.resolve(name)), StandardCharsets.UTF_8));
+    }
+
+    public void stop() {
+        http.stop(0);
+        System.clearProperty(BASE_URL_PROPERTY);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String answer;
+        int status = 200;
+        Handler handler = routes.get(exchange.getRequestURI().getPath());
+        if (handler == null) {
+            status = 404;
+            answer = envelope(404, "no such endpoint", null);
+        } else {
+            try {
+                answer = envelope(0, "success", handler.handle(new Request(exchange)));
+            } catch (ApiError e) {
+                answer = envelope(e.code, e.getMessage(), null);
+            } catch (Exception e) {
+                status = 500;
+                answer = envelope(500, String.valueOf(e), null);
+            }
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static String envelope(int code, String msg, Object data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", code);
+        envelope.addProperty("msg", msg);
+        envelope.add("data", GSON.toJsonTree(data));
+        return GSON.toJson(envelope);
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
+                Paths.get(System.getProperty("standin.data", "stubs/server/data")));
+        System.out.println(server.baseUrl());
+    }
+}
