@@ -89,9 +89,9 @@ public class ShuJiuCalculator {
             int month = Integer.parseInt(xiaZhiStr.substring(xiaZhiStr.length() - 6, xiaZhiStr.length() - 4));
             int day = Integer.parseInt(xiaZhiStr.substring(xiaZhiStr.length() - 4, xiaZhiStr.length() - 2));
             int gzIndex = LunarCalendar.getHeavenlyStemIndex(LunarCalendar.getJulianDay(year, month - 1, day));
-            // firstFu shifts the day count by the solstice's stem index. The first and middle
-            // periods are returned at firstFu + 20 and + 30.
-            int firstFu = gzIndex >= 6 ? gzIndex - 6 : gzIndex + 4;
+            // firstFu is the number of days from the solstice to the next 庚 day (stem index 6).
+            // The first and middle periods are returned at firstFu + 20 and + 30.
+            int firstFu = (6 - gzIndex + 10) % 10;
             Calendar xiaZhi = Calendar.getInstance();
             xiaZhi.set(Calendar.YEAR, year);
             xiaZhi.set(Calendar.MONTH, month - 1);

@@ -2,7 +2,7 @@ package app.lunar;
 
 import android.annotation.SuppressLint;
 
-import app.almanac.YearInfoProvider;
+import app.data.terms.YearInfoProvider;
 import app.calendar.LunarCalendar;
 
 import java.util.Calendar;
@@ -133,13 +133,9 @@ public class ChillPeriodCalendar {
             int summerDay = Integer.parseInt(summerDate.substring(summerDate.length() - 4, summerDate.length() - 2));
             // 该节气当天的天干序号换算出的偏移天数
             int firstCengDay = LunarCalendar.getHeavenlyStemIndex(LunarCalendar.getJulianDay(year, summerMonth - 1, summerDay));
-            // Converts the stem index into an offset. For example, index 6 gives 0 and index 2
-            // gives 6.
-            if (firstCengDay >= 6) {
-                firstCengDay -= 6;
-            } else {
-                firstCengDay += 4;
-            }
+            // Converts the stem index into the days to the next 庚 day. For example, index 6 gives 0
+            // and index 2 gives 4.
+            firstCengDay = (6 - firstCengDay + 10) % 10;
             // 创建节气日期
             Calendar summerCalendar = Calendar.getInstance();
             summerCalendar.set(year, summerMonth-1, summerDay);

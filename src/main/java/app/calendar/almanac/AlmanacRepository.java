@@ -25,7 +25,7 @@ import app.calendar.core.data.almanac.search.model.HourAlmanacItem;
 import app.debug.log.LogTool;
 
 import app.base.common.AppContext;
-import app.support.collection.util.ListUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -215,7 +215,7 @@ public class AlmanacRepository implements CalendarInfoProvider {
     @Override
     public DBModernModel getModernDesc(String keywords) {
         if (!TextUtils.isEmpty(keywords) && database != null) {
-            return database.modernDao().queryModern(keywords);
+            return database.modernDao().findByKey(keywords);
         }
 
         return null;
@@ -317,7 +317,7 @@ public class AlmanacRepository implements CalendarInfoProvider {
                 int monthNumber = (c12 + 10) % 12 + 1;
                 String index = monthNumber + "-" + LunarCalendar.getGanZhi(day);
 
-                DBDivineModel divineModel = database.divineDao().queryDivine(index);
+                DBDivineModel divineModel = database.divineDao().findByKey(index);
                 model.setDivine(divineModel);
             }
         } catch (Exception e) {
@@ -370,7 +370,7 @@ public class AlmanacRepository implements CalendarInfoProvider {
         }
 
         try {
-            DBModernModel model = database.modernDao().queryModern(keywords);
+            DBModernModel model = database.modernDao().findByKey(keywords);
 
             if (model != null && !TextUtils.isEmpty(model.getDesc())) {
                 ApiModernModel.ModernItem item = new ApiModernModel.ModernItem();
@@ -388,14 +388,14 @@ public class AlmanacRepository implements CalendarInfoProvider {
     private List<ApiModernModel.ModernItem> queryModernItems(String[] keywords) {
         List<ApiModernModel.ModernItem> list = new ArrayList<>();
 
-        if (ListUtils.isEmpty(keywords)) {
+        if (ObjectUtils.isEmpty(keywords)) {
             return list;
         }
 
         for (String str : keywords) {
             if (!TextUtils.isEmpty(str)) {
                 try {
-                    DBModernModel model = database.modernDao().queryModern(str);
+                    DBModernModel model = database.modernDao().findByKey(str);
 
                     if (model != null && !TextUtils.isEmpty(model.getDesc())) {
                         ApiModernModel.ModernItem item = new ApiModernModel.ModernItem();
@@ -434,7 +434,7 @@ public class AlmanacRepository implements CalendarInfoProvider {
         List<DBFestivalModel> list = new ArrayList<>();
         List<DBFestivalModel> fList;
 
-        fList = database.festivalDao().queryFestivals(m, d, lm, ld);
+        fList = database.festivalDao().getFestivalsByDate(m, d, lm, ld);
 
         if (fList != null && !fList.isEmpty()) {
             list.addAll(fList);
@@ -505,11 +505,11 @@ public class AlmanacRepository implements CalendarInfoProvider {
 
             if (b) {
                 HourAlmanacItem item = new HourAlmanacItem();
-                long offsetIndex = (tempCalendar.getTimeInMillis() - calendar.getTimeInMillis()) / 1000 * 60L * 60L;
+                long offsetIndex = (tempCalendar.getTimeInMillis() - calendar.getTimeInMillis()) / (1000 * 60L * 60L);
                 item.setAlmanac(buildAlmanac(tempCalendar));
                 item.setLunarDate(buildLunarDate(tempCalendar));
                 item.setTaboo(taboo);
-                item.setOffset((int) (offsetIndex * 24L));
+                item.setOffset((int) (offsetIndex / 24L));
                 // The item gets its own copy because tempCalendar keeps advancing.
                 item.setCalendar((Calendar) tempCalendar.clone());
                 list.add(item);

@@ -1,10 +1,9 @@
 package app.calendar.almanac;
 
 import androidx.annotation.NonNull;
-import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
-public class DbMigrations extends RoomDatabase.MigrationContainer {
+public class DbMigrations {
     /**
      * Schema version paired with the migration list below.
      */

@@ -1,0 +1,204 @@
+#!/usr/bin/env python3
+"""Writes src/main/assets/calendar_seed.sql.gz, the seed of CalendarDatabase (one SQL statement per line).
+
+Tables and keys follow the code that reads them (app.calendar.almanac.AlmanacRepository):
+- taboo(jianChu, jiaZi): yi/ji of a day. jianChu is AlmanacRepository's w = (day branch - month branch + 2) % 12,
+  so the day officer (建除) is (w + 10) % 12; jiaZi is the day's place in the sixty-day cycle. Yi/ji come from the
+  officer's traditional lists, less what the day's stem and branch forbid (彭祖百忌), which move to ji.
+- ji_xiong(key "month-干支"): gods to seek / avoid from the month (1 = 寅月) and the day.
+- HOUR_YI_JI_MAP(id1 = jiaZi, id2 = hour 0..11): yi/ji of each two-hour period (黄道/黑道 hour, clash with the day).
+- BAI_ALL2(key): plain-language explanations of the words above.
+- festival: fixed solar and lunar festivals.
+"""
+import gzip
+import os
+
+STEMS = "甲乙丙丁戊己庚辛壬癸"
+BRANCHES = "子丑寅卯辰巳午未申酉戌亥"
+OFFICERS = "建除满平定执破危成收开闭"
+OFFICER_YI = {
+    "建": "出行 上任 会友 上书 求财 祈福",
+    "除": "祭祀 祈福 扫舍 沐浴 求医 治病 解除",
+    "满": "祭祀 祈福 开市 交易 纳财 立券 嫁娶",
+    "平": "祭祀 修饰垣墙 平治道涂 涂泥 结网",
+    "定": "祭祀 祈福 嫁娶 订盟 纳采 入宅 置产 冠笄",
+    "执": "祭祀 捕捉 栽种 纳采 嫁娶 修造",
+    "破": "求医 治病 破屋 坏垣",
+    "危": "祭祀 祈福 安床 纳畜 修造",
+    "成": "嫁娶 开市 入学 入宅 移徙 出行 立券 交易 纳财 祈福",
+    "收": "祭祀 纳财 纳畜 捕捉 嫁娶 交易",
+    "开": "祭祀 祈福 嫁娶 开市 入学 出行 上任 求医 交易 移徙",
+    "闭": "祭祀 筑堤 补垣 塞穴 安葬",
+}
+OFFICER_JI = {
+    "建": "动土 开仓 穿井 乘船 安葬",
+    "除": "嫁娶 出行 移徙 上任",
+    "满": "栽种 安葬 上任 求医 词讼",
+    "平": "开渠 栽种 嫁娶 移徙 开市",
+    "定": "词讼 出行 开渠 求医",
+    "执": "开市 交易 出行 移徙 开仓",
+    "破": "嫁娶 开市 出行 入宅 安葬 祈福 交易",
+    "危": "登高 乘船 出行 嫁娶",
+    "成": "词讼",
+    "收": "出行 安葬 开市",
+    "开": "安葬 动土 伐木",
+    "闭": "开市 出行 求医 上任 开渠 嫁娶",
+}
+# 彭祖百忌: what the day's stem / branch forbids
+STEM_FORBID = ["开仓", "栽种", "修造", "剃头", "置产", "立券", "经络", "合酱", "开渠", "词讼"]
+BRANCH_FORBID = ["问卜", "冠笄", "祭祀", "穿井", "安葬", "出行", "盖屋", "求医", "安床", "会友", "纳畜", "嫁娶"]
+ZODIAC = "鼠牛虎兔龙蛇马羊猴鸡狗猪"
+TWELVE_GODS = ["青龙", "明堂", "天刑", "朱雀", "金匮", "天德", "白虎", "玉堂", "天牢", "玄武", "司命", "勾陈"]
+GOD_LUCKY = [True, True, False, False, True, True, False, True, False, False, True, False]
+START_BRANCH = [8, 10, 0, 2, 4, 6, 8, 10, 0, 2, 4, 6]
+# month branch groups: 申子辰, 巳酉丑, 寅午戌, 亥卯未 (branch % 4 -> 0, 1, 2, 3)
+YUE_DE_STEM = {0: 8, 1: 6, 2: 2, 3: 0}          # 壬 庚 丙 甲
+YI_MA_BRANCH = {0: 2, 1: 11, 2: 8, 3: 5}        # 寅 亥 申 巳
+JIE_SHA = {0: 5, 1: 2, 2: 11, 3: 8}             # 巳 寅 亥 申
+ZAI_SHA = {0: 6, 1: 3, 2: 0, 3: 9}              # 午 卯 子 酉
+YUE_SHA = {0: 7, 1: 4, 2: 1, 3: 10}             # 未 辰 丑 戌
+TIAN_DE = {2: "丁", 3: "申", 4: "壬", 5: "辛", 6: "亥", 7: "甲", 8: "癸", 9: "寅", 10: "丙", 11: "乙", 0: "巳", 1: "庚"}
+TIAN_EN = set(list(range(0, 5)) + list(range(15, 20)) + list(range(45, 50)))
+
+
+def q(s):
+    return "'" + s.replace("'", "''") + "'"
+
+
+def words(s):
+    return [w for w in s.split(" ") if w]
+
+
+def taboo_rows():
+    rows = []
+    for w in range(12):
+        officer = OFFICERS[(w + 10) % 12]
+        for j in range(60):
+            forbid = {STEM_FORBID[j % 10], BRANCH_FORBID[j % 12]}
+            yi = [x for x in words(OFFICER_YI[officer]) if x not in forbid]
+            ji = words(OFFICER_JI[officer])
+            ji += [x for x in [STEM_FORBID[j % 10], BRANCH_FORBID[j % 12]] if x not in ji]
+            if not yi:
+                yi = ["诸事不宜"]
+            rows.append("INSERT INTO taboo VALUES (%d, %d, %d, %s, %s);"
+                        % (w * 60 + j + 1, w, j, q(" ".join(yi)), q(" ".join(ji))))
+    return rows
+
+
+def divine_rows():
+    rows = []
+    n = 1
+    for month in range(1, 13):
+        mb = (month + 1) % 12            # month 1 = 寅
+        group = mb % 4
+        for j in range(60):
+            s, b = j % 10, j % 12
+            good, bad = [], []
+            god = TWELVE_GODS[(b - START_BRANCH[mb]) % 12]
+            (good if GOD_LUCKY[TWELVE_GODS.index(god)] else bad).append(god)
+            if TIAN_DE[mb] in (STEMS[s], BRANCHES[b]):
+                good.append("天德")
+            if YUE_DE_STEM[group] == s:
+                good.append("月德")
+            if j in TIAN_EN:
+                good.append("天恩")
+            if YI_MA_BRANCH[group] == b:
+                good.append("驿马")
+            if b in (2, 3):
+                good.append("五合")
+            if b == (mb + 6) % 12:
+                bad.append("月破")
+                bad.append("大耗")
+            if b == mb:
+                bad.append("月建")
+            if JIE_SHA[group] == b:
+                bad.append("劫煞")
+            if ZAI_SHA[group] == b:
+                bad.append("灾煞")
+            if YUE_SHA[group] == b:
+                bad.append("月煞")
+            rows.append("INSERT INTO ji_xiong VALUES (%d, %s, %s, %s);"
+                        % (n, q("%d-%s%s" % (month, STEMS[s], BRANCHES[b])), q(" ".join(good)), q(" ".join(bad))))
+            n += 1
+    return rows
+
+
+def hour_rows():
+    rows = []
+    n = 1
+    for j in range(60):
+        db = j % 12
+        start = START_BRANCH[db]
+        for hour in range(12):
+            lucky = GOD_LUCKY[(hour - start) % 12]
+            if hour == (db + 6) % 12:
+                yi, ji = "", "诸事不宜"
+            elif lucky:
+                yi, ji = "祈福 求嗣 出行 求财 嫁娶 会友", "词讼"
+            else:
+                yi, ji = "祭祀", "出行 嫁娶 开市 安葬 求财"
+            rows.append("INSERT INTO HOUR_YI_JI_MAP VALUES (%d, %d, %d, %s, %s);"
+                        % (n, j, hour, q(yi), q(ji)))
+            n += 1
+    return rows
+
+
+MODERN = {
+    "出行": "外出旅行、出门远行。", "上任": "新官就职、走马上任。", "会友": "拜访朋友、聚会宴请。",
+    "上书": "向上级呈递文书。", "求财": "谋求钱财、经营求利。", "祈福": "祈求神明降福、许愿还愿。",
+    "祭祀": "祭拜祖先、祠堂祭典。", "扫舍": "打扫房屋、清洁居所。", "沐浴": "洗澡净身、斋戒沐浴。",
+    "求医": "求诊问医、寻医问药。", "治病": "医治疾病、接受治疗。", "解除": "清扫宅舍、解除灾厄。",
+    "开市": "开业开张、新店开市。", "交易": "订立买卖、交易往来。", "纳财": "收取财物、购置产业。",
+    "立券": "订立契约、签订合同。", "嫁娶": "男娶女嫁、举行婚礼。", "修饰垣墙": "修补、粉刷墙垣。",
+    "平治道涂": "修整道路、填平坑洼。", "涂泥": "用泥土涂抹墙壁。", "结网": "编织渔网、结网捕鱼。",
+    "订盟": "订婚、缔结盟约。", "纳采": "男方向女方送聘礼。", "入宅": "搬入新居、迁入新宅。",
+    "置产": "购置田产、房屋等产业。", "冠笄": "成年礼，男子加冠、女子及笄。", "捕捉": "捕捉害虫、消灭害物。",
+    "栽种": "种植、栽种作物。", "修造": "修建、翻修房屋。", "破屋": "拆除旧屋。", "坏垣": "拆除墙垣。",
+    "安床": "安放睡床。", "纳畜": "买入、饲养家畜。", "入学": "拜师入学、开始学业。", "移徙": "搬家迁居。",
+    "筑堤": "修筑堤防。", "补垣": "修补墙垣。", "塞穴": "堵塞洞穴、防止虫鼠。", "安葬": "举行葬礼、入土安葬。",
+    "动土": "破土动工、建造房屋。", "开仓": "打开仓库、发放物资。", "穿井": "开凿水井。", "乘船": "乘船出行。",
+    "词讼": "打官司、诉讼。", "开渠": "开挖沟渠。", "登高": "登山、攀爬高处。", "伐木": "砍伐树木。",
+    "剃头": "剃发、理发。", "经络": "纺织、织布。", "合酱": "酿造酱料。", "问卜": "占卜问事。",
+    "盖屋": "盖房、苫盖屋顶。", "求嗣": "祈求子嗣。", "诸事不宜": "这一天（时辰）不宜做重要的事。",
+    "青龙": "黄道吉神，所值之日诸事顺利。", "明堂": "黄道吉神，利于谒见贵人、求谋。", "金匮": "黄道吉神，利于求财、嫁娶。",
+    "天德": "吉神，所值之日百事皆宜。", "玉堂": "黄道吉神，利于求事、入宅。", "司命": "黄道吉神，白天做事较吉。",
+    "天刑": "黑道凶神，不宜词讼。", "朱雀": "黑道凶神，不宜口舌争讼。", "白虎": "黑道凶神，不宜嫁娶、出行。",
+    "天牢": "黑道凶神，诸事宜谨慎。", "玄武": "黑道凶神，防失窃。", "勾陈": "黑道凶神，诸事不顺。",
+    "月德": "吉神，所值之日宜宴会、修造。", "天恩": "吉神，宜施恩行惠。", "驿马": "吉神，利于出行、迁移。",
+    "五合": "吉神，宜交易、订约。", "月破": "凶日，诸事不宜。", "大耗": "凶神，防破财。", "月建": "当令之神，不宜动土。",
+    "劫煞": "凶神，防劫夺。", "灾煞": "凶神，防灾祸。", "月煞": "凶神，不宜修造、嫁娶。",
+}
+for officer, text in zip(OFFICERS, ["万物初建，宜出行、上任，不宜动土。", "除旧布新，宜扫除、求医。", "丰收圆满，宜祭祀、开市。",
+                                     "平常之日，宜修路、涂墙。", "安定之日，宜订约、嫁娶。", "执守之日，宜捕捉、栽种。",
+                                     "冲破之日，诸事不宜，可求医治病。", "危险之日，宜谨慎行事。", "成就之日，诸事皆宜。",
+                                     "收获之日，宜纳财、收藏。", "开通之日，宜开市、出行。", "闭塞之日，宜安葬、筑堤。"]):
+    MODERN[officer + "日"] = text
+
+
+def modern_rows():
+    return ["INSERT INTO BAI_ALL2 VALUES (%d, %s, %s);" % (i + 1, q(k), q(v))
+            for i, (k, v) in enumerate(MODERN.items())]
+
+
+FESTIVALS = [  # name, month, day, lunar, level
+    ("元旦", 1, 1, 0, 1), ("情人节", 2, 14, 0, 3), ("妇女节", 3, 8, 0, 2), ("植树节", 3, 12, 0, 3),
+    ("愚人节", 4, 1, 0, 3), ("劳动节", 5, 1, 0, 1), ("青年节", 5, 4, 0, 2), ("儿童节", 6, 1, 0, 2),
+    ("建党节", 7, 1, 0, 2), ("建军节", 8, 1, 0, 2), ("教师节", 9, 10, 0, 2), ("国庆节", 10, 1, 0, 1),
+    ("万圣节", 10, 31, 0, 3), ("平安夜", 12, 24, 0, 3), ("圣诞节", 12, 25, 0, 3),
+    ("春节", 1, 1, 1, 1), ("元宵节", 1, 15, 1, 1), ("龙抬头", 2, 2, 1, 2), ("端午节", 5, 5, 1, 1),
+    ("七夕节", 7, 7, 1, 2), ("中元节", 7, 15, 1, 2), ("中秋节", 8, 15, 1, 1), ("重阳节", 9, 9, 1, 2),
+    ("寒衣节", 10, 1, 1, 3), ("下元节", 10, 15, 1, 3), ("腊八节", 12, 8, 1, 2), ("小年", 12, 23, 1, 2),
+]
+
+
+def festival_rows():
+    return ["INSERT INTO festival VALUES (%d, %d, %d, %d, %d, %s, %s, 0, 0, %d, NULL, NULL, NULL);"
+            % (i + 1, i + 1, m, d, lv, q(n), q(n), lunar) for i, (n, m, d, lunar, lv) in enumerate(FESTIVALS)]
+
+
+if __name__ == "__main__":
+    out = os.path.join(os.path.dirname(__file__), "..", "src", "main", "assets", "calendar_seed.sql.gz")
+    with gzip.open(out, "wt", encoding="utf-8") as f:
+        f.write("-- seed of CalendarDatabase, written by tools/calendar_seed.py\n")
+        for rows in (taboo_rows(), divine_rows(), hour_rows(), modern_rows(), festival_rows()):
+            f.write("\n".join(rows) + "\n")
