@@ -12,6 +12,7 @@ import com.dorromex.weather.R;
 import com.dorromex.weather.bean.BottomTabBean;
 import com.dorromex.weather.bean.BottomTabItem;
 import com.dorromex.weather.databinding.ActivityMainBinding;
+import com.dorromex.weather.push.NotificationReceiver;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -41,6 +42,10 @@ public class HomepageActivity extends AppCompatActivity {
         binding.bottomNavigation.setOnTabSelectedListener((position, item) -> showTab(item));
         binding.bottomNavigation.setTabs(tabs);
         binding.bottomNavigation.setCurrentItem(0);
+        String tab = getIntent().getStringExtra(NotificationReceiver.EXTRA_TAB);
+        if (tab != null) {
+            switchTab(tab);
+        }
     }
 
     public List<BottomTabItem> getTabs() {
