@@ -1,7 +1,8 @@
 // Stand-in for the app's own servers (the weather API, the ad server, the feed, log and report
 // endpoints): a JDK HTTP server on a free localhost port. Each answer is computed from the
 // request and the server's own data files (stubs/server/data); answers use the app's envelope
-// {code, msg, data}. start() points the app's base URLs at it through one system property.
+// {code, msg, data}. start() points the app's base URLs at it through one system property and
+// shares the AES key of the encrypted "data" fields through another.
 package standin;
 
 import com.google.gson.Gson;
@@ -22,13 +23,26 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class StandInServer {
     /** The setting that every base URL of the app reads; its default is the real host. */
     public static final String BASE_URL_PROPERTY = "weather.server.url";
+    /** The AES key of the encrypted "data" fields, the same setting app.crypto.AesCipher reads. */
+    public static final String AES_KEY_PROPERTY = "weather.aes.key";
+    /** The code that makes the app drop its login. */
+    public static final int TOKEN_INVALID = 10100;
 
     /** What an endpoint returns: the envelope's data, or an ApiError for a failing code. */
     public interface Handler {
@@ -66,12 +80,27 @@ public final class StandInServer {
         public String param(String name) {
             return params.get(name);
         }
+
+        /** The encrypted "data" field, decrypted and parsed. */
+        public JsonObject data() throws ApiError {
+            try {
+                Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(
+                        System.getProperty(AES_KEY_PROPERTY).getBytes(StandardCharsets.UTF_8), "AES"));
+                String json = new String(cipher.doFinal(Base64.getDecoder().decode(param("data"))), StandardCharsets.UTF_8);
+                return JsonParser.parseString(json).getAsJsonObject();
+            } catch (GeneralSecurityException | RuntimeException e) {
+                throw new ApiError(400, "data无法解密");
+            }
+        }
     }
 
     static final Gson GSON = new Gson();
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> received = new ConcurrentHashMap<>();
     private final Path data;
 
     private StandInServer(int port, Path data) throws IOException {
@@ -81,11 +110,50 @@ public final class StandInServer {
         http.start();
     }
 
-    /** Starts on a free port and points the app at it. */
-    public static StandInServer start() throws IOException {
+    private static StandInServer running;
+
+    /**
+     * Starts on a free port, with its endpoints, and points the app at it; later calls return the
+     * running server (the app builds its clients once per process).
+     */
+    public static synchronized StandInServer start() throws IOException {
+        if (running != null) {
+            return running;
+        }
         StandInServer server = new StandInServer(0, Paths.get(System.getProperty("standin.data", "stubs/server/data")));
+        if (System.getProperty(AES_KEY_PROPERTY) == null) {
+            System.setProperty(AES_KEY_PROPERTY, UUID.randomUUID().toString().substring(0, 16));
+        }
+        CommonEndpoints.register(server);
+        CityEndpoints.register(server);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+        running = server;
         return server;
+    }
+
+    /** A new login token for a user. */
+    public String issueToken(String userId) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, userId);
+        return token;
+    }
+
+    /** The user of the request's token header; code 10100 when it is missing or unknown. */
+    public String checkToken(Request request) throws ApiError {
+        String user = tokens.get(request.headers.getOrDefault("token", ""));
+        if (user == null) {
+            throw new ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        return user;
+    }
+
+    /** Keeps what a client posted to a path, for the endpoint and for a test to read back. */
+    public void store(String path, JsonObject what) {
+        received.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(what);
+    }
+
+    public List<JsonObject> received(String path) {
+        return received.getOrDefault(path, new ArrayList<>());
     }
 
     public String baseUrl() {
@@ -101,10 +169,6 @@ public final class StandInServer {
         return JsonParser.parseString(new String(Files.readAllBytes(data.resolve(name)), StandardCharsets.UTF_8));
     }
 
-    public void stop() {
-        http.stop(0);
-        System.clearProperty(BASE_URL_PROPERTY);
-    }
 
     private void serve(HttpExchange exchange) throws IOException {
         String answer;
@@ -155,11 +219,5 @@ public final class StandInServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toByteArray();
-    }
-
-    public static void main(String[] args) throws Exception {
-        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
-                Paths.get(System.getProperty("standin.data", "stubs/server/data")));
-        System.out.println(server.baseUrl());
     }
 }

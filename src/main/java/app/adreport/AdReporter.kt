@@ -11,9 +11,7 @@ import app.util.GsonUtils
 import com.umeng.analytics.MobclickAgent
 import com.dorromex.baselib.http2.model.SendDataEvent
 import f.g.a.c.f0
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import com.dorromex.baselib.http2.model.BaseResponse
 
 object AdReporter {
 
@@ -377,13 +375,13 @@ object AdReporter {
     /**
      * The callback only logs the outcome. A failed upload is not retried and not queued.
      */
-    private class AdTracker : Callback<Any?> {
-        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-            LogTool.debug("友盟上报", response.body().toString())
+    private class AdTracker : ApiClient.ApiCallback() {
+        override fun onSuccess(response: BaseResponse?) {
+            LogTool.debug("友盟上报", response.toString())
         }
 
-        override fun onFailure(call: Call<Any?>, t: Throwable) {
-            LogTool.error("友盟上报", t.toString())
+        override fun onFailure(errorCode: Int, errorMsg: String?) {
+            LogTool.error("友盟上报", "$errorCode $errorMsg")
         }
     }
 }

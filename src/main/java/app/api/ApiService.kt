@@ -3,6 +3,7 @@ package app.api
 import app.crypto.AesCipher
 import app.debug.log.LogTool
 import app.http.api.ApiClient
+import app.http.api.paths.ApiPaths
 import app.util.GsonUtils
 
 /**
@@ -16,6 +17,15 @@ class ApiService : ApiClient() {
          */
         @JvmStatic
         val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiService() }
+
+        @JvmStatic
+        fun getInstance() = INSTANCE
+
+        @JvmStatic
+        fun getInstance2() = INSTANCE
+
+        @JvmStatic
+        fun getInstanceLazy() = INSTANCE
     }
 
     /**
@@ -242,7 +252,7 @@ class ApiService : ApiClient() {
     /**
      * 根据keyword搜索
      */
-    fun searchByKeyword(keyword: String, callback: ApiCallback): o.d<String>? {
+    fun searchByKeyword(keyword: String, callback: ApiCallback): retrofit2.Call<String>? {
         val params = hashMapOf<String, Any>()
         params["keyword"] = keyword
         // Unlike the other calls, this one returns the value that getWithParams returns, so the
@@ -292,7 +302,7 @@ class ApiService : ApiClient() {
         // Encryption runs after all optional fields have been collected, because any field added
         // to pMap later would not reach the server.
         params["data"] = AesCipher.encryptDefault(GsonUtils.toJson(pMap))
-        LogTool.debug("修改用户信息", AesCipher.decryptDefault(GsonUtils.toJson(params["data"])))
+        LogTool.debug("修改用户信息", AesCipher.decryptDefault(params["data"] as String))
         post(null, path = ApiPaths.PATHS.userInfoPath, params = params, callback = callback)
     }
 
@@ -360,4 +370,10 @@ class ApiService : ApiClient() {
         post(null, path = ApiPaths.PATHS.loadByIdPath, params = params, callback = callback)
     }
 
+    /**
+     * 根据经纬度获取所在地区
+     */
+    fun locateArea(lat: Double, lng: Double, callback: ApiCallback) {
+        getWithParams(null, path = ApiPaths.PATHS.locationPath, params = hashMapOf("lat" to lat, "lng" to lng), callback = callback)
+    }
 }

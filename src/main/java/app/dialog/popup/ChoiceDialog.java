@@ -88,9 +88,9 @@ public class ChoiceDialog extends Dialog {
         cancelButton = findViewById(R.id.e3);
 
 
-        cancelButton.setOnClickListener(v -> onConfirmClick(v));
+        cancelButton.setOnClickListener(v -> onCancelClick(v));
 
-        confirmButton.setOnClickListener(v -> onCancelClick(v));
+        confirmButton.setOnClickListener(v -> onConfirmClick(v));
     }
 
     @Override

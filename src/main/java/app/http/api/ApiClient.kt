@@ -132,44 +132,44 @@ open class ApiClient {
         get(ApiPaths.config(), callback)
     }
 
-    fun get(
+    fun getWithParams(
         context: Context?,
-        api: String,
+        path: String,
         params: Map<String, Any> = HashMap(),
         headers: HashMap<String, String> = commonData(context),
         callback: ApiCallback? = null
     ): Call<String>? {
         // params is copied into a new HashMap because the transport takes a HashMap, while this
         // method accepts any Map.
-        return WeatherClient.getInstance().requestWithParams(api, HashMap(params), headers, PlainCallbackAdapter(callback))
+        return WeatherClient.instance.requestWithParams(path, HashMap(params), headers, PlainCallbackAdapter(callback))
     }
 
     /**
      * This passes a null context, so the default headers come from commonData(null) and are empty.
      */
     fun get(api: String, callback: ApiCallback? = null) {
-        get(null, api, callback = callback)
+        getWithParams(null, api, callback = callback)
     }
 
     fun post(
         context: Context?,
-        api: String,
+        path: String,
         params: HashMap<String, Any> = HashMap(),
         headers: HashMap<String, String> = commonData(context),
         callback: ApiCallback? = null
     ) {
-        WeatherClient.getInstance().requestWithHeaders(api, params, headers, JsonCallbackAdapter(callback))
+        WeatherClient.instance.requestWithHeaders(path, params, headers, JsonCallbackAdapter(callback))
     }
 
     fun postFile(
         context: Context?,
-        api: String,
-        key: String,
-        value: String,
+        path: String,
+        itemName: String,
+        file: String,
         headers: HashMap<String, String> = commonData(context),
         callback: ApiCallback? = null
     ) {
-        WeatherClient.getInstance().requestWithKeyValue(api, key, value, headers, FieldCallbackAdapter(callback))
+        WeatherClient.instance.requestWithKeyValue(path, itemName, file, headers, FieldCallbackAdapter(callback))
     }
 
     fun postFile(
@@ -179,7 +179,7 @@ open class ApiClient {
         headers: HashMap<String, String> = commonData(context),
         callback: ApiCallback? = null
     ) {
-        WeatherClient.getInstance().postMapBody(api, map, headers, MapCallbackAdapter(callback))
+        WeatherClient.instance.postMapBody(api, map, headers, MapCallbackAdapter(callback))
     }
 
     fun postRecord(data: String, callback: ApiCallback) {
@@ -208,6 +208,14 @@ open class ApiClient {
         post(null, ApiPaths.report(), params, callback = callback)
     }
 
+    fun sendEventData(data: String, onDone: () -> Unit) {
+        postEvent(data, object : ApiCallback() {
+            override fun onFailure(errorCode: Int, errorMsg: String?) = onDone()
+
+            override fun onSuccess(response: BaseResponse?) = onDone()
+        })
+    }
+
     fun getStatus(callback: ApiCallback) {
         get(ApiPaths.status(), callback)
     }
@@ -218,5 +226,8 @@ open class ApiClient {
          */
         @JvmStatic
         val INSTANCE: ApiClient by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ApiClient() }
+
+        @JvmStatic
+        fun getInstance(): ApiClient = INSTANCE
     }
 }

@@ -23,7 +23,7 @@ interface HttpApi {
     /*表单 上传*/
     @FormUrlEncoded()
     @POST()
-    fun postCall(
+    fun postForm(
         @Url url: String,
         @HeaderMap headers: HashMap<String, String> = HashMap(),
         @FieldMap params: HashMap<String, Any>
@@ -45,14 +45,14 @@ interface HttpApi {
      * must still pass the query map positionally or by name.
      */
     @GET
-    fun getCall(
+    fun getQueryHeaders(
         @Url url: String,
         @QueryMap(encoded = false) map: Map<String, Any>,
         @HeaderMap headers: HashMap<String, String> = HashMap()
     ): Call<String>
 
     @POST
-    fun postJsonCall(
+    fun postJson(
         @Url url: String,
         @HeaderMap headers: HashMap<String, String> = HashMap(),
         @Body body: RequestBody
@@ -62,7 +62,7 @@ interface HttpApi {
     /**@Multipart  文件形式时 */
     @Multipart
     @POST
-    fun postFileCall(
+    fun postFile(
         @Url url: String,
         @HeaderMap headers: HashMap<String, String> = HashMap(),
         @Part avatar: MultipartBody.Part?,
@@ -74,7 +74,7 @@ interface HttpApi {
      */
     @Multipart
     @POST
-    fun postFileCall(
+    fun postFileBodies(
         @Url url: String,
         @HeaderMap headers: HashMap<String, String> = HashMap(),
         @PartMap partMap: Map<String, RequestBody>?

@@ -2,7 +2,6 @@ package app.http.api
 
 import app.BaseApplication
 import app.util.GsonUtils
-import f.c0.b.network.adapter.ResponseConverterFactory
 import f.c0.b.network.interceptor.HeaderInterceptor
 import f.c0.b.network.interceptor.SignInterceptor
 import upload.FileUploader
@@ -16,6 +15,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 
 class WeatherClient private constructor() {
@@ -50,22 +50,22 @@ class WeatherClient private constructor() {
      * sees what it declines.
      */
     private var retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(System.getProperty("weather.server.url") ?: baseUrl)
             .client(createClient())
-            .addConverterFactory(ResponseConverterFactory())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
     private val apiService = retrofit.create(HttpApi::class.java)
 
-    fun requestWithParams(url: String, params: HashMap<String, Any?> = HashMap(), headers: HashMap<String, String?> = HashMap(), callback: Callback): Call<String> {
+    fun requestWithParams(url: String, params: HashMap<String, Any> = HashMap(), headers: HashMap<String, String> = HashMap(), callback: Callback): Call<String> {
         val requestCall = apiService.getQueryHeaders(url, params, headers)
         requestCall.enqueue(DefaultCallback(callback))
         return requestCall
     }
 
-    fun requestWithMap(url: String, map: HashMap<String, String?>, callback: Callback): Call<String> {
+    fun requestWithMap(url: String, map: HashMap<String, String>, callback: Callback): Call<String> {
         val requestCall = apiService.getQuery(url, map)
         requestCall.enqueue(object : app.http.api.Callback<String> {
             override fun onFailure(call: Call<String>, t: Throwable) {
@@ -89,26 +89,26 @@ class WeatherClient private constructor() {
         return requestCall
     }
 
-    fun requestWithHeaders(url: String, params: HashMap<String, Any?>, headers: HashMap<String, String?> = HashMap(), callback: Callback): Call<String> {
+    fun requestWithHeaders(url: String, params: HashMap<String, Any>, headers: HashMap<String, String> = HashMap(), callback: Callback): Call<String> {
         val requestCall = apiService.postForm(url, headers, params)
         requestCall.enqueue(DefaultCallback(callback))
         return requestCall
     }
 
-    fun requestWithKeyValue(url: String, key: String, value: String, headers: HashMap<String, String?> = HashMap(), callback: Callback): Call<String> {
-        val requestCall = apiService.postFile(url, headers, FileUploader.getInstance().createFilePart(key, value))
+    fun requestWithKeyValue(url: String, key: String, value: String, headers: HashMap<String, String> = HashMap(), callback: Callback): Call<String> {
+        val requestCall = apiService.postFile(url, headers, FileUploader.instance.createFilePart(key, value))
         requestCall.enqueue(DefaultCallback(callback))
         return requestCall
     }
 
-    fun postMapBody(url: String, map: Map<String, String>, headers: HashMap<String, String?> = HashMap(), callback: Callback): Call<String> {
-        val requestCall = apiService.postFileBodies(url, headers, FileUploader.getInstance().createFileBodies(map))
+    fun postMapBody(url: String, map: Map<String, String>, headers: HashMap<String, String> = HashMap(), callback: Callback): Call<String> {
+        val requestCall = apiService.postFileBodies(url, headers, FileUploader.instance.createFileBodies(map))
         requestCall.enqueue(DefaultCallback(callback))
         return requestCall
     }
 
-    fun postMapBodyLogged(url: String, map: Map<String, String>, headers: HashMap<String, String?> = HashMap(), callback: Callback): Call<String> {
-        val requestCall = apiService.postFileBodies(url, headers, FileUploader.getInstance().createFileBodies(map))
+    fun postMapBodyLogged(url: String, map: Map<String, String>, headers: HashMap<String, String> = HashMap(), callback: Callback): Call<String> {
+        val requestCall = apiService.postFileBodies(url, headers, FileUploader.instance.createFileBodies(map))
         requestCall.enqueue(object : app.http.api.Callback<String> {
             override fun onFailure(call: Call<String>, t: Throwable) {
                 callback.onFailure(-10000, t.message ?: t.localizedMessage)

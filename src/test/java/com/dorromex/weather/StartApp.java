@@ -39,35 +39,31 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start();
-        try {
-            Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            Dialog agreement = ShadowDialog.getLatestDialog();
-            if (agreement != null && agreement.isShowing()) {
-                agreement.findViewById(R.id.Z2).performClick();
-            }
-            screen = follow(screen);
-            String tab = System.getProperty("start.tab", "");
-            if (!tab.isEmpty() && screen instanceof HomepageActivity) {
-                System.out.println("tab " + tab + ": " + ((HomepageActivity) screen).switchTab(tab));
-            }
-            String route = System.getProperty("start.route", "");
-            if (!route.isEmpty()) {
-                ARouter.getInstance().build(route).navigation(screen);
-                screen = follow(screen);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            System.out.println("Reached screen: " + screen.getClass().getName());
-            View root = screen.getWindow().getDecorView();
-            Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(shot));
-            try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Screenshot: target/start.png");
-        } finally {
-            server.stop();
+        StandInServer.start();
+        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement != null && agreement.isShowing()) {
+            agreement.findViewById(R.id.Z2).performClick();
         }
+        screen = follow(screen);
+        String tab = System.getProperty("start.tab", "");
+        if (!tab.isEmpty() && screen instanceof HomepageActivity) {
+            System.out.println("tab " + tab + ": " + ((HomepageActivity) screen).switchTab(tab));
+        }
+        String route = System.getProperty("start.route", "");
+        if (!route.isEmpty()) {
+            ARouter.getInstance().build(route).navigation(screen);
+            screen = follow(screen);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Reached screen: " + screen.getClass().getName());
+        View root = screen.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: target/start.png");
     }
 
     /** Starts each activity that the current one starts, until none is started. */

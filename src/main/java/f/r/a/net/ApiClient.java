@@ -60,19 +60,19 @@ public class ApiClient {
         // Full body logging is added only in debug builds of the ad config.
         if (AdManager.getInstance().getAdConfig().isDebug()) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.g(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(interceptor);
         }
         OkHttpClient okHttpClient = builder.build();
         Gson gson = new Gson();
         // The base URL is read once, when the service is created; later changes to the ad config
-        // do not affect an existing api.
+        // do not affect an existing api. The weather.server.url setting points it elsewhere.
         Retrofit retrofitBuilder = new Retrofit.Builder()
-                .baseUrl(AdManager.getInstance().getAdConfig().getBaseServerUrl())
-                .j(okHttpClient)
+                .baseUrl(System.getProperty("weather.server.url", AdManager.getInstance().getAdConfig().getBaseServerUrl()))
+                .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.d())
-                .f();
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
         return retrofitBuilder.create(api);
     }
 

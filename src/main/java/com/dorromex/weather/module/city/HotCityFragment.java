@@ -18,7 +18,7 @@ import com.dorromex.weather.module.city.bean.AreaInfo;
 
 import app.device.EventBus;
 import app.device.ToastUtil;
-import com.app.weather.common.helper.HttpsUtil;
+import app.core.weather.service.location.LocationHelper;
 import weather.city.presenter.CityPresenter;
 import weather.city.data.SwitchState;
 import weather.city.area.model.WeatherArea;
@@ -106,7 +106,7 @@ public class HotCityFragment extends BaseMvpFragment<CityPresenter> {
      * 点击定位
      */
     private void onLocateClick(View view) {
-        HttpsUtil.getInstance().requestLocation(this, true);
+        LocationHelper.getInstance().requestLocation(this, true);
     }
 
 

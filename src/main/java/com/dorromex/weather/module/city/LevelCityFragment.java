@@ -18,7 +18,7 @@ import com.dorromex.weather.module.city.bean.AreaInfo;
 
 import app.device.EventBus;
 import app.device.ToastUtil;
-import com.app.weather.location.helper.HttpsUtil;
+import app.core.weather.service.location.LocationHelper;
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
 import weather.city.presenter.AreaSelectPresenter;
@@ -205,7 +205,7 @@ public class LevelCityFragment extends BaseMvpFragment<AreaSelectPresenter> impl
     }
 
     private void onLocateClick(View view) {
-        HttpsUtil.getInstance().showLocationDialog(this, true);
+        LocationHelper.getInstance().showLocationDialog(this, true);
     }
 
     @Override

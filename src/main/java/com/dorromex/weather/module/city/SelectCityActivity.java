@@ -30,7 +30,7 @@ import com.dorromex.weather.module.city.bean.AreaInfo;
 import app.device.EventBus;
 import app.device.ToastUtil;
 import app.config.Navigator;
-import com.app.weather.location.helper.HttpsUtil;
+import app.core.weather.service.location.LocationHelper;
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
 import weather.city.presenter.CitySearchPresenter;
@@ -303,7 +303,7 @@ public class SelectCityActivity extends BaseMVPActivity<CitySearchPresenter> imp
     }
 
     private void onLocateClick(View view) {
-        HttpsUtil.getInstance().showActivityLocationDialog(this, true);
+        LocationHelper.getInstance().showActivityLocationDialog(this, true);
     }
 
     private void startLocating() {

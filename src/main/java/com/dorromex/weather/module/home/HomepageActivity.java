@@ -3,9 +3,12 @@ package com.dorromex.weather.module.home;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorromex.weather.R;
@@ -20,6 +23,13 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.core.weather.service.location.LocationHelper;
+import app.device.EventBus;
+import app.home.tab.TabPaths;
+import weather.city.area.model.WeatherArea;
+import weather.city.data.CityTypes;
+import weather.city.manager.AreaManager;
+
 /**
  * <p>
  * 首页：底部Tab（{@link app.home.tab.TabPaths}）切换各个页面
@@ -31,6 +41,7 @@ public class HomepageActivity extends AppCompatActivity {
 
     private ActivityMainBinding binding;
     private List<BottomTabItem> tabs;
+    private MenuCityAdapter menuCityAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +52,47 @@ public class HomepageActivity extends AppCompatActivity {
         binding.bottomNavigation.setOnTabSelectedListener((position, item) -> showTab(item));
         binding.bottomNavigation.setTabs(tabs);
         binding.bottomNavigation.setCurrentItem(0);
+        initCityMenu();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** The drawer of stored cities, opened by the weather tab's city name. */
+    private void initCityMenu() {
+        RecyclerView menu = findViewById(R.id.menu_city_list);
+        menu.setLayoutManager(new LinearLayoutManager(this));
+        menuCityAdapter = new MenuCityAdapter(new MenuCityAdapter.Listener() {
+            @Override
+            public void onLocate() {
+                LocationHelper.getInstance().showActivityLocationDialog(HomepageActivity.this, true);
+            }
+
+            @Override
+            public void onCityClick(WeatherArea area) {
+                AreaManager.getInstance().selectAreaByName(area.getAreaFullName());
+                binding.drawerLayout.closeDrawers();
+                switchTab(TabPaths.WEATHER_TAB);
+                EventBus.getDefault().post(new CityTypes.TriStateHolder(CityTypes.TriStateHolder.STATE_FIRST));
+            }
+
+            @Override
+            public void onAddCity() {
+                AreaManager.getInstance().openCitySelector();
+            }
+        });
+        menu.setAdapter(menuCityAdapter);
+        menuCityAdapter.setAreas(AreaManager.getInstance().getAllAreas());
+        EventBus.getDefault().subscribe(this, CityTypes.FlagHolder.class, holder -> {
+            if (holder.isEnabled()) {
+                binding.drawerLayout.openDrawer(GravityCompat.START);
+            }
+        });
+        EventBus.getDefault().subscribe(this, CityTypes.TriStateHolder.class,
+                holder -> menuCityAdapter.setAreas(AreaManager.getInstance().getAllAreas()));
     }
 
     public List<BottomTabItem> getTabs() {
