@@ -6,7 +6,7 @@ import app.AppContext
 import app.crypto.AesCipher
 import app.debug.log.LogTool
 import app.http.api.ApiClient
-import app.storage.SpUtils
+import com.blankj.utilcode.util.SPUtils as SpUtils
 import app.util.GsonUtils
 import com.umeng.analytics.MobclickAgent
 import com.dorromex.baselib.http2.model.SendDataEvent
@@ -19,7 +19,7 @@ object EventTracker {
         HashMap<String,String>()
     }
 
-    fun bindEvent(value: EventId) {
+    fun registerCallback(value: EventId) {
         value.report { id: String, key: String, valueName: String ->
             // flush what is still pending for a different id before reporting this one
             if (currentId.isNotEmpty() && currentId != id && sendMap.isNotEmpty()) {

@@ -44,6 +44,8 @@ object Navigator {
 
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun navigate(path: String, context: Context? = null) {
         try {
             val uri = Uri.parse(path)

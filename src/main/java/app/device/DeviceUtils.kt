@@ -25,6 +25,7 @@ import java.io.File
 import java.util.Locale
 
 object DeviceUtils {
+    val shared: DeviceUtils get() = this
 
     private const val OP_SYSTEM_ALERT_WINDOW = 24
     private const val OP_POST_NOTIFICATION = 11
@@ -358,7 +359,7 @@ object DeviceUtils {
                         PackageManager.GET_SIGNATURES
                     )
                     if (info != null) {
-                        return info.versionName
+                        return info.versionName ?: ""
                     }
                 }
             } catch (e: PackageManager.NameNotFoundException) {

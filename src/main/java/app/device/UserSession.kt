@@ -16,6 +16,8 @@ object UserSession {
     private const val AD_SP_NAME = "user_ad"
     private const val CUSTOM_TYPE_KEY = "tt_custom_type"
 
+    val instance: UserSession get() = this
+
     // In-memory caches of the values stored in the "user" preferences
     @JvmStatic
     private var staticUserId: String? = null

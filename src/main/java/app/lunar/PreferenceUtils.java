@@ -3,7 +3,7 @@ package app.lunar;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.core.AppContext;
+import app.AppContext;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -262,6 +262,10 @@ public class PreferenceUtils {
 
     public static void putInt(String key, int value) {
         putInt("sp_yun_yuan_wnl",key,value);
+    }
+
+    public static void putDefaultInt(String key, int value) {
+        putInt(key, value);
     }
 
     public static void putIntInFile(String fileName, int resId, int value) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.core.base.mvp.support.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.view.FifteenDayView;
 
 /**

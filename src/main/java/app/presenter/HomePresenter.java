@@ -5,7 +5,7 @@ import android.Manifest;
 import androidx.fragment.app.Fragment;
 
 import app.ad.config.AdConfigManager;
-import app.core.base.mvp.support.BasePresenter;
+import app.base.mvp.BasePresenter;
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
 import app.view.HomeView;

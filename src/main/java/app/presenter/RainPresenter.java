@@ -5,7 +5,7 @@ import com.dorromex.weather.module.weather.bean.WeatherRainBean;
 
 import app.http.api.ApiClient;
 import app.debug.log.LogTool;
-import app.core.base.mvp.support.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.api.ApiService;
 import weather.city.area.model.WeatherArea;
 import app.view.RainView;

@@ -2,7 +2,7 @@ package app.report;
 
 import android.os.Build;
 
-import app.core.base.AppContext;
+import app.AppContext;
 import app.crypto.AesCipher;
 import app.device.PackageUtils;
 import app.debug.log.LogTool;

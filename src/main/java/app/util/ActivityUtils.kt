@@ -26,3 +26,8 @@ fun Fragment?.isFragmentAlive(): Boolean {
     }
     return true
 }
+
+object ActivityUtils {
+    @JvmStatic
+    fun isActivityAlive(activity: Activity?): Boolean = activity.isActivityAlive()
+}

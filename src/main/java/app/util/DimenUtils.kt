@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import app.BaseApplication
 
 fun dpToPx(dp: Float, context: Context = BaseApplication.getApplication()): Float {
@@ -54,6 +55,36 @@ fun spToPx(sp: Float): Float {
 
 fun spToPx(sp: Int): Int {
     return spToPx(sp, BaseApplication.getApplication()).toInt()
+}
+
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Float = dpToPx(this)
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dpToPx(this)
+
+/**
+ * Static forms for callers that write DimenUtils.x(...).
+ */
+object DimenUtils {
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = app.util.dpToPx(dp)
+
+    @JvmStatic
+    fun pxToDp(px: Int): Int = app.util.pxToDp(px)
+
+    @JvmStatic
+    fun getColor(resId: Int): Int = ContextCompat.getColor(BaseApplication.getApplication(), resId)
+
+    /** A dimension resource in pixels, or the fallback when it cannot be read. */
+    @JvmStatic
+    fun getDimension(context: Context?, resId: Int, fallback: Float): Float {
+        return try {
+            (context ?: BaseApplication.getApplication()).resources.getDimension(resId)
+        } catch (e: Exception) {
+            fallback
+        }
+    }
 }
 
 fun Int.withAlpha(alpha: Int): Int {

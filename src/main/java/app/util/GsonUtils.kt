@@ -1,6 +1,7 @@
 package app.util
 
 import upload.JsonHelper
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.lang.reflect.Type
 
@@ -39,4 +40,12 @@ fun getGson(): Gson {
 fun Any?.toJson(): String {
     if (this == null) return ""
     return gson.toJson(this)
+}
+
+object GsonUtils {
+    @JvmStatic
+    fun getGson(): Gson = gson
+
+    @JvmStatic
+    fun toJson(any: Any?): String = any.toJson()
 }

@@ -9,3 +9,8 @@ fun EventId?.update() {
         EventTracker.registerCallback(this)
     }
 }
+
+object ConfigUpdater {
+    @JvmStatic
+    fun update(id: EventId?) = id.update()
+}

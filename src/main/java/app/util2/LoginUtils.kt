@@ -27,3 +27,12 @@ fun Context?.logout() {
     // Logging out here only reinitialises the login helper with this context.
     LoginHelper.initAliLogin(this)
 }
+
+object LoginUtils {
+    @JvmStatic
+    @JvmOverloads
+    fun login(context: Context?, callback: LoginHelper.LoginCallback? = null) = context.login(callback)
+
+    @JvmStatic
+    fun logout(context: Context?) = context.logout()
+}

@@ -26,3 +26,14 @@ fun String?.openPageWithCallback(context: Context? = null, setValue: ((postcard:
     }
     Navigator.navigateWithPostcard(this, context, setValue)
 }
+
+object PageRouter {
+    @JvmStatic
+    @JvmOverloads
+    fun openPage(path: String?, context: Context? = null) = path.openPage(context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun openPageWithCallback(path: String?, context: Context? = null, setValue: ((postcard: Postcard) -> Postcard?)? = null) =
+        path.openPageWithCallback(context, setValue)
+}

@@ -38,3 +38,8 @@ fun String?.isPhoneNumber(): Boolean {
         false
     }
 }
+
+object TextUtil {
+    @JvmStatic
+    fun getJsonValue(json: String?, key: String): String? = json.getJsonValue(key)
+}

@@ -40,3 +40,14 @@ fun String?.showToastWithState(context: Context? = null, isSeccess: Boolean=true
     toast.view = view
     toast.show()
 }
+
+object ToastUtils2 {
+    @JvmStatic
+    fun showToast(msg: String?, context: Context?) = msg.showToast(context)
+
+    @JvmStatic
+    fun showToastText(msg: String?) = msg.showToast()
+
+    @JvmStatic
+    fun showToastWithState(msg: String?, context: Context?) = msg.showToastWithState(context)
+}

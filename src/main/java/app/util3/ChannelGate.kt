@@ -1,6 +1,6 @@
 package app.util3
 
-import app.weather.base.WeatherApp
+import app.BaseApplication as WeatherApp
 
 object ChannelGate {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.core.base.AppContext;
+import app.AppContext;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,6 +1,6 @@
 package app.view;
 
-import app.core.base.mvp.support.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * View for the fifteen-day page; it declares no methods.

@@ -3,7 +3,7 @@ package app.view;
 import com.icecream.adshell.http.AdBean;
 import com.dorromex.weather.module.weather.WeatherPageFragment;
 
-import app.core.base.mvp.support.BaseView;
+import app.base.mvp.BaseView;
 import weather.city.area.model.WeatherArea;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.view;
 
 import com.dorromex.weather.module.weather.bean.WeatherRainBean;
 
-import app.core.base.mvp.support.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * View that shows rain data.

@@ -2,7 +2,7 @@ package app.view;
 
 import com.dorromex.weather.module.weather.adapter.model.BaseWeatherModel;
 
-import app.core.base.mvp.support.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package weather.view;
 
 import com.dorromex.weather.module.weather.adapter.model.BaseWeatherModel;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

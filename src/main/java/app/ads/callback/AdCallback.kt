@@ -1,6 +1,6 @@
 package app.ads.callback
 
-import app.weather.base.mvp.view.BaseView
+import app.base.mvp.BaseView
 
 /**
  * Marker type that adds no members beyond BaseView.

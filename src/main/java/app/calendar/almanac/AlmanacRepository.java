@@ -24,7 +24,7 @@ import app.calendar.LunarConverter;
 import app.calendar.core.data.almanac.search.model.HourAlmanacItem;
 import app.debug.log.LogTool;
 
-import app.base.common.AppContext;
+import app.AppContext;
 import app.support.collection.util.ListUtils;
 
 import java.util.ArrayList;

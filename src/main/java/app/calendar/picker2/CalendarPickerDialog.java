@@ -21,8 +21,8 @@ import com.dorromex.weather.R;
 
 import app.calendar.DateUtils;
 import app.calendar.LunarCalendar;
-import app.common.base.AppContext;
-import app.common.base.util.ScreenUtils;
+import app.AppContext;
+import lib.common.base.screen.ScreenUtils;
 import app.lunar.core.LunarConverter;
 
 import java.util.ArrayList;

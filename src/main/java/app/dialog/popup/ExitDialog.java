@@ -26,7 +26,7 @@ import app.adconfig.AdSlotType;
 import app.adreport.AdAction;
 import app.adreport.EventId;
 import app.adreport.EventTracker;
-import app.screen.ScreenUtils;
+import lib.common.base.screen.ScreenUtils;
 import app.util.DimenUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -23,7 +23,7 @@ import com.icecream.adshell.http.AdBean;
 import com.dorromex.weather.bean.BottomTabItem;
 import com.dorromex.weather.module.home.HomepageActivity;
 
-import base.AppContext;
+import app.AppContext;
 import upload.JsonHelper;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import app.util2.TextUtil
 import com.dorromex.baselib.http2.model.BaseResponse
 import com.dorromex.weather.bean.MineToolBean
 import com.dorromex.weather.bean.UserInfoBean
-import app.core.base.mvp.presenter.BasePresenter
+import app.base.mvp.BasePresenter
 import com.google.gson.reflect.TypeToken
 import upload.JsonHelper
 

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dorromex.weather.R;
 
-import app.base.AppContext;
+import app.AppContext;
 import app.device.PackageUtils;
 
 /**

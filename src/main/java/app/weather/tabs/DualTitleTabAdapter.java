@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dorromex.weather.R;
 
-import app.device.DimenUtils;
+import app.util.DimenUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package weather.city.data;
 
-import app.ui.scroll.PanelState;
+import app.ui.scroll.OnPanelStateListener.PanelState;
 
 public class CityTypes {
     /**

@@ -13,7 +13,7 @@ import com.dorromex.weather.module.city.db.AreaDatabase;
 import f.g.a.c.t;
 
 import weather.city.area.model.WeatherArea;
-import weather.city.data.TriStateHolder;
+import weather.city.data.CityTypes.TriStateHolder;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.dorromex.weather.module.fifteen.bean.FortyWeatherBean;
 
 import app.api.ApiService;
 import app.http.api.ApiClient;
-import base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
 

@@ -2,7 +2,7 @@ package weather.forty.view;
 
 import com.dorromex.weather.module.fifteen.bean.FortyWeatherBean;
 
-import base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * View for the forty-day screen; errors carry no detail to the view.

@@ -2,7 +2,7 @@ package weather.list.view;
 
 import com.dorromex.weather.module.fifteen.bean.FifteenWeatherBean;
 
-import base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package weather.list.view;
 
 import com.dorromex.weather.module.weather.adapter.model.BaseWeatherModel;
 
-import base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

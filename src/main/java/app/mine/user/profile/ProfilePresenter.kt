@@ -5,7 +5,7 @@ import app.http.api.ApiClient.ApiCallback
 import app.util2.TextUtil
 import com.dorromex.baselib.http2.model.BaseResponse
 import com.dorromex.weather.bean.UserInfoBean
-import app.core.base.mvp.presenter.BasePresenter
+import app.base.mvp.BasePresenter
 import com.google.gson.reflect.TypeToken
 import upload.JsonHelper
 

@@ -37,7 +37,7 @@ import com.dorromex.weather.R;
 import ad.splash.InterstitialAdController;
 import ad.splash.VideoAdController;
 import app.debug.log.DebugLog;
-import app.common.base.screen.ScreenUtils;
+import lib.common.base.screen.ScreenUtils;
 import app.util.ActivityUtils;
 import app.callbacks.EventCallback;
 import app.dialog.LoadingDialog;

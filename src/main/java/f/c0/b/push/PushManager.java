@@ -7,7 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.dorromex.baselib.http2.model.BaseResponse;
 
-import app.core.base.AppContext;
+import app.AppContext;
 import app.device.Preferences;
 import app.http.api.ApiClient;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.dorromex.baselib.http2.model.BaseResponse;
 
-import app.core.base.AppContext;
+import app.AppContext;
 import app.crypto.AesCipher;
 import app.debug.log.LogTool;
 import app.device.PackageUtils;

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorromex.weather.R;
 
-import com.app.base.AppContext;
+import app.AppContext;
 import app.device.PackageUtils;
 import f.n.a.a.t1;
 import f.n.a.a.u2;

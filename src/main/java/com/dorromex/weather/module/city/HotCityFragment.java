@@ -20,7 +20,7 @@ import app.device.EventBus;
 import app.device.ToastUtil;
 import com.app.weather.common.helper.HttpsUtil;
 import weather.city.presenter.CityPresenter;
-import weather.city.data.SwitchState;
+import weather.city.data.CityTypes.SwitchState;
 import weather.city.area.model.WeatherArea;
 import weather.city.manager.AreaManager;
 import f.g.a.c.t;

@@ -16,7 +16,7 @@ import ad.sdk.core.load.AdParams;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.AdPosition;
 import ad.splash.BannerAdController;
-import com.app.base.util.ScreenUtils;
+import lib.common.base.screen.ScreenUtils;
 import com.app.weather.ad.SimpleAdListener;
 import app.weather.icon.WeatherAnimations;
 import weather.city.manager.AreaManager;

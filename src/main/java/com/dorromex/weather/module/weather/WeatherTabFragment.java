@@ -25,10 +25,10 @@ import com.dorromex.weather.module.weather.bean.WeatherBean;
 import com.dorromex.weather.weight.EnableScrollViewPager;
 import com.dorromex.weather.weight.ViewPagerDotIndicator;
 
-import lib.common.base.AppContext;
+import app.AppContext;
 import app.debug.log.LogTool;
 import lib.common.base.screen.ScreenUtils;
-import app.device.DimenUtils;
+import app.util.DimenUtils;
 import app.device.EventBus;
 import app.device.JsonParser;
 import lib.common.base.util.LocationUtils;
@@ -44,7 +44,7 @@ import app.util2.PageRouter;
 import lib.common.weather.ui.dialog.LoadingDialog;
 import lib.permission.request.PermissionHelper;
 import lib.tools.code.util.CollectionUtils;
-import lib.tools.code.util.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.List;
 
@@ -349,7 +349,7 @@ public class WeatherTabFragment extends BaseMvpFragment<HomePresenter> implement
                     if (fragment != null) {
                         WeatherArea area = fragment.area;
                         if (area != null) {
-                            SpUtils instance = SpUtils.getInstance();
+                            SPUtils instance = SPUtils.getInstance();
                             String key = "sp_key_weather_data" + area.getAreaFullName();
                             String weatherJson = instance.getString(key, "");
                             if (!TextUtils.isEmpty(weatherJson)) {

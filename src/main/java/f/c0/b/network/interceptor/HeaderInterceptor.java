@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.umeng.commonsdk.utils.UMUtils;
 
-import app.core.base.AppContext;
+import app.AppContext;
 import app.device.PackageUtils;
 import app.device.UserSession;
 import app.core.base.util.ScreenUtils;

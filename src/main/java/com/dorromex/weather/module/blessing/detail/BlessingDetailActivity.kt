@@ -47,12 +47,12 @@ import app.dialog.popup.AdDialog
 import com.dorromex.weather.dialog.popup.LoadingDialog
 import app.download.DownloadHelper
 import app.download.DownloadListener
-import com.dorromex.baselib.util.getResourceString
+import app.util.getResourceString
 import com.dorromex.weather.util.EventReporter
-import app.util2.ImageLoader
+import app.device.ImageLoader
 import app.util2.ToastUtils2
 import app.adreport.EventId
-import com.dorromex.baselib.screen.ScreenUtils
+import lib.common.base.screen.ScreenUtils
 
 import java.io.File
 

@@ -13,7 +13,7 @@ import app.adconfig.AdReportListener
 import app.adconfig.AdSendEnum
 import app.adreport.AdAction
 import app.adreport.AdReporter
-import app.display.ScreenUtils
+import lib.common.base.screen.ScreenUtils
 import app.util.ActivityUtils
 import app.util.DimenUtils
 import ad.sdk.core.load.AdParams

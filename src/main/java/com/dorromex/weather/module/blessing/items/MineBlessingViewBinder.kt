@@ -17,7 +17,7 @@ import app.device.UserSession
 import app.util.DimenUtils
 import app.util3.LoginHelper
 import app.adreport.EventTracker
-import app.util2.ImageLoader
+import app.device.ImageLoader
 import app.util2.LoginUtils
 import app.util2.PageRouter
 

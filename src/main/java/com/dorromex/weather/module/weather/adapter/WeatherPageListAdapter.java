@@ -24,7 +24,7 @@ import com.dorromex.weather.module.weather.adapter.viewholder.VideoViewHolder;
 import com.dorromex.weather.module.weather.adapter.viewholder.WarningViewHolder;
 
 import f.r.a.news.FeedAdListener;
-import lib.common.base.AppContext;
+import app.AppContext;
 import app.device.PackageUtils;
 import lib.common.module.util.PlayerPool;
 

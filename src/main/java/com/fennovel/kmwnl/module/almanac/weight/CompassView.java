@@ -23,7 +23,7 @@ import app.almanac.AlmanacManager;
 import wnl.calendar.CalendarHelper;
 import app.calendar.almanac.AlmanacRepository;
 import app.debug.log.LogTool;
-import app.common.base.util.ScreenUtils;
+import lib.common.base.screen.ScreenUtils;
 import app.tools.lib.util.LogUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.fennovel.kmwnl.core.db.mdoel.DBFestivalModel;
 import com.fennovel.kmwnl.core.db.mdoel.api.ApiAllCalendarModel;
 import com.dorromex.weather.R;
 
-import app.device.DimenUtils;
+import app.util.DimenUtils;
 import com.calendar.model.CalendarDay;
 import app.calendar.almanac.AlmanacRepository;
 import app.calendar.ShuJiuCalculator;

@@ -16,7 +16,7 @@ import com.fennovel.kmwnl.core.db.mdoel.DBFestivalModel;
 import com.fennovel.kmwnl.core.db.mdoel.api.ApiAllCalendarModel;
 import com.dorromex.weather.R;
 
-import app.device.DimenUtils;
+import app.util.DimenUtils;
 import f.g.a.c.g1;
 import f.g.a.c.k0;
 import f.p.a.c_2;

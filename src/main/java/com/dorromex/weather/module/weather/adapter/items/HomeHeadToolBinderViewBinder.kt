@@ -11,11 +11,11 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.dorromex.weather.R
 import com.dorromex.weather.bean.MineToolBean
 import j.a.a.e_2
-import lib.core.base.display.ScreenUtils
+import lib.common.base.screen.ScreenUtils
 import app.debug.log.LogTool
 import app.device.DeviceUtils
 import app.device.UserSession
-import app.util2.ImageLoader
+import app.device.ImageLoader
 import app.util2.LoginUtils
 import app.util2.PageRouter
 

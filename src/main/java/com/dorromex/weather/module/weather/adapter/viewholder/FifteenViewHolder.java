@@ -21,7 +21,7 @@ import f.g.a.c.b1;
 import ad.sdk.core.load.AdParams;
 import ad.sdk.core.load.AdPosition;
 import ad.splash.RewardAdController;
-import lib.common.base.AppContext;
+import app.AppContext;
 import lib.common.base.screen.ScreenUtils;
 import app.adreport.EventId;
 import app.adreport.EventTracker;

@@ -20,8 +20,8 @@ import com.dorromex.weather.weight.FifteenDaysCurveView;
 import ad.sdk.core.load.AdParams;
 import ad.sdk.core.load.AdPosition;
 import ad.splash.RewardAdController;
-import lib.app.base.AppContext;
-import lib.app.base.util.ScreenUtils;
+import app.AppContext;
+import lib.common.base.screen.ScreenUtils;
 import app.util3.PrefsHelper;
 
 import java.util.ArrayList;

@@ -24,16 +24,15 @@ import com.dorromex.weather.weight.CircleProgress;
 
 import app.debug.log.LogTool;
 import app.device.DeviceUtils;
-import app.core.base.device.AppEventBus;
-import app.core.base.device.ImageLoader;
+import app.device.AppEventBus;
+import app.device.ImageLoader;
 import app.device.UserSession;
-import app.core.base.screen.ScreenUtils;
+import lib.common.base.screen.ScreenUtils;
 import app.config.Navigator;
 import app.adreport.AdAction;
 import app.adreport.AdReporter;
 import app.adreport.EventId;
 import app.adreport.EventTracker;
-import app.core.weather.util.ImageLoadUtils;
 import app.util2.LoginUtils;
 import app.util2.PageRouter;
 import app.util2.ToastUtils2;
@@ -41,7 +40,7 @@ import app.weather.icon.AirQualityDrawables;
 import app.speech.VoicePlayer;
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
-import weather.city.data.StringPairHolder;
+import weather.city.data.CityTypes.StringPairHolder;
 import app.ad.config.AdConfigManager;
 import app.ad.core.operation.OperationRouter;
 import f.g.a.c.l1;
@@ -239,9 +238,9 @@ public class HeaderViewHolder1 extends BaseWeatherViewHolder {
             // both with the same placeholder. A null icon string would throw here.
             int index = head_tools_icon.indexOf(".gif");
             if (index == -1) {
-                ImageLoadUtils.loadImage(imgView, data.getIcon(), R.drawable.b5);
+                ImageLoader.loadImage(imgView, data.getIcon(), R.drawable.b5);
             } else {
-                ImageLoadUtils.loadBitmap(imgView, data.getIcon(), R.drawable.b5);
+                ImageLoader.loadBitmap(imgView, data.getIcon(), R.drawable.b5);
             }
 
             textView.setText(data.getName());

@@ -1,0 +1,7 @@
+package app.base.mvp;
+
+/**
+ * Marker for the views a BasePresenter drives.
+ */
+public interface BaseView {
+}
