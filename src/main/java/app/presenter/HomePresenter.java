@@ -14,7 +14,7 @@ import app.dialog.popup.ChoiceDialog;
 import com.icecream.adshell.http.AdBean;
 import com.dorromex.weather.module.weather.WeatherPageFragment;
 import f.g.a.c.t;
-import f.z.a.c_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +69,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * is a location area. Without it, saved areas are still shown.
      */
     public void requestLocation(final Fragment fragment) {
-        c_2 rxPermissions = new c_2(fragment);
+        RxPermissions rxPermissions = new RxPermissions(fragment);
         List<WeatherArea> areas = AreaManager.getInstance().getAllAreas();
-        if (rxPermissions.j(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             if (t.r(areas)) {
                 LocationHelper.getInstance().requestLocation(fragment, true);
             } else {
@@ -85,7 +85,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         } else {
             // The second permission check repeats the one that just failed, so in practice only
             // non-empty areas lead here.
-            if (!t.r(areas) || rxPermissions.j(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!t.r(areas) || rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 setCityList(areas);
             } else {
                 // Unlike the other calls, this one does not check whether the view is attached.

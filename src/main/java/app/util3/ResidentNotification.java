@@ -84,7 +84,7 @@ public class ResidentNotification {
     public int getResidentFlag(Context context) {
         int flagResidentNotification = 0;
         try {
-            flagResidentNotification = new k.a.a.a(context).getInt("SP_NOTIFY_RESIDENT", 0);
+            flagResidentNotification = new net.grandcentrix.tray.AppPreferences(context).getInt("SP_NOTIFY_RESIDENT", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class ResidentNotification {
 
     public void saveResidentFlag(Context context, int resident) {
         try {
-            new k.a.a.a(context).g("SP_NOTIFY_RESIDENT", resident);
+            new net.grandcentrix.tray.AppPreferences(context).put("SP_NOTIFY_RESIDENT", resident);
             Log.e("NotificationHelper", "NotificationHelper 写入 resident:" + resident);
         } catch (Exception e) {
             e.printStackTrace();

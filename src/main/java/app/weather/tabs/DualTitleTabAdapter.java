@@ -16,12 +16,12 @@ import app.device.DimenUtils;
 
 import java.util.List;
 
-import k.b.a.a.g.c.a.c_2;
-import k.b.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-public class DualTitleTabAdapter extends k.b.a.a.g.c.a.a {
+public class DualTitleTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
 
     private int normalTextSize;
     private int normalColor = Color.BLACK;
@@ -51,7 +51,7 @@ public class DualTitleTabAdapter extends k.b.a.a.g.c.a.a {
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 
@@ -62,7 +62,7 @@ public class DualTitleTabAdapter extends k.b.a.a.g.c.a.a {
     }
 
     @Override
-    public d_2 c(Context context, final int index) {
+    public IPagerTitleView c(Context context, final int index) {
         final CommonPagerTitleView view = new CommonPagerTitleView(context);
         view.setContentView(R.layout.Rb);
         final TextView titleView = view.findViewById(R.id.ZI);

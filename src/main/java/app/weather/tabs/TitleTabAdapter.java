@@ -14,8 +14,8 @@ import com.dorromex.weather.R;
 
 import java.util.List;
 
-import k.b.a.a.g.c.a.c_2;
-import k.b.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.TriangularPagerIndicator;
@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * 滑动tab实现
  */
-public class TitleTabAdapter extends k.b.a.a.g.c.a.a {
+public class TitleTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
 
     private int normalTextSize;
     private int normalColor = Color.BLACK;
@@ -54,7 +54,7 @@ public class TitleTabAdapter extends k.b.a.a.g.c.a.a {
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // MODE_MATCH_EDGE makes the underline span the whole tab width instead of fitting the
         // text.
         LinePagerIndicator indicator = new LinePagerIndicator(context);
@@ -69,7 +69,7 @@ public class TitleTabAdapter extends k.b.a.a.g.c.a.a {
     }
 
     @Override
-    public d_2 c(Context context, final int index) {
+    public IPagerTitleView c(Context context, final int index) {
         final CommonPagerTitleView view = new CommonPagerTitleView(context);
 
         view.setContentView(R.layout.Qb);

@@ -27,12 +27,12 @@ import app.api.ApiService;
 import app.common.feature.model.event.AppEvents;
 import app.util2.ToastUtils2;
 import app.util3.DateUtils;
-import f.f.a.c.b;
-import f.f.a.e.g_2;
-import f.f.a.g.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import f.g.a.c.k0;
-import f.t.b.b.b_2;
-import f.t.b.f.f_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -90,7 +90,7 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
     private long reminderMillis3 = 0L;
     private long startMillis4 = 0L;
     private long reminderMillis4 = 0L;
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     /**
      * Server codes: "1" never, "5" monthly, "6" yearly. It is sent only for type "4".
      */
@@ -108,7 +108,7 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
     private TextView repeatTypeText;
 
     // Lets the picker layouts reach the picker that is currently shown.
-    public static c_2 getTimePicker(AddTimeActivity activity) {
+    public static TimePickerView getTimePicker(AddTimeActivity activity) {
         return activity.timePicker;
     }
 
@@ -238,13 +238,13 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
             }
             Calendar calendar3 = Calendar.getInstance();
             calendar3.set(2100, 2, 28);
-            this.timePicker = new b(this, new g_2() {
+            this.timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     Toast.makeText(AddTimeActivity.this, DateUtils.formatDateTime(date), Toast.LENGTH_SHORT).show();
                     updateDateText(date);
                 }
-            }).n(-1).k(18).t(2.0f).l(calendar).m((ViewGroup) getWindow().getDecorView().findViewById(16908290)).x(calendar2, calendar3).s(R.layout.V9, new DateTimePickerLayout(this)).J(new boolean[]{true, true, true, true, true, false}).d(false).b();
+            }).setDividerColor(-1).setContentTextSize(18).setLineSpacingMultiplier(2.0f).setDate(calendar).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(16908290)).setRangDate(calendar2, calendar3).setLayoutRes(R.layout.V9, new DateTimePickerLayout(this)).setType(new boolean[]{true, true, true, true, true, false}).isCenterLabel(false).build();
         } else if (eventType.equals("2") || pickerMode.equals("1") || eventType.equals("3") || eventType.equals("4") || pickerMode.equals("6")) {
             Calendar calendar4 = Calendar.getInstance();
             // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The default
@@ -257,13 +257,13 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
             calendar22.set(1901, 1, 23);
             Calendar calendar32 = Calendar.getInstance();
             calendar32.set(2100, 2, 28);
-            this.timePicker = new b(this, new g_2() {
+            this.timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     Toast.makeText(AddTimeActivity.this, DateUtils.formatDate(date), Toast.LENGTH_SHORT).show();
                     updateDateText(date);
                 }
-            }).n(-1).k(18).t(2.0f).l(calendar4).m((ViewGroup) getWindow().getDecorView().findViewById(16908290)).x(calendar22, calendar32).s(R.layout.V9, new DateOnlyPickerLayout(this)).J(new boolean[]{true, true, true, false, false, false}).d(false).b();
+            }).setDividerColor(-1).setContentTextSize(18).setLineSpacingMultiplier(2.0f).setDate(calendar4).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(16908290)).setRangDate(calendar22, calendar32).setLayoutRes(R.layout.V9, new DateOnlyPickerLayout(this)).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(false).build();
         }
     }
 
@@ -419,7 +419,7 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
                 DateUtils.hideKeyboard(this);
                 pickerMode = "8";
                 showDatePicker();
-                timePicker.z();
+                timePicker.show();
                 return;
             case R.id.Y8:
                 finish();
@@ -436,7 +436,7 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
                 DateUtils.hideKeyboard(this);
                 pickerMode = "2";
                 showDatePicker();
-                timePicker.z();
+                timePicker.show();
                 return;
             // The repeat screen needs the start time, so it is blocked until one is chosen. Its
             // result comes back with code 2000 and lands in reminderTimeText1.
@@ -454,13 +454,13 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
                 DateUtils.hideKeyboard(this);
                 this.pickerMode = "BJTXtime";
                 this.showDatePicker();
-                this.timePicker.z();
+                this.timePicker.show();
                 return;
             case R.id.xy:
                 DateUtils.hideKeyboard(this);
                 this.pickerMode = "1";
                 this.showDatePicker();
-                this.timePicker.z();
+                this.timePicker.show();
                 return;
             case R.id.Cy:
                 DateUtils.hideKeyboard(this);
@@ -471,13 +471,13 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
                 DateUtils.hideKeyboard(this);
                 this.pickerMode = "4";
                 this.showDatePicker();
-                this.timePicker.z();
+                this.timePicker.show();
                 return;
             case R.id.Gy:
                 DateUtils.hideKeyboard(this);
                 this.pickerMode = "3";
                 this.showDatePicker();
-                this.timePicker.z();
+                this.timePicker.show();
                 return;
             case R.id.Ky:
                 DateUtils.hideKeyboard(this);
@@ -488,13 +488,13 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
                 DateUtils.hideKeyboard(this);
                 this.pickerMode = "6";
                 this.showDatePicker();
-                this.timePicker.z();
+                this.timePicker.show();
                 return;
             case R.id.Oy:
                 DateUtils.hideKeyboard(this);
                 this.pickerMode = "5";
                 this.showDatePicker();
-                this.timePicker.z();
+                this.timePicker.show();
                 return;
             case R.id.Ry:
                 DateUtils.hideKeyboard(this);
@@ -505,16 +505,16 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
                 DateUtils.hideKeyboard(this);
                 this.pickerMode = "7";
                 this.showDatePicker();
-                this.timePicker.z();
+                this.timePicker.show();
                 return;
             // The option text is mapped to the server code: 永不 becomes "1", 每月 becomes "5" and 每年
             // becomes "6". The labels must match the array exactly, or repeatType keeps its
             // previous value.
             case R.id.Wy:
                 DateUtils.hideKeyboard(this);
-                (new b_2(this)).W(true).f(null, new String[]{"永不", "每月", "每年"}, null, 0, new f_2() {
+                (new XPopup.Builder(this)).isDestroyOnDismiss(true).asCenterList(null, new String[]{"永不", "每月", "每年"}, null, 0, new OnSelectListener() {
                     @Override
-                    public void a(int option2, String option1) {
+                    public void onSelect(int option2, String option1) {
                         AddTimeActivity.this.repeatTypeText.setText(option1);
                         if (option1.equals("永不")) {
                             AddTimeActivity.this.repeatType = "1";
@@ -529,7 +529,7 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
                         }
 
                     }
-                }).I();
+                }).show();
                 return;
         }
     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.dorromex.weather.R;
 
-import f.f.a.e.a;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * Custom view hook for the date-only picker. It uses the same view IDs as DateTimePickerLayout,
  * but its listeners point back to this class.
  */
-public class DateOnlyPickerLayout implements a {
+public class DateOnlyPickerLayout implements CustomListener {
     public final AddTimeActivity activity;
 
     public DateOnlyPickerLayout(AddTimeActivity activity) {
@@ -51,7 +51,7 @@ public class DateOnlyPickerLayout implements a {
      * they can re-weight its columns later.
      */
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         TextView btnSubmit = (TextView) v.findViewById(R.id.hx);
         TextView btnCancel = (TextView) v.findViewById(R.id.gx);
         RadioButton rbModeDate = (RadioButton) v.findViewById(R.id.ty);

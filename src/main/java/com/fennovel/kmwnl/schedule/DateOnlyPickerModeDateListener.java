@@ -17,7 +17,7 @@ public class DateOnlyPickerModeDateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddTimeActivity.getTimePicker(layout.activity).L(false);
+        AddTimeActivity.getTimePicker(layout.activity).setLunarCalendar(false);
         layout.activity.pickerShowing = false;
         DateOnlyPickerLayout.applyChildWeights(layout, anchorView, 1.0F, 1.1F);
     }

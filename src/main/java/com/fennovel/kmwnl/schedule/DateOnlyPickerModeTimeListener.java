@@ -17,7 +17,7 @@ public class DateOnlyPickerModeTimeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddTimeActivity.getTimePicker(layout.activity).L(true);
+        AddTimeActivity.getTimePicker(layout.activity).setLunarCalendar(true);
         layout.activity.pickerShowing = true;
         DateOnlyPickerLayout.applyChildWeights(layout, anchorView, 0.8F, 1.0F);
     }

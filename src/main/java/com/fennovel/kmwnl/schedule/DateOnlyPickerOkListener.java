@@ -3,7 +3,7 @@ package com.fennovel.kmwnl.schedule;
 import android.view.View;
 
 /**
- * OK button for the date-only picker layout. It calls J() and then g() on the current picker.
+ * OK button for the date-only picker layout. It calls returnData() and then dismiss() on the current picker.
  */
 public class DateOnlyPickerOkListener implements View.OnClickListener {
     public final DateOnlyPickerLayout layout;
@@ -14,7 +14,7 @@ public class DateOnlyPickerOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddTimeActivity.getTimePicker(this.layout.activity).J();
-        AddTimeActivity.getTimePicker(this.layout.activity).g();
+        AddTimeActivity.getTimePicker(this.layout.activity).returnData();
+        AddTimeActivity.getTimePicker(this.layout.activity).dismiss();
     }
 }

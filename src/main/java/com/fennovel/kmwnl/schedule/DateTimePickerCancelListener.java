@@ -3,7 +3,7 @@ package com.fennovel.kmwnl.schedule;
 import android.view.View;
 
 /**
- * Cancel button for the date-and-time picker. It calls only g(), without J().
+ * Cancel button for the date-and-time picker. It calls only dismiss(), without returnData().
  */
 public class DateTimePickerCancelListener implements View.OnClickListener {
     public final DateTimePickerLayout layout;
@@ -14,6 +14,6 @@ public class DateTimePickerCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddTimeActivity.getTimePicker(this.layout.activity).g();
+        AddTimeActivity.getTimePicker(this.layout.activity).dismiss();
     }
 }

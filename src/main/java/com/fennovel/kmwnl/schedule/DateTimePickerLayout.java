@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.dorromex.weather.R;
 
-import f.f.a.e.a;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * Custom view hook for the date-and-time picker. It wires the OK, cancel and date/time tab
- * controls found in the inflated view passed to a().
+ * controls found in the inflated view passed to customLayout().
  */
-public class DateTimePickerLayout implements a {
+public class DateTimePickerLayout implements CustomListener {
     public final AddTimeActivity activity;
 
     public DateTimePickerLayout(AddTimeActivity activity) {
@@ -51,7 +51,7 @@ public class DateTimePickerLayout implements a {
      * the option columns again later.
      */
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         TextView btnSubmit = (TextView) v.findViewById(R.id.hx);
         TextView btnCancel = (TextView) v.findViewById(R.id.gx);
         RadioButton rbModeDate = (RadioButton) v.findViewById(R.id.ty);

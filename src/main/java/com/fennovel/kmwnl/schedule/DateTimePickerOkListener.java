@@ -3,7 +3,7 @@ package com.fennovel.kmwnl.schedule;
 import android.view.View;
 
 /**
- * OK button for the date-and-time picker layout. It calls J() and then g() on the activity's
+ * OK button for the date-and-time picker layout. It calls returnData() and then dismiss() on the activity's
  * current picker.
  */
 public class DateTimePickerOkListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public class DateTimePickerOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddTimeActivity.getTimePicker(this.layout.activity).J();
-        AddTimeActivity.getTimePicker(this.layout.activity).g();
+        AddTimeActivity.getTimePicker(this.layout.activity).returnData();
+        AddTimeActivity.getTimePicker(this.layout.activity).dismiss();
     }
 }

@@ -4,13 +4,13 @@ import android.Manifest;
 
 import androidx.fragment.app.FragmentActivity;
 
-import f.z.a.c_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 public class PermissionChecker {
     // 检测存储读写权限
     public static boolean hasStoragePermission(FragmentActivity activity) {
         // Checks only the write-storage permission.
-        c_2 rxPermissions = new c_2(activity);
-        return rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        return rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

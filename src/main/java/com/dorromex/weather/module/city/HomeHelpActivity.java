@@ -16,8 +16,8 @@ import com.dorromex.weather.R;
 
 import com.app.base.AppContext;
 import app.device.PackageUtils;
-import f.n.a.a.t1;
-import f.n.a.a.u2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class HomeHelpActivity extends AppCompatActivity {
     public ImageView backView;
     public StyledPlayerView playerView;
 
-    private u2 player;
+    private SimpleExoPlayer player;
 
 
     /**
@@ -75,19 +75,19 @@ public class HomeHelpActivity extends AppCompatActivity {
             url = "https://static.cdn.example/common/video/yunguan_weather.mp4";
         }
         // The player is created once in onCreate and released only in onDestroy.
-        player = new u2.b(this).x();
+        player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
-        t1.c_2 itemBuilder = new t1.c_2();
+        MediaItem.Builder itemBuilder = new MediaItem.Builder();
         // The same URL is passed to both builder calls.
-        itemBuilder.z(url);
-        itemBuilder.G(url);
+        itemBuilder.setMediaId(url);
+        itemBuilder.setUri(url);
         // The media item must be set before prepare, and prepare before play, or there is nothing
         // to load.
-        player.G0(itemBuilder.a());
+        player.setMediaItem(itemBuilder.build());
         player.prepare();
         player.play();
 
-        playerView.x();
+        playerView.hideController();
     }
 
     @Override

@@ -44,7 +44,7 @@ import f.g.a.c.f0;
 import f.g.a.c.g1;
 import f.g.a.c.l1;
 import f.h.a.u.l.n_2;
-import f.z.a.c_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import g.a.a.c.i0;
 import g.a.a.g.g_2;
@@ -263,8 +263,8 @@ public class ShareActivity extends BaseActivity {
 
 
     private void saveBitmapToGallery(Bitmap bitmap) {
-        new c_2(this)
-                .q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).e6(new g_2<Boolean>() {
+        new RxPermissions(this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).e6(new g_2<Boolean>() {
             @Override
             public void accept(Boolean hasPermission) throws Throwable {
                 if (hasPermission) {

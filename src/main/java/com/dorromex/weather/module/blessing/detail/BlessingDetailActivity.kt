@@ -110,16 +110,16 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
             playerView.player = exoPlayer
 
             val mediaItem = MediaItem.Builder()
-                .z(it.id.toString()) //媒体项标识符。默认值：null.
-                .G(it.video) //用于指定与媒体项关联的媒体文件的URI。默认值：（注意：这是一个必传值，其他的参数可以可以不传）
+                .setMediaId(it.id.toString()) //媒体项标识符。默认值：null.
+                .setUri(it.video) //用于指定与媒体项关联的媒体文件的URI。默认值：（注意：这是一个必传值，其他的参数可以可以不传）
                 .build()
 
-            exoPlayer?.G0(mediaItem)
+            exoPlayer?.setMediaItem(mediaItem)
             // The blessing video loops until the screen is paused or destroyed.
             exoPlayer?.setRepeatMode(Player.REPEAT_MODE_ALL)
             exoPlayer?.prepare()
             exoPlayer?.play()
-            findViewById<StyledPlayerView>(R.id.blessing_player_view)?.x()
+            findViewById<StyledPlayerView>(R.id.blessing_player_view)?.hideController()
         }
     }
 

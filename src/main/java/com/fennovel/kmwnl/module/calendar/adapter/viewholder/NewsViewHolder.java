@@ -21,7 +21,7 @@ import app.ad.config.AdConfigManager;
 import f.r.a.news.ContentType;
 import calendar.model.CalendarData;
 import app.weather.tabs.TitleTabAdapter;
-import k.b.a.a.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class NewsViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
                 });
                 commonNavigator.setAdapter(titleTabAdapter);
                 indicator.setNavigator(commonNavigator);
-                e_2.a(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
                 // Keeps every channel page alive so switching tabs does not recreate the
                 // fragments. With no channels this is 0.
                 viewPager.setOffscreenPageLimit(fragments.size());
