@@ -39,8 +39,8 @@ import n.b.a.e_2;
  */
 @Route(path = "/weather/remind_list")
 public class RemindListActivity extends BaseActivity implements
-        CalendarView.l_2,
-        CalendarView.q, View.OnClickListener {
+        CalendarView.OnCalendarSelectListener,
+        CalendarView.OnYearChangeListener, View.OnClickListener {
 
     private ImageView backButton;
     public TextView dateText;
@@ -106,7 +106,7 @@ public class RemindListActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 mode = "1";
-                calendarView.z();
+                calendarView.scrollToCurrent();
             }
         });
 
@@ -122,10 +122,10 @@ public class RemindListActivity extends BaseActivity implements
         // switches to the year view and shows the year alone.
         dateText.setOnClickListener(v -> {
             mode = "2";
-            if (!calendarLayout.r()) {
-                calendarLayout.j();
+            if (!calendarLayout.isExpand()) {
+                calendarLayout.expand();
             } else {
-                calendarView.k0(year);
+                calendarView.showYearSelectLayout(year);
                 todayText.setVisibility(View.GONE);
                 yearText.setVisibility(View.GONE);
                 dateText.setText(String.valueOf(year));
@@ -134,7 +134,7 @@ public class RemindListActivity extends BaseActivity implements
 
         findViewById(R.id.g7).setOnClickListener(v -> {
             mode = "1";
-            calendarView.z();
+            calendarView.scrollToCurrent();
         });
 
         // calendarLayout is only assigned here, so any dateText click handled earlier would find
@@ -207,7 +207,7 @@ public class RemindListActivity extends BaseActivity implements
     }
 
     @Override
-    public void c(int year) {
+    public void onYearChange(int year) {
         if (mode.equals("2")) {
             dateText.setText(String.valueOf(year));
         }
@@ -215,7 +215,7 @@ public class RemindListActivity extends BaseActivity implements
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void f(c_2 calendar, boolean isClick) {
+    public void onCalendarSelect(c_2 calendar, boolean isClick) {
         todayText.setVisibility(View.VISIBLE);
         yearText.setVisibility(View.VISIBLE);
         // The header shows month and day, for example 3月8日, and the year goes in its own text.
@@ -231,7 +231,7 @@ public class RemindListActivity extends BaseActivity implements
     }
 
     @Override
-    public void g(c_2 calendar) {
+    public void onCalendarOutOfRange(c_2 calendar) {
 
     }
 

@@ -46,9 +46,9 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
         // Subscribes to ModeHolder events so a day chosen elsewhere moves this calendar to the
         // same date.
         EventBus.getInstance().subscribe(CalendarViewHolder.this, Types.ModeHolder.class, this::onRefreshEvent);
-        calendarView.setOnCalendarSelectListener(new CalendarView.l_2() {
+        calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void f(c_2 calendar, boolean isClick) {
+            public void onCalendarSelect(c_2 calendar, boolean isClick) {
                 DebugLog.log("CalendarView", "onCalendarSelect");
                 if (calendar != null) {
                     EventTracker.INSTANCE.reportCalendarSlide();
@@ -64,7 +64,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
             }
 
             @Override
-            public void g(c_2 calendar) {
+            public void onCalendarOutOfRange(c_2 calendar) {
                 DebugLog.log("CalendarView", "onCalendarOutOfRange");
             }
         });
@@ -76,11 +76,11 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
         // 1-based, e.g. a cached month of 0 becomes 1.
         CalendarHelper weatherCache = WeatherCacheManager.getInstance().getWeatherCache();
         if (weatherCache != null) {
-            calendarView.y(weatherCache.getYear(),
+            calendarView.scrollToCalendar(weatherCache.getYear(),
                     weatherCache.getMonth() + 1,
                     weatherCache.getDayOfMonth(), false, false);
         }
-        calendarView.j();
+        calendarView.clearSchemeDate();
         // Schemes are keyed by their string form, so a later entry for the same date replaces an
         // earlier one. Holidays are added after reminders, so a holiday mark wins over a reminder
         // on the same day.
@@ -164,7 +164,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
     private void onRefreshEvent(Types.ModeHolder modeHolder) throws Throwable {
         if (null != modeHolder && !modeHolder.isOne()) {
             CalendarHelper calendar = WeatherCacheManager.getInstance().getWeatherCache();
-            calendarView.y(calendar.getYear(),
+            calendarView.scrollToCalendar(calendar.getYear(),
                     calendar.getMonth() + 1,
                     calendar.getDayOfMonth(), false, false);
         }
