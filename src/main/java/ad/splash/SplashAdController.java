@@ -17,7 +17,7 @@ import ad.sdk.core.load.AdPosition;
 import ad.sdk.core.load.NoOpAdListener;
 
 import f.g.a.c.b1;
-import f.g.a.c.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import f.g.a.c.k0;
 import f.g.a.c.l1;
 import f.g.a.c.p1;
@@ -135,7 +135,7 @@ public class SplashAdController {
                         "  fromHotSplash:" + fromHotSplash);
 
                 // 从后台切到前台
-                if (d_2.L() && isInBackground) {
+                if (AppUtils.isAppForeground() && isInBackground) {
                     k0.l("APP切换到前台，当前时间：" + System.currentTimeMillis());
                     isInBackground = false;
                     // Resuming straight into the hot-splash page marks fromHotSplash. The ad is
@@ -168,7 +168,7 @@ public class SplashAdController {
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
                 // 从前台切到后台
-                if (!d_2.L() && !isInBackground) {
+                if (!AppUtils.isAppForeground() && !isInBackground) {
 
                     isInBackground = true;
                     backgroundTime = System.currentTimeMillis();
@@ -212,7 +212,7 @@ public class SplashAdController {
 
             k0.l(String.format("满足热启动展示广告条件，当日展示次数：%d，热启动间隔时间：%d", dailyShowCount.get(), intervalTime));
             pageType = HOT_SPLASH_PAGE_TYPE;
-            Activity topActivity = f.g.a.c.a.P();
+            Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             loadAndShowAd(topActivity);
         } else {
             k0.l(String.format("不满足热启动展示广告条件，当日展示次数：%d，热启动间隔时间：%d", dailyShowCount.get(), intervalTime));
@@ -233,7 +233,7 @@ public class SplashAdController {
                 || adPlace.getCountDaily() <= 0) {
             k0.l(String.format("当日广告展示次数未满，满足条件，显示广告，当前显示次数：%d", dailyShowCount.get()));
             pageType = LAUNCH_PAGE_TYPE;
-            Activity topActivity = f.g.a.c.a.P();
+            Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             loadAndShowAd(topActivity);
         } else {
             k0.l(String.format("广告展示次数达到上限，不展示广告，展示次数：%d", dailyShowCount.get()));
@@ -248,7 +248,7 @@ public class SplashAdController {
 
         // Skips when the activity check fails or a load is still running, so overlapping triggers
         // show at most one ad.
-        if (!f.g.a.c.a.R(activity) || adLoading) return;
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity) || adLoading) return;
 
         // Recorded before loading, so the tab-switch interval counts from the attempt even if
         // loading fails.
@@ -330,7 +330,7 @@ public class SplashAdController {
                     intervalTime >= adPlace.getIntervalInterstitialTime()) {
                 this.pageType = pageType;
                 k0.l(String.format("满足tab切换展示插屏广告，当前tab间隔次数：%d，当日插屏展示次数：%d，广告展示时间间隔：%d", tabSwitchCount.get(), dailyShowCount.get(), intervalTime));
-                loadAndShowAd(f.g.a.c.a.P());
+                loadAndShowAd(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             } else {
                 k0.l(String.format("不满足tab切换展示插屏广告，当前tab间隔次数：%d，当日插屏展示次数：%d，广告展示时间间隔：%d", tabSwitchCount.get(), dailyShowCount.get(), intervalTime));
             }

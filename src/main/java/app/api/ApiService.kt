@@ -242,7 +242,7 @@ class ApiService : ApiClient() {
     /**
      * 根据keyword搜索
      */
-    fun searchByKeyword(keyword: String, callback: ApiCallback): o.d<String>? {
+    fun searchByKeyword(keyword: String, callback: ApiCallback): retrofit2.Call<String>? {
         val params = hashMapOf<String, Any>()
         params["keyword"] = keyword
         // Unlike the other calls, this one returns the value that getWithParams returns, so the

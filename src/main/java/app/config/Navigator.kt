@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.debug.log.LogTool
 import com.alibaba.android.arouter.facade.Postcard
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -48,7 +48,7 @@ object Navigator {
         try {
             val uri = Uri.parse(path)
             // Failures are logged and swallowed.
-            a.i().b(uri).navigation(context)
+            ARouter.getInstance().build(uri).navigation(context)
         } catch (e: Exception) {
             LogTool.i("aroute","路由跳转异常: $path")
             e.printStackTrace()
@@ -59,8 +59,8 @@ object Navigator {
      * Unlike navigate, exceptions here reach the caller.
      */
     fun navigateWithBundle(path: String, context: Context? = null, bundle: Bundle? = null) {
-        a.i()
-            .c(path)
+        ARouter.getInstance()
+            .build(path)
             .with(bundle)
             .navigation(context)
     }
@@ -71,8 +71,8 @@ object Navigator {
         setValue: ((postcard: Postcard) -> Postcard?)? = null
     ) {
         val uri = Uri.parse(path)
-        val navigator = a.i()
-            .b(uri)
+        val navigator = ARouter.getInstance()
+            .build(uri)
             .apply {
                 // The lambda's return value is ignored, so it must change the given postcard in
                 // place.

@@ -5,7 +5,9 @@ import android.widget.ImageView
 import app.util.dpToPx
 import com.dorromex.weather.R
 import app.AppContext
-import f.h.a.q.r.d.e0
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 const val TIMEOUT_MS: Int = 3000
 
@@ -19,9 +21,9 @@ fun ImageView?.loadRoundedImage(
     if (this == null) return
     // A null path becomes an empty string, so the request still runs and the error image is shown
     // instead.
-    f.h.a.b.C(mContext).j(path ?: "").u().t(f.h.a.q.p.j.a).y0(errorImageView).C1(0.1f)
-        .z(errorImageView).K0(TIMEOUT_MS)
-        .L0(e0((radius ?: 8f).dpToPx().toInt())).k1(this)
+    Glide.with(mContext).load(path ?: "").dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(errorImageView).thumbnail(0.1f)
+        .error(errorImageView).timeout(TIMEOUT_MS)
+        .transform(RoundedCorners((radius ?: 8f).dpToPx().toInt())).into(this)
 }
 
 /**
@@ -29,22 +31,22 @@ fun ImageView?.loadRoundedImage(
  */
 fun ImageView?.loadRounded(path: String?, errorImageView: Int, radius: Float = 8f) {
     if (this == null) return
-    f.h.a.b.C(AppContext.getContext()).m(path ?: "").L0(e0(radius.dpToPx().toInt())).u()
-        .t(f.h.a.q.p.j.a)
-        .y0(errorImageView).C1(0.1f).z(errorImageView).K0(TIMEOUT_MS).k1(this)
+    Glide.with(AppContext.getContext()).load(path ?: "").transform(RoundedCorners(radius.dpToPx().toInt())).dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .placeholder(errorImageView).thumbnail(0.1f).error(errorImageView).timeout(TIMEOUT_MS).into(this)
 }
 
 fun ImageView?.loadImage(path: String?, errorImageView: Int = R.drawable.A4) {
     if (this == null) return
-    f.h.a.b.C(AppContext.getContext()).m(path ?: "").u().t(f.h.a.q.p.j.a).y0(errorImageView)
-        .C1(0.1f).z(errorImageView).K0(TIMEOUT_MS).k1(this)
+    Glide.with(AppContext.getContext()).load(path ?: "").dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(errorImageView)
+        .thumbnail(0.1f).error(errorImageView).timeout(TIMEOUT_MS).into(this)
 }
 
 fun ImageView?.loadBitmap(path: String?, errorImageView: Int = R.drawable.A4) {
     if (this == null) return
     // Unlike loadImage, this requests a bitmap before the path is set.
-    f.h.a.b.C(AppContext.getContext()).t().m(path ?: "").t(f.h.a.q.p.j.a).y0(errorImageView)
-        .C1(0.1f).z(errorImageView).K0(TIMEOUT_MS).k1(this)
+    Glide.with(AppContext.getContext()).asBitmap().load(path ?: "").diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(errorImageView)
+        .thumbnail(0.1f).error(errorImageView).timeout(TIMEOUT_MS).into(this)
 }
 
 fun ImageView?.clear(){

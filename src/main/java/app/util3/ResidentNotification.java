@@ -14,7 +14,7 @@ import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
 import app.notification.widget.WeatherNotificationFactory;
 import f.g.a.c.b1;
-import f.g.a.c.u0;
+import com.blankj.utilcode.util.ProcessUtils;
 
 /**
  * Builds and shows the ongoing weather notification from cached weather data for the current area.
@@ -70,7 +70,7 @@ public class ResidentNotification {
      * weather data.
      */
     public Notification getNotification(final Context context) {
-        Log.e("NotificationHelper", "NotificationHelper getNotification " + u0.b());
+        Log.e("NotificationHelper", "NotificationHelper getNotification " + ProcessUtils.getCurrentProcessName());
         if (null == notification) {
             loadNotification();
         }

@@ -10,7 +10,7 @@ import com.qq.e.comm.util.AdError;
 
 import f.g.a.c.f0;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class GdtLoadListener implements NativeADUnifiedListener {
             GdtNativeAd.setNativeAd(ad, adList.get(0));
             // Rendering is deferred through the scheduler so view work happens there, not on the
             // SDK callback thread.
-            i0.B3(true).t4(g.a.a.a.e.b.d()).e6(new ShowAdConsumer(this));
+            Observable.just(true).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ShowAdConsumer(this));
         }else{
             Log.d(GdtNativeAd.getLogTag(ad), "广告加载条数0");
             GdtNativeAd.reportEmptyAdList(ad,"广告列表为空");

@@ -36,7 +36,7 @@ import ad.sdk.core.load.AdLifecycleListener;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +182,7 @@ public class GdtNativeAd extends BaseAdLoader {
      * nothing. For image ads the main image URL is used, falling back to the first list entry; if
      * both are empty, an empty URL is passed on.
      */
-    private void bindAdContent(NativeUnifiedADData data, f.c.a viewHolder, ImageView image) {
+    private void bindAdContent(NativeUnifiedADData data, com.androidquery.AQuery viewHolder, ImageView image) {
 
         int patternType = data.getAdPatternType();
         if (patternType == 4 || patternType == 1 || patternType == 3) {
@@ -195,11 +195,11 @@ public class GdtNativeAd extends BaseAdLoader {
                     imageUrl = data.getImgList().get(0);
                 }
             }
-            ((f.c.a) viewHolder.p0(R.id.X3)).D0(imageUrl, false, false);
-            ((f.c.a) viewHolder.p0(R.id.Dp)).H1(data.getDesc());
+            viewHolder.id(R.id.X3).image(imageUrl, false, false);
+            viewHolder.id(R.id.Dp).text(data.getDesc());
         } else if (patternType == 2) {
             //视频
-            ((f.c.a) viewHolder.p0(R.id.Dp)).H1(data.getDesc());
+            viewHolder.id(R.id.Dp).text(data.getDesc());
         }
     }
 
@@ -226,7 +226,7 @@ public class GdtNativeAd extends BaseAdLoader {
         // This local shadows the field: it is the SDK container inside the inflated layout, while
         // this.adContainer below is the host slot.
         NativeAdContainer adContainer = baseContentView.findViewById(R.id.Rm);
-        f.c.a contentViewHolder = new f.c.a(baseContentView.findViewById(R.id.Un));
+        com.androidquery.AQuery contentViewHolder = new com.androidquery.AQuery(baseContentView.findViewById(R.id.Un));
         CardView videoRL = baseContentView.findViewById(R.id.p2);
         LinearLayout adLable =  baseContentView.findViewById(R.id.Dl);
         LinearLayout logo = baseContentView.findViewById(R.id.Sm);
@@ -263,7 +263,7 @@ public class GdtNativeAd extends BaseAdLoader {
             // For video, visibility changes are posted through the scheduler while the media view
             // is bound right away.
             if(nativeUnifiedADData.getAdPatternType() == 2){
-                i0.B3(true).t4(g.a.a.a.e.b.d()).e6(new g.a.a.g.g_2<Boolean>() {
+                Observable.just(true).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new g.a.a.g.g_2<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Throwable {
                         imageView.setVisibility(View.GONE);

@@ -63,9 +63,9 @@ public abstract class AdReporter {
         // to the caller.
         ApiClient.getInstance().getApi()
                 .sendData(map)
-                .i6(g.a.a.n.b.e())
-                .t4(g.a.a.a.e.b.d())
-                .f6(new g.a.a.g.g_2<BaseResponse>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new g.a.a.g.g_2<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse responseBody) {
                         k0.m("ADREPORT", "上传结果：" + f0.u(responseBody));

@@ -16,7 +16,7 @@ import f.g.a.c.b1;
 import f.g.a.c.f0;
 import f.g.a.c.k0;
 
-import g.a.a.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -235,9 +235,9 @@ public class AdConfigManager {
         loadDynamicConfig();
         ApiClient.getInstance().getApi()
                 .getAdConfig()
-                .i6(g.a.a.n.b.e())
-                .t4(b.d())
-                .f6(new g.a.a.g.g_2<BaseResponse<AdBean>>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new g.a.a.g.g_2<BaseResponse<AdBean>>() {
                     @Override
                     public void accept(BaseResponse<AdBean> adCfg) throws Throwable {
                         // A null response or data leaves the current config and cache unchanged.

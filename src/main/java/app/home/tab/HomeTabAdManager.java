@@ -84,9 +84,9 @@ public class HomeTabAdManager {
 
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
-                LogTool.shared.debug(LOG_TAG,"应用切换回前台：" + f.g.a.c.d_2.L() + "  " + isInBackground);
+                LogTool.shared.debug(LOG_TAG,"应用切换回前台：" + com.blankj.utilcode.util.AppUtils.isAppForeground() + "  " + isInBackground);
                 // The flag resets only once d_2.L() reports true again.
-                if (f.g.a.c.d_2.L() && isInBackground) {
+                if (com.blankj.utilcode.util.AppUtils.isAppForeground() && isInBackground) {
                     isInBackground = false;
                 }
             }
@@ -101,7 +101,7 @@ public class HomeTabAdManager {
                 LogTool.shared.debug(LOG_TAG, "APP切换到后台，时间：" + isInBackground);
                 // Records when the app went to the background; the hot-start interval is measured
                 // from this time.
-                if (!f.g.a.c.d_2.L() && !isInBackground) {
+                if (!com.blankj.utilcode.util.AppUtils.isAppForeground() && !isInBackground) {
                     isInBackground = true;
                     lastSplashTime = System.currentTimeMillis();
                     LogTool.shared.debug(LOG_TAG, "APP切换到后台，时间：" + lastSplashTime);
@@ -265,7 +265,7 @@ public class HomeTabAdManager {
      */
     public void showAdOnHomepage() {
         Activity current = null;
-        final List<Activity> activityList = f.g.a.c.a.D();
+        final List<Activity> activityList = com.blankj.utilcode.util.ActivityUtils.getActivityList();
         if (activityList != null) {
             for (Activity ac : activityList) {
                 if (ac instanceof HomepageActivity) {

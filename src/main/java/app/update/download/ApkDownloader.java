@@ -70,7 +70,7 @@ public class ApkDownloader {
                     @Override
                     public void onStart(String url, String fileName, String serverContentMd5, String path, long fileSize, s taskWrapper) {
                         super.onStart(url, fileName, serverContentMd5, path, fileSize, taskWrapper);
-                        ToastUtils.V("开始下载");
+                        ToastUtils.showShort("开始下载");
                     }
                 });
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import f.h.a.q.r.d.e0;
-import f.h.a.u.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -37,10 +37,10 @@ public class ImageLoader {
         // 检查Activity状态
         if (!isContextAlive(imageView.getContext())) return;
 
-        f.h.a.b.C(imageView.getContext())
-                .k(resId)
-                .D()
-                .k1(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(resId)
+                .fitCenter()
+                .into(imageView);
     }
 
 
@@ -56,10 +56,10 @@ public class ImageLoader {
         // 检查Activity状态
         if (!isContextAlive(imageView.getContext())) return;
 
-        f.h.a.b.C(imageView.getContext())
-                .e(file)
-                .z(defaultResId) // 设置默认图片
-                .k1(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(file)
+                .error(defaultResId) // 设置默认图片
+                .into(imageView);
     }
 
     /**
@@ -73,10 +73,10 @@ public class ImageLoader {
         // 检查Activity状态
         if (!isContextAlive(imageView.getContext())) return;
 
-        f.h.a.b.C(imageView.getContext())
-                .m(url)
-                .D()
-                .k1(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
+                .fitCenter()
+                .into(imageView);
     }
 
     /**
@@ -89,10 +89,10 @@ public class ImageLoader {
         if (imageView == null || TextUtils.isEmpty(url)) return;
         // 检查Activity状态
         if (!isContextAlive(imageView.getContext())) return;
-        f.h.a.b.C(imageView.getContext())
-                .m(url)
-                .z(defaultResId) // 设置默认图片
-                .k1(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
+                .error(defaultResId) // 设置默认图片
+                .into(imageView);
     }
 
     /**
@@ -105,15 +105,15 @@ public class ImageLoader {
         // 检查Activity状态
         if (!isContextAlive(imageView.getContext())) return;
 
-        h_2 options = new h_2().x0(
+        RequestOptions options = new RequestOptions().override(
                 Integer.MIN_VALUE, Integer.MIN_VALUE
         );
 
-        f.h.a.b.C(imageView.getContext())
-                .m(url)
-                .D()
-                .a(options)
-                .k1(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
+                .fitCenter()
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -128,12 +128,12 @@ public class ImageLoader {
         if (!isContextAlive(imageView.getContext())) return;
 
         // 创建图片变换配置
-        h_2 options = h_2
-                .U0(new e0(radius));
-        f.h.a.b.C(imageView.getContext())
-                .m(url)
-                .D()
-                .a(options)
-                .k1(imageView);
+        RequestOptions options = RequestOptions
+                .bitmapTransform(new RoundedCorners(radius));
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
+                .fitCenter()
+                .apply(options)
+                .into(imageView);
     }
 }

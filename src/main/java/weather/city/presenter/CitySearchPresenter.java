@@ -17,7 +17,7 @@ import java.util.List;
 
 import n.b.a.e_2;
 
-import o.d_2;
+import retrofit2.Call;
 
 import weather.city.view.CitySearchView;
 
@@ -26,7 +26,7 @@ import weather.city.view.CitySearchView;
  */
 public class CitySearchPresenter extends BasePresenter<CitySearchView> {
 
-    private d_2<String> searchCall;
+    private Call<String> searchCall;
 
     public void searchCity(String keyword) {
         // Empty or null keywords send no request and leave any earlier result on screen.

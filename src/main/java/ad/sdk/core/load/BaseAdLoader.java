@@ -17,7 +17,7 @@ import ad.platform.core.util.RetryPolicy;
 import ad.platform.core.util.SdkNotReadyException;
 import f.g.a.c.f0;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
@@ -132,14 +132,14 @@ public abstract class BaseAdLoader {
             return;
         }
         // Checks SDK init on a background scheduler with a RetryPolicy of 3 and 100L, then calls
-        // back on the scheduler from g.a.a.a.e.b.d(). If the check still fails, onSdkError reports
+        // back on the scheduler from AndroidSchedulers.mainThread(). If the check still fails, onSdkError reports
         // a single error.
-        i0.B3(Boolean.TRUE)
-                .R3(t -> checkSdkInit(t))
-                .n5(new RetryPolicy(3, 100L))
-                .i6(g.a.a.n.b.e())
-                .t4(g.a.a.a.e.b.d())
-                .f6(t -> onSdkReady(context, t), e -> onSdkError(e));
+        Observable.just(Boolean.TRUE)
+                .map(t -> checkSdkInit(t))
+                .retryWhen(new RetryPolicy(3, 100L))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(t -> onSdkReady(context, t), e -> onSdkError(e));
     }
     /**
      * Throws when the SDK for getAdType() has not finished init, which makes the retry run. A type

@@ -54,7 +54,7 @@ public class OperationRouter {
             case OperationItem.TYPE_H5:
                 // An empty URL opens nothing.
                 if (!TextUtils.isEmpty(url)) {
-                    f.b.a.a.e.a.i().c("/base/h5")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/h5")
                             .withString("url", url)
                             .withString("title", title)
                             .navigation();
@@ -71,7 +71,7 @@ public class OperationRouter {
                     p1.a().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    f.b.a.a.e.a.i().c("/base/h5")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/h5")
                             .withString("url", url)
                             .withString("title", title)
                             .navigation();
@@ -102,7 +102,7 @@ public class OperationRouter {
                 // config.
                 buildActivityUrl(params);
                 if (!TextUtils.isEmpty(url)) {
-                    f.b.a.a.e.a.i().c("/xmsdk/web")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/xmsdk/web")
                             .withString("url", url)
                             .withString("adUseType", adUseType)
                             .withString("intersTitial", intersTitial)

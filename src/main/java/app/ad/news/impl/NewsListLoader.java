@@ -27,9 +27,9 @@ public class NewsListLoader extends NewsLoader {
             return;
         }
         ApiClient.getInstance().getApi().fetchNews(curPage, channel, UserIdProvider.getUserId(), placeId)
-                .i6(g.a.a.n.b.e())
-                .t4(g.a.a.a.e.b.d())
-                .f6(new g_2<BaseResponse<YYNewsBean>>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new g_2<BaseResponse<YYNewsBean>>() {
                     @Override
                     public void accept(BaseResponse<YYNewsBean> response) {
                         if (response != null && response.data != null) {

@@ -25,7 +25,7 @@ import app.http.api.ApiClient;
 import app.api.ApiService;
 import app.util3.DateUtils;
 import f.g.a.c.k0;
-import f.n.c.c.a;
+import com.google.gson.reflect.TypeToken;
 import f.p.a.c_2;
 
 import java.util.HashMap;
@@ -175,7 +175,7 @@ public class RemindListActivity extends BaseActivity implements
             @Override
             public void onSuccess(@e_2 BaseResponse response) {
                 if (response != null) {
-                    List<RemindListBean> remindList = response.convert(new a<List<RemindListBean>>() {
+                    List<RemindListBean> remindList = response.convert(new TypeToken<List<RemindListBean>>() {
                     }.getType());
                     if (remindList != null) {
                         adapter.setData(remindList);

@@ -60,7 +60,7 @@ public class ApiClient {
         // Full body logging is added only in debug builds of the ad config.
         if (AdManager.getInstance().getAdConfig().isDebug()) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.g(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(interceptor);
         }
         OkHttpClient okHttpClient = builder.build();
@@ -69,10 +69,10 @@ public class ApiClient {
         // do not affect an existing api.
         Retrofit retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(AdManager.getInstance().getAdConfig().getBaseServerUrl())
-                .j(okHttpClient)
+                .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.d())
-                .f();
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
         return retrofitBuilder.create(api);
     }
 

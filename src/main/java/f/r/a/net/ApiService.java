@@ -4,7 +4,7 @@ import com.icecream.adshell.http.AdBean;
 import com.icecream.adshell.http.BaseResponse;
 import com.icecream.adshell.newapi.dorromex.bean.YYNewsBean;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public interface ApiService {
      */
 
     @GET("/common/v1/ads/config")
-    i0<BaseResponse<AdBean>> getAdConfig();
+    Observable<BaseResponse<AdBean>> getAdConfig();
 
     /**
      * 上报数据
@@ -31,19 +31,19 @@ public interface ApiService {
 
     @POST("/common/v1/report/data")
     @FormUrlEncoded
-    i0<BaseResponse> reportData(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse> reportData(@FieldMap Map<String, Object> map);
 
     /**
      * 频道新闻列表
      */
     @GET("/common/v3/feed/lists")
-    i0<BaseResponse<YYNewsBean>> getFeedList(@Query("page_size") int pageSize, @Query("channel_id") String channelId,
+    Observable<BaseResponse<YYNewsBean>> getFeedList(@Query("page_size") int pageSize, @Query("channel_id") String channelId,
                                              @Query("user_id") String userId, @Query("place_id") String placeId);
 
     /**
      * 消息列表
      */
     @GET("/common/v1/message/list")
-    i0<BaseResponse<YYNewsBean>> getMessageList(@Query("page_size") int pageSize, @Query("channel_id") String channelId, @Query("user_id") String userId, @Query("place_id") String placeId);
+    Observable<BaseResponse<YYNewsBean>> getMessageList(@Query("page_size") int pageSize, @Query("channel_id") String channelId, @Query("user_id") String userId, @Query("place_id") String placeId);
 
 }

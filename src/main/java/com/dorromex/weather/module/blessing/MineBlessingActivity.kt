@@ -45,7 +45,7 @@ class MineBlessingActivity : BaseMVPActivity<BlessingPresenter>(), BlessingView 
         if (layout != null) {
             // Pulling to refresh reloads the whole list; each result replaces the items rather
             // than appending.
-            layout.z { mPresenter?.loadBlessings() }
+            layout.setOnRefreshListener { mPresenter?.loadBlessings() }
         }
 
         // Initial load runs once on creation, independent of the refresh gesture.
@@ -58,13 +58,13 @@ class MineBlessingActivity : BaseMVPActivity<BlessingPresenter>(), BlessingView 
         val layout = findViewById<SmartRefreshLayout>(R.id.ou)
         // The refresh indicator is stopped on failure as well, so a failed pull does not leave it
         // spinning.
-        layout?.s()
+        layout?.finishRefresh()
         ToastUtils2.showToast(msg, this)
     }
 
     override fun onSuccess(list: List<ToolBlessingBean>) {
         val layout = findViewById<SmartRefreshLayout>(R.id.ou)
-        layout?.s()
+        layout?.finishRefresh()
         // An empty result keeps the previous items on screen, including the ad slot, rather than
         // blanking the list.
         if (list.isNotEmpty()) {

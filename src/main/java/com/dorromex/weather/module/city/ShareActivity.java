@@ -43,12 +43,12 @@ import f.g.a.c.c1;
 import f.g.a.c.f0;
 import f.g.a.c.g1;
 import f.g.a.c.l1;
-import f.h.a.u.l.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import f.z.a.c_2;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.g.g_2;
-import g.a.a.g.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,9 +117,9 @@ public class ShareActivity extends BaseActivity {
                     // The same downloaded bitmap feeds the preview, the logo and the background;
                     // the blurring view is pointed at the background only after it holds the
                     // image.
-                    f.h.a.b.F(ShareActivity.this).q().I0(false).m(shareInfo.getData().getImageUrl()).h1(new n_2<Bitmap>() {
+                    com.bumptech.glide.Glide.with(ShareActivity.this).asBitmap().skipMemoryCache(false).load(shareInfo.getData().getImageUrl()).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void g(@NonNull @d_2 Bitmap resource, @Nullable @e_2 f.h.a.u.m.f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull @d_2 Bitmap resource, @Nullable @e_2 com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             previewImage.setImageBitmap(resource);
                             logoImage.setImageBitmap(resource);
                             backgroundImage.setImageBitmap(resource);
@@ -192,7 +192,7 @@ public class ShareActivity extends BaseActivity {
         initTopView();
         initBottomView();
 
-        appSlogan.setText(String.format("分享自%sAPP", f.g.a.c.d_2.j()));
+        appSlogan.setText(String.format("分享自%sAPP", com.blankj.utilcode.util.AppUtils.getAppName()));
 
         // Disabled until loadShareData succeeds, so the share paths never run before shareInfo is
         // loaded.
@@ -264,11 +264,11 @@ public class ShareActivity extends BaseActivity {
 
     private void saveBitmapToGallery(Bitmap bitmap) {
         new c_2(this)
-                .q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).e6(new g_2<Boolean>() {
+                .q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new g_2<Boolean>() {
             @Override
             public void accept(Boolean hasPermission) throws Throwable {
                 if (hasPermission) {
-                    i0.B3(bitmap).R3(new o_2<Bitmap, Boolean>() {
+                    Observable.just(bitmap).map(new Function<Bitmap, Boolean>() {
                         @Override
                         public Boolean apply(Bitmap bitmap) throws Throwable {
                             // The file name comes from the current time in milliseconds, placed
@@ -301,7 +301,7 @@ public class ShareActivity extends BaseActivity {
                             }
                             return isSuccess;
                         }
-                    }).i6(g.a.a.n.b.e()).t4(g.a.a.a.e.b.d()).f6(
+                    }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                             new g_2<Boolean>() {
                                 @Override
                                 public void accept(Boolean success) throws Throwable {
@@ -339,8 +339,8 @@ public class ShareActivity extends BaseActivity {
         // showLoading closes any earlier dialog first, so repeated clicks leave only one dialog
         // open.
         showLoading();
-        i0.B3(captureView)
-                .R3(new o_2<View, Bitmap>() {
+        Observable.just(captureView)
+                .map(new Function<View, Bitmap>() {
                     @Override
                     public Bitmap apply(View v) throws Throwable {
                         // The drawing cache is built on demand; createBitmap takes a copy so the
@@ -349,7 +349,7 @@ public class ShareActivity extends BaseActivity {
                         v.buildDrawingCache();
                         return Bitmap.createBitmap(v.getDrawingCache(true));
                     }
-                }).t4(g.a.a.a.e.b.d()).f6(new g_2<Bitmap>() {
+                }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new g_2<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Throwable {
                         // 1 and 2 share to WeChat friends and moments with the card as both image

@@ -146,7 +146,7 @@ public class FortyTabFragment extends BaseMvpFragment<FortyWeatherPresenter> imp
 
         // Pull-to-refresh only requests the data again. The layout's refreshing state is ended in
         // showError or showFortyWeather.
-        refreshLayout.z(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshHeader();
         loadData();
     }
@@ -303,14 +303,14 @@ public class FortyTabFragment extends BaseMvpFragment<FortyWeatherPresenter> imp
     public void showError() {
         // The refreshing state is ended on both the error path and the success path, so the
         // pull-to-refresh header never stays spinning.
-        refreshLayout.s();
-        refreshLayout.V();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showFortyWeather(FortyWeatherBean fortyWeatherBean) {
-        refreshLayout.s();
-        refreshLayout.V();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A null response leaves the pages and rain list already on screen unchanged.
         if (fortyWeatherBean != null) {
             pagerAdapter.setData(fortyWeatherBean.getWeather_list());

@@ -167,17 +167,17 @@ public class WeatherPageFragment extends BaseMvpFragment<WeatherPagePresenter> i
     }
 
     /**
-     * Both paths pass a flag to refreshLayout.Y. The list keeps its current data when the result
+     * Both paths pass a flag to refreshLayout.finishRefresh. The list keeps its current data when the result
      * is empty.
      */
     @Override
     public void showEmpty() {
-        refreshLayout.Y(false);
+        refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void showWeatherList(List<BaseWeatherModel> data) {
-        refreshLayout.Y(true);
+        refreshLayout.finishRefresh(true);
         adapter.setData(data);
     }
 
@@ -186,7 +186,7 @@ public class WeatherPageFragment extends BaseMvpFragment<WeatherPagePresenter> i
      * onActivityCreated calls it after the view exists.
      */
     private void setupList() {
-        refreshLayout.Q(false);
+        refreshLayout.setEnableLoadMore(false);
         adapter = new WeatherPageListAdapter(getChildFragmentManager(), new FifteenPageListAdapter.ItemListener() {
             @Override
             public void onItemClick(int position, AdPlatform channel) {
@@ -253,16 +253,16 @@ public class WeatherPageFragment extends BaseMvpFragment<WeatherPagePresenter> i
         pageRecyclerView.setLayoutManager(layoutManager);
         pageRecyclerView.setAdapter(adapter);
         pageRecyclerView.initLayoutManager(getActivity());
-        refreshLayout.z(this::loadData);
+        refreshLayout.setOnRefreshListener(this::loadData);
         pageRecyclerView.setChangeListener(new OnPanelStateListener() {
 
 
             @Override
             public void onStateChanged(PanelState state) {
                 if (state == PanelState.COLLAPSED) {
-                    refreshLayout.j0(false);
+                    refreshLayout.setEnableRefresh(false);
                 } else if (state == PanelState.EXPANDED) {
-                    refreshLayout.j0(true);
+                    refreshLayout.setEnableRefresh(true);
                 }
             }
         });
@@ -359,7 +359,7 @@ public class WeatherPageFragment extends BaseMvpFragment<WeatherPagePresenter> i
      * Pull-to-refresh reloads the weather and the ads together, and does neither while the
      * presenter is null.
      */
-    private void loadData(f.y.a.b.d.a.f_2 refreshLayout) {
+    private void loadData(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (presenter != null) {
             presenter.loadWeather(this, area);
             requestAds();

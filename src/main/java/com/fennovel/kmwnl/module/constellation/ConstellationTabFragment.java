@@ -200,7 +200,7 @@ public class ConstellationTabFragment extends BaseFragment {
                     resultDate.setText(dateInput.getText().toString());
                     resultName.setText(dateText.getText().toString());
                     fetchFortune(dateText.getText().toString());
-                    KeyboardUtils.j(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                 }
             }
         });

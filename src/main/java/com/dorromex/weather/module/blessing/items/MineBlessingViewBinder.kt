@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.dorromex.weather.R
 import com.dorromex.weather.bean.ToolBlessingBean
 import com.dorromex.weather.bean.UserInfoBean
-import j.a.a.e
+import me.drakeet.multitype.ItemViewBinder
 import app.debug.log.LogTool
 import app.device.UserSession
 import app.util.DimenUtils
@@ -25,18 +25,18 @@ import app.util2.PageRouter
  * @ClassName MineBlessingViewBinder
  * @Description 我的祝福列表项，点击进入祝福详情
  */
-class MineBlessingViewBinder : e<ToolBlessingBean.BlessingSubBean, MineBlessingViewBinder.ViewHolder> {
+class MineBlessingViewBinder : ItemViewBinder<ToolBlessingBean.BlessingSubBean, MineBlessingViewBinder.ViewHolder> {
     private val blessingList: List<Any>
     constructor(mBlessingList: List<Any>){
         blessingList = mBlessingList
     }
-    override fun d(holder: ViewHolder, bean: ToolBlessingBean.BlessingSubBean) {
+    override fun onBindViewHolder(holder: ViewHolder, bean: ToolBlessingBean.BlessingSubBean) {
         // The item count comes from the list given at construction, so it must be the same list
         // the adapter shows or the last-item check is wrong.
         holder.bindBlessing(bean, blessingList.size)
     }
 
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = inflater.inflate(R.layout.L2, parent, false)
         return ViewHolder(itemView)
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import com.dorromex.weather.R
 import com.dorromex.weather.bean.MineToolBean
-import j.a.a.e_2
+import me.drakeet.multitype.ItemViewBinder
 import lib.core.base.display.ScreenUtils
 import app.debug.log.LogTool
 import app.device.DeviceUtils
@@ -19,8 +19,8 @@ import app.util2.ImageLoader
 import app.util2.LoginUtils
 import app.util2.PageRouter
 
-class HomeHeadToolBinderViewBinder : e_2<MineToolBean, HomeHeadToolBinderViewBinder.ViewHolder>() {
-    override fun d(holder: ViewHolder, item: MineToolBean) {
+class HomeHeadToolBinderViewBinder : ItemViewBinder<MineToolBean, HomeHeadToolBinderViewBinder.ViewHolder>() {
+    override fun onBindViewHolder(holder: ViewHolder, item: MineToolBean) {
         holder.bindData(item)
     }
 
@@ -75,7 +75,7 @@ class HomeHeadToolBinderViewBinder : e_2<MineToolBean, HomeHeadToolBinderViewBin
         }
     }
 
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // attachToRoot is false because the RecyclerView adds the row itself.
         val view = inflater.inflate(R.layout.M2, parent, false)
         return ViewHolder(view)
