@@ -14,7 +14,7 @@ import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
 import app.notification.widget.WeatherNotificationFactory;
 import f.g.a.c.b1;
-import f.g.a.c.u0;
+import com.blankj.utilcode.util.ProcessUtils;
 
 /**
  * Builds and shows the ongoing weather notification from cached weather data for the current area.
@@ -70,7 +70,7 @@ public class ResidentNotification {
      * weather data.
      */
     public Notification getNotification(final Context context) {
-        Log.e("NotificationHelper", "NotificationHelper getNotification " + u0.b());
+        Log.e("NotificationHelper", "NotificationHelper getNotification " + ProcessUtils.getCurrentProcessName());
         if (null == notification) {
             loadNotification();
         }
@@ -84,7 +84,7 @@ public class ResidentNotification {
     public int getResidentFlag(Context context) {
         int flagResidentNotification = 0;
         try {
-            flagResidentNotification = new k.a.a.a(context).getInt("SP_NOTIFY_RESIDENT", 0);
+            flagResidentNotification = new net.grandcentrix.tray.AppPreferences(context).getInt("SP_NOTIFY_RESIDENT", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class ResidentNotification {
 
     public void saveResidentFlag(Context context, int resident) {
         try {
-            new k.a.a.a(context).g("SP_NOTIFY_RESIDENT", resident);
+            new net.grandcentrix.tray.AppPreferences(context).put("SP_NOTIFY_RESIDENT", resident);
             Log.e("NotificationHelper", "NotificationHelper 写入 resident:" + resident);
         } catch (Exception e) {
             e.printStackTrace();
