@@ -19,11 +19,11 @@ import com.fennovel.kmwnl.weight.timepicker.TabSelectorView;
 import com.fennovel.kmwnl.weight.timepicker.TinyNumberPicker;
 import com.dorromex.weather.R;
 
-import app.calendar.DateUtils;
+import app.calendar.CalendarUtils;
 import app.calendar.LunarCalendar;
 import app.AppContext;
 import lib.common.base.screen.ScreenUtils;
-import app.lunar.core.LunarConverter;
+import app.calendar.LunarConverter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -392,7 +392,7 @@ public class CalendarPickerDialog implements
         if (todayYear == y && todayMonth == m && todayDay == d) {
             return String.format(Locale.getDefault(), "%02d日 今天", d);
         }
-        String weekday = DateUtils.getWeekdayName(calendar);
+        String weekday = CalendarUtils.getWeekdayName(calendar);
         return String.format(Locale.getDefault(), "%02d日 %s", d, weekday);
     }
 

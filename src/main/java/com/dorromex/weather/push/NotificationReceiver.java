@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dorromex.weather.module.home.HomepageActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /** Tap on the daily almanac notification ("notification_clicked"): opens the home screen on the calendar tab. */
 public class NotificationReceiver extends BroadcastReceiver {
@@ -15,10 +15,9 @@ public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null && ACTION_CLICKED.equals(intent.getAction())) {
-            Intent open = new Intent(context, HomepageActivity.class);
-            open.putExtra(EXTRA_TAB, "tab/calendar");
-            open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            context.startActivity(open);
+            ARouter.getInstance().build("/weather/homepage")
+                    .withString(EXTRA_TAB, "tab/calendar")
+                    .navigation(context);
         }
     }
 }

@@ -24,7 +24,6 @@ import wnl.calendar.CalendarHelper;
 import app.calendar.almanac.AlmanacRepository;
 import app.debug.log.LogTool;
 import lib.common.base.screen.ScreenUtils;
-import app.tools.lib.util.LogUtils;
 
 /**
  * 功能：指南针
@@ -174,7 +173,7 @@ public class CompassView extends FrameLayout implements SensorEventListener {
         if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
             float yValue = event.values[1]; // 俯仰角
             float zValue = event.values[2]; // 横滚角
-            LogUtils.print("Duke", "y:" + yValue + ", z:" + zValue);
+            LogTool.debug("Duke", "y:" + yValue + ", z:" + zValue);
             // 使用约束条件限制最大角度为30度
             zValue = Math.max(Math.min(zValue, maxTilt), -maxTilt);
             yValue = Math.max(Math.min(yValue, maxTilt), -maxTilt);
@@ -329,7 +328,7 @@ public class CompassView extends FrameLayout implements SensorEventListener {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        LogUtils.print("duke", "onDraw");
+        LogTool.debug("duke", "onDraw");
     }
 
     @Override
@@ -340,7 +339,7 @@ public class CompassView extends FrameLayout implements SensorEventListener {
         // 获取宽度和高度
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        LogUtils.print("duke", "width:" + width + ",height:" + height);
+        LogTool.debug("duke", "width:" + width + ",height:" + height);
         setMeasuredDimension(width, height);
     }
 
