@@ -10,7 +10,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.io.BufferedReader;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -89,11 +91,13 @@ public final class CalendarDatabase_Impl extends CalendarDatabase {
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 
-    /** Runs the seed asset (gzipped SQL, written by tools/calendar_seed.py): one statement per line (lines starting with "--" are comments). */
+    /**
+     * Runs the seed asset (gzipped SQL, written by tools/calendar_seed.py; aapt stores it unpacked without the
+     * ".gz"): one statement per line (lines starting with "--" are comments).
+     */
     private static void seed(Context context, SupportSQLiteDatabase db) {
         db.beginTransaction();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                new GZIPInputStream(context.getAssets().open(SEED_ASSET)), StandardCharsets.UTF_8))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(openSeed(context), StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 if (!line.trim().isEmpty() && !line.startsWith("--")) {
@@ -105,6 +109,15 @@ public final class CalendarDatabase_Impl extends CalendarDatabase {
             throw new IllegalStateException("calendar seed missing", e);
         } finally {
             db.endTransaction();
+        }
+    }
+
+    private static InputStream openSeed(Context context) throws IOException {
+        String unpacked = SEED_ASSET.substring(0, SEED_ASSET.length() - ".gz".length());
+        try {
+            return context.getAssets().open(unpacked);
+        } catch (FileNotFoundException e) {
+            return new GZIPInputStream(context.getAssets().open(SEED_ASSET));
         }
     }
 

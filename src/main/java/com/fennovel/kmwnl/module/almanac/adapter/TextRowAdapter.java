@@ -53,7 +53,7 @@ public class TextRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         view.setTextColor(position == selected ? Color.parseColor("#E53935") : Color.DKGRAY);
         view.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onRowClick(holder.getAdapterPosition());
+                listener.onRowClick(position);
             }
         });
     }

@@ -1,0 +1,101 @@
+package com.fennovel.kmwnl.module.almanac;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.dorromex.weather.R;
+import com.fennovel.kmwnl.core.db.CalendarDatabase;
+import com.fennovel.kmwnl.core.db.mdoel.DBTabooModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import app.calendar.almanac.AlmanacRepository;
+
+@RunWith(AndroidJUnit4.class)
+public class AlmanacScreensTest {
+
+    private static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(((TextView) holder.itemView).getText().toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void luckyDayFinderReturnsOnlyMatchingDays() {
+        YiJiDetailActivity detail = Robolectric.buildActivity(YiJiDetailActivity.class).setup().get();
+        RecyclerView words = detail.findViewById(R.id.aA);
+        List<String> wordRows = rows(words);
+        int position = wordRows.indexOf("结婚");
+        assertTrue(wordRows.toString(), position > 0);
+        RecyclerView.ViewHolder holder = words.getAdapter().createViewHolder(words, 0);
+        words.getAdapter().bindViewHolder(holder, position);
+        holder.itemView.performClick();
+
+        Intent query = shadowOf(detail).getNextStartedActivity();
+        assertEquals(YiJiQueryActivity.class.getName(), query.getComponent().getClassName());
+        YiJiQueryActivity result = Robolectric.buildActivity(YiJiQueryActivity.class, query).setup().get();
+        assertEquals("宜结婚", ((TextView) result.findViewById(R.id.UG)).getText().toString());
+        List<String> found = rows(result.findViewById(R.id.dA));
+
+        // every day of the range is listed exactly when its yi (from the seeded database) holds the word
+        Calendar day = Calendar.getInstance();
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i <= YiJiQueryActivity.DAYS; i++, day.add(Calendar.DATE, 1)) {
+            DBTabooModel taboo = AlmanacRepository.getInstance().getTaboo(day);
+            if (taboo.getAppropriate().contains("结婚")) {
+                expected.add(String.format(Locale.CHINA, "%tY年%<tm月%<td日", day) + "|" + (i == 0 ? "今天" : i + "天后"));
+            }
+        }
+        assertFalse(expected.isEmpty());
+        assertTrue(expected.size() < YiJiQueryActivity.DAYS);
+        assertEquals(expected.size(), found.size());
+        for (int i = 0; i < found.size(); i++) {
+            String[] want = expected.get(i).split("\\|");
+            assertTrue(found.get(i), found.get(i).startsWith(want[0]) && found.get(i).endsWith(want[1]));
+        }
+    }
+
+    @Test
+    public void modernPageExplainsTheDaysYiJiFromTheDatabase() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AlmanacModernActivity.class)
+                .putExtra("targetPosition", 0);
+        AlmanacModernActivity page = Robolectric.buildActivity(AlmanacModernActivity.class, intent).setup().get();
+        List<String> items = rows(page.findViewById(R.id.vz));
+        DBTabooModel taboo = CalendarDatabase.getInstance(page).tabooDao().queryTaboo(
+                AlmanacRepository.getInstance().getTaboo(Calendar.getInstance()).getJianChu(),
+                AlmanacRepository.getInstance().getTaboo(Calendar.getInstance()).getJiaZi());
+        String firstYi = taboo.getAppropriate().split(" ")[0];
+        assertTrue(items.toString(), items.get(0).startsWith("宜·" + firstYi + "："));
+        assertTrue(items.toString(), items.get(0).length() > ("宜·" + firstYi + "：").length());
+    }
+
+    @Test
+    public void hourPageListsTheTwelvePeriods() {
+        YiJiHourActivity page = Robolectric.buildActivity(YiJiHourActivity.class).setup().get();
+        List<String> hours = rows(page.findViewById(R.id.bA));
+        assertEquals(12, hours.size());
+        assertTrue(hours.get(0), hours.get(0).contains("子时 23:00-00:59"));
+        assertTrue(hours.get(0), hours.get(0).contains("宜："));
+    }
+}
