@@ -54,6 +54,7 @@ import app.common2.Types.ModeHolder;
 import app.calendar2.CalendarManager;
 import app.calendar2.WeatherCacheManager;
 import calendar.model.CalendarData;
+import constellation.data.HolidayManager;
 import app.calendar.picker.DateSelector;
 import app.http.api.ApiClient;
 import lib.common.base.screen.ScreenUtils;
@@ -143,7 +144,7 @@ public class CalendarTabFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         // With no current area the request is still sent, with an empty map.
         if (currentArea != null) {
-            map = currentArea.toMap();
+            map = new HashMap<>(currentArea.toMap());
         }
 
         ApiService.getInstance2().postMap(map, new ApiClient.ApiCallback() {
@@ -255,7 +256,7 @@ public class CalendarTabFragment extends BaseFragment {
         //设置点击事件
         Intent clickIntent = new Intent(getContext(), NotificationReceiver.class);
         clickIntent.setAction("notification_clicked");
-        builder.setContentIntent(PendingIntent.getBroadcast(getContext(), 0, clickIntent, 0));
+        builder.setContentIntent(PendingIntent.getBroadcast(getContext(), 0, clickIntent, PendingIntent.FLAG_IMMUTABLE));
 
         // Notification id 0 replaces any earlier notification from this call. Being ongoing and
         // not auto-cancel, it stays until it is cancelled in code.
@@ -445,7 +446,7 @@ public class CalendarTabFragment extends BaseFragment {
             .setRemindList(remindList)
             .setPendingRemindList(allRemindList));
         list.add(new CalendarData().setStatus(1001));
-        list.add(new CalendarData().setStatus(1004));
+        list.add(new CalendarData().setStatus(1004).setConstellations(bean.getConstellationList()));
         list.add(new CalendarData()
             .setStatus(1006)
             .setThatYearToday(thatYearToday)
@@ -453,11 +454,11 @@ public class CalendarTabFragment extends BaseFragment {
         list.add(new CalendarData().setStatus(1007));
         bean.getConstellationList();
         List<CalendarTabBean.CalendarWeatherFifteen> weatherFifteen = bean.getWeatherFifteen();
-        // The 1003 item is appended last, and only when this check on weatherFifteen returns
-        // false.
+        // The 1003 item goes just before the news card, which must stay last for the nested
+        // scrolling, and only when this check on weatherFifteen returns false.
         if (!t.r(weatherFifteen)) {
             CalendarData bindParam2 = new CalendarData().setStatus(1003).setWeatherFifteen(weatherFifteen);
-            list.add(bindParam2);
+            list.add(list.size() - 1, bindParam2);
         }
         // The first item, status 1000, is kept as the current item.
         currentItem = list.get(0);
@@ -645,6 +646,7 @@ public class CalendarTabFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // loadRemindList and loadWeather both request the page. Whichever bind finishes last
         // decides the items shown.
+        HolidayManager.getInstance().fetchHolidays();
         loadRemindList();
         initRecyclerView();
         initImmersionBar();
