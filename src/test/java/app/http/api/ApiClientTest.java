@@ -80,12 +80,14 @@ public class ApiClientTest {
 
     @Test
     public void code10100ClearsTheSession() throws Exception {
+        UserSession.INSTANCE.clear();
         UserSession.INSTANCE.saveToken(server.issueToken("u1"));
         Result valid = new Result();
         ApiClient.getInstance().getStatus(valid);
         assertEquals("u1", ((BaseResponse) valid.await()).toJsonValue("user_id"));
         assertTrue(UserSession.INSTANCE.isLogin());
 
+        UserSession.INSTANCE.clear();
         UserSession.INSTANCE.saveToken("stale-token");
         Result stale = new Result();
         ApiClient.getInstance().getStatus(stale);
