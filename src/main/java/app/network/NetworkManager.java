@@ -14,6 +14,6 @@ public class NetworkManager {
 
     /** The holidays and make-up working days: data {holidays: [{date, status}]}. */
     public void requestHolidays(ApiClient.ApiCallback callback) {
-        ApiService.getInstance().loadList(callback);
+        ApiService.getInstance().loadRecent(callback);
     }
 }
