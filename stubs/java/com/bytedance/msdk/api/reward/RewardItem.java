@@ -1,0 +1,15 @@
+// Stand-in for the GroMore mediation SDK (com.bytedance.msdk), members the app calls only:
+// ads are plain placeholder views naming their slot (standin.sdk.AdViews), no network.
+package com.bytedance.msdk.api.reward;
+
+public class RewardItem {
+    private final boolean verified;
+
+    public RewardItem(boolean verified) {
+        this.verified = verified;
+    }
+
+    public boolean rewardVerify() {
+        return verified;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the GroMore mediation SDK (com.bytedance.msdk), members the app calls only:
+// ads are plain placeholder views naming their slot (standin.sdk.AdViews), no network.
+package com.bytedance.msdk.api.v2;
+
+public interface GMDislikeCallback {
+    void onShow();
+
+    void onSelected(int position, String value);
+
+    void onCancel();
+
+    void onRefuse();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the GroMore mediation SDK (com.bytedance.msdk), members the app calls only:
+// ads are plain placeholder views naming their slot (standin.sdk.AdViews), no network.
+package com.bytedance.msdk.api.v2.ad.fullvideo;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMFullVideoAdListener {
+    void onFullVideoAdShow();
+
+    void onFullVideoAdShowFail(AdError error);
+
+    void onFullVideoAdClick();
+
+    void onFullVideoAdClosed();
+
+    void onVideoComplete();
+
+    void onVideoError();
+
+    void onSkippedVideo();
+}

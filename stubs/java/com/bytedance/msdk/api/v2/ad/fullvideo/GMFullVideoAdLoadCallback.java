@@ -1,0 +1,13 @@
+// Stand-in for the GroMore mediation SDK (com.bytedance.msdk), members the app calls only:
+// ads are plain placeholder views naming their slot (standin.sdk.AdViews), no network.
+package com.bytedance.msdk.api.v2.ad.fullvideo;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMFullVideoAdLoadCallback {
+    void onFullVideoLoadFail(AdError error);
+
+    void onFullVideoCached();
+
+    void onFullVideoAdLoad();
+}

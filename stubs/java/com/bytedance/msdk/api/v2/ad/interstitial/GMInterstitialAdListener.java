@@ -1,0 +1,19 @@
+// Stand-in for the GroMore mediation SDK (com.bytedance.msdk), members the app calls only:
+// ads are plain placeholder views naming their slot (standin.sdk.AdViews), no network.
+package com.bytedance.msdk.api.v2.ad.interstitial;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialAdListener {
+    void onInterstitialAdClick();
+
+    void onInterstitialShow();
+
+    void onInterstitialShowFail(AdError error);
+
+    void onAdLeftApplication();
+
+    void onAdOpened();
+
+    void onInterstitialClosed();
+}

@@ -1,0 +1,47 @@
+// Stand-in for the GroMore mediation SDK (com.bytedance.msdk), members the app calls only:
+// ads are plain placeholder views naming their slot (standin.sdk.AdViews), no network.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotRewardVideo {
+    public String userId;
+    public int count = 1;
+    public java.util.Map<String, String> customData;
+
+    public static class Builder {
+        private final GMAdSlotRewardVideo slot = new GMAdSlotRewardVideo();
+
+        public Builder setUserID(String value) {
+            slot.userId = value;
+            return this;
+        }
+
+        public Builder setMuted(boolean value) {
+            return this;
+        }
+
+        public Builder setVolume(float value) {
+            return this;
+        }
+
+        public Builder setOrientation(int value) {
+            return this;
+        }
+
+        public Builder setGMAdSlotGDTOption(GMAdOptionUtil.GMAdSlotGDTOption option) {
+            return this;
+        }
+
+        public Builder setGMAdSlotBaiduOption(GMAdOptionUtil.GMAdSlotBaiduOption option) {
+            return this;
+        }
+
+        public Builder setCustomData(java.util.Map<String, String> value) {
+            slot.customData = value;
+            return this;
+        }
+
+        public GMAdSlotRewardVideo build() {
+            return slot;
+        }
+    }
+}

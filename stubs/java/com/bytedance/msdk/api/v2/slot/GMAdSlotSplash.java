@@ -1,0 +1,38 @@
+// Stand-in for the GroMore mediation SDK (com.bytedance.msdk), members the app calls only:
+// ads are plain placeholder views naming their slot (standin.sdk.AdViews), no network.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotSplash {
+    public String userId;
+    public int count = 1;
+    public java.util.Map<String, String> customData;
+
+    public static class Builder {
+        private final GMAdSlotSplash slot = new GMAdSlotSplash();
+
+        public Builder setUserID(String value) {
+            slot.userId = value;
+            return this;
+        }
+
+        public Builder setSplashPreLoad(boolean value) {
+            return this;
+        }
+
+        public Builder setSplashButtonType(int value) {
+            return this;
+        }
+
+        public Builder setDownloadType(int value) {
+            return this;
+        }
+
+        public Builder setImageAdSize(int width, int height) {
+            return this;
+        }
+
+        public GMAdSlotSplash build() {
+            return slot;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for the TT/Pangle ad SDK (com.bytedance.sdk.openadsdk), members the app calls only:
+// ads are plain placeholder views naming their slot (standin.sdk.AdViews), no network.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+import standin.sdk.AdViews;
+
+public class TTRewardVideoAd {
+    private final String slot;
+    private RewardAdInteractionListener listener;
+    private boolean completed;
+    private boolean closed;
+
+    TTRewardVideoAd(String slot) {
+        this.slot = slot;
+    }
+
+    public interface RewardAdInteractionListener {
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg);
+
+        void onAdShow();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onAdClose();
+
+        void onAdVideoBarClick();
+
+        void onSkippedVideo();
+    }
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Plays for its time: then complete and rewarded; closed earlier it is skipped. */
+    public void showRewardVideoAd(Activity activity) {
+        AdViews.window(activity, "TT", slot,
+                () -> {
+                    if (listener != null) {
+                        listener.onAdShow();
+                    }
+                    AdViews.postDelayed(() -> {
+                        if (closed) {
+                            return;
+                        }
+                        completed = true;
+                        if (listener != null) {
+                            listener.onVideoComplete();
+                            listener.onRewardVerify(true, 1, "reward", 0, "");
+                        }
+                    }, AdViews.PLAY_MILLIS);
+                },
+                () -> {
+                    if (listener != null) {
+                        listener.onAdVideoBarClick();
+                    }
+                },
+                () -> {
+                    closed = true;
+                    if (listener != null) {
+                        if (!completed) {
+                            listener.onSkippedVideo();
+                        }
+                        listener.onAdClose();
+                    }
+                });
+    }
+}
