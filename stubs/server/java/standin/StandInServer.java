@@ -126,6 +126,7 @@ public final class StandInServer {
         }
         CommonEndpoints.register(server);
         CityEndpoints.register(server);
+        AdEndpoints.register(server);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
         running = server;
         return server;

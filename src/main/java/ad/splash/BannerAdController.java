@@ -58,8 +58,7 @@ public class BannerAdController {
                 super.onAdShow(adPlatform);
                 // 广告展示成功
                 if (params.getListener() != null) {
-                    // The show event is forwarded as onAdClose to the params listener.
-                    params.getListener().onAdClose(adPlatform);
+                    params.getListener().onAdShow(adPlatform);
                 }
             }
 
@@ -83,7 +82,7 @@ public class BannerAdController {
             public void onAdClick(AdPlatform adPlatform, String requestId) {
                 super.onAdClick(adPlatform, requestId);
                 // 点击回调
-                if (params != null) {
+                if (params.getListener() != null) {
                     params.getListener().onAdClick(adPlatform, requestId);
                 }
             }

@@ -81,8 +81,8 @@ public class InterstitialAdController {
             public void onAdClick(AdPlatform adPlatform, String requestId) {
                 super.onAdClick(adPlatform, requestId);
                 // 点击回调
-                if (params != null) {
-                    params.getListener().onAdClick(adPlatform, requestId);
+                if (listener != null) {
+                    listener.onAdClick(adPlatform, requestId);
                 }
             }
 
@@ -120,8 +120,8 @@ public class InterstitialAdController {
             public void onRewardVerify(boolean isVerified) {
                 super.onRewardVerify(isVerified);
                 // 奖励验证回调
-                if (params.getListener() != null) {
-                    params.getListener().onRewardVerify(isVerified);
+                if (listener != null) {
+                    listener.onRewardVerify(isVerified);
                 }
             }
         });

@@ -70,7 +70,7 @@ public class RewardAdController {
             public void onAdClick(AdPlatform adPlatform, String requestId) {
                 super.onAdClick(adPlatform, requestId);
                 // 点击回调
-                if (params != null) {
+                if (params.getListener() != null) {
                     params.getListener().onAdClick(adPlatform, requestId);
                 }
             }

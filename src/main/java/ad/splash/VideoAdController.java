@@ -71,7 +71,7 @@ public class VideoAdController {
             public void onAdClick(AdPlatform adPlatform, String requestId) {
                 super.onAdClick(adPlatform, requestId);
                 // 点击回调
-                if (params != null) {
+                if (params.getListener() != null) {
                     params.getListener().onAdClick(adPlatform, requestId);
                 }
             }

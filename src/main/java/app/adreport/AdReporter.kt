@@ -310,6 +310,13 @@ object AdReporter {
         trackEvent(id, map, if (keyValue == null) "" else f0.u(keyValue))
     }
 
+    /**
+     * 上报广告位事件：adType 为广告位名，sendType 为事件名
+     */
+    fun reportMap(adType: String, sendType: String) {
+        reportKeyValue(key = adType, data = sendType)
+    }
+
     private fun reportMap(id: String = AdSdkId.ID_AD_NEW.name, key: String, data: String, keyValue: Map<String, String>? = null){
         val map: MutableMap<String, String> = HashMap()
         map[key] = data

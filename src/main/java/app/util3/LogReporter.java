@@ -33,7 +33,7 @@ public class LogReporter {
 
         RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN, json);
         Request request = new Request.Builder()
-                .url("https://saas.hixiaoman.com/userLog/placeLogReport")
+                .url(System.getProperty("weather.server.url", "https://saas.hixiaoman.com") + "/userLog/placeLogReport")
                 .post(body)
                 .build();
 

@@ -6,7 +6,7 @@ import com.baidu.mobads.sdk.api.InterstitialAd;
 import com.baidu.mobads.sdk.api.InterstitialAdListener;
 import com.icecream.adshell.http.AdBean;
 
-import ad.common.util.tools.AppContextUtils;
+import com.blankj.utilcode.util.Utils;
 import ad.common.util.tools.AppInitUtils;
 import ad.common.util.tools.LogUtils;
 import ad.sdk.core.load.AdPlatform;
@@ -29,7 +29,7 @@ public class BaiduInterstitialAdapter extends BaseAdLoader {
      */
     @Override
     public void performLoad(Context context) {
-        AppInitUtils.init(AppContextUtils.getApp());
+        AppInitUtils.init(Utils.getApp());
         interstitialAd = new InterstitialAd(context, sdkPlaceId);
         interstitialAd.setListener(new InterstitialAdListener() {
             @Override public void onAdPresent() {

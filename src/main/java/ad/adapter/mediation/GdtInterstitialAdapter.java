@@ -9,7 +9,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.util.AdError;
 
-import ad.common.util.tools.JsonUtils;
+import app.lib.common.util.JsonUtils;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
 

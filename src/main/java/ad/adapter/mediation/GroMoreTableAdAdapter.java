@@ -19,8 +19,8 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial;
 import com.icecream.adshell.http.AdBean;
 
-import ad.adapter.core.util.AdSdkStatus;
-import ad.adapter.core.util.UserIdProvider;
+import app.ads.core.init.AdSdkStatus;
+import app.ad.helper.UserIdProvider;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
 import f.g.a.c.c1;
@@ -54,7 +54,7 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
         k0.m("TT tableAd onError code:加载穿山甲广告");
         // Each early return reports through notifyErrorMessage before any SDK object is created,
         // so release() has nothing to destroy in these cases.
-        if (!AdSdkStatus.isInitSuccess()) {
+        if (!AdSdkStatus.isInitialized()) {
             notifyErrorMessage("广告SDK未初始化");
             return;
         }
@@ -253,10 +253,10 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
     }
 
     /**
-     * All four load and show failure paths pass skipEnabled as the flag of notifyErrorDetail.
+     * All four load and show failure paths let the waterfall go on to the next source.
      */
     private boolean getFullVideoLoadFlag() {
-        return skipEnabled;
+        return true;
     }
 
     private void loadInterstitialAd() {
@@ -361,7 +361,7 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
     }
 
     private boolean getInterstitialLoadFlag() {
-        return skipEnabled;
+        return true;
     }
 
     private void reportInterstitialShowFail(String code, String message, String json, boolean interstitialShowFlag) {
@@ -369,7 +369,7 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
     }
 
     private boolean getInterstitialShowFlag() {
-        return skipEnabled;
+        return true;
     }
 
     private void reportFullVideoShowFail(String code, String message, String json, boolean fullVideoShowFlag) {
@@ -377,7 +377,7 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
     }
 
     private boolean getFullVideoShowFlag() {
-        return skipEnabled;
+        return true;
     }
 
     private void reportNoActivity(String message){

@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
-import ad.app.ads.AdSdkInitializer;
+import app.ads.core.AdSdkInitializer;
 import ad.common.util.tools.LogUtils;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;

@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
 
 import ad.baidu.cpu.item.CpuNewsItem;
-import ad.common.utils.log.LogUtils;
+import ad.common.util.tools.LogUtils;
 import ad.sdk.core.AdManager;
 import app.ad.config.AdConfigManager;
 import f.r.a.news.NewsLoader;
@@ -27,7 +27,7 @@ public class BaiduCpuAdLoader extends NewsLoader {
     public String userId;
     private NativeCPUManager cpuManager;
     /**
-     * Holds the flag from the latest requestNews so the async callback can pass it to deliverAds;
+     * Holds the flag from the latest requestNews so the async callback can pass it to insertAds;
      * overlapping requests share it.
      */
     private boolean refreshing;
@@ -92,7 +92,7 @@ public class BaiduCpuAdLoader extends NewsLoader {
             }
 
             if (newsItems.size() > 0) {
-                deliverAds(newsItems, refreshing);
+                insertAds(newsItems, refreshing);
             } else {
                 notifyError();
             }

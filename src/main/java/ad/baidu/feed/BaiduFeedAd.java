@@ -65,6 +65,7 @@ public class BaiduFeedAd extends BaseAdLoader {
                 // A null or empty result adds no view, so whatever the container already shows
                 // stays in place.
                 if (list == null || list.size() <= 0) {
+                    notifyErrorMessage("未返回广告数据");
                     return;
                 }
 
@@ -75,11 +76,12 @@ public class BaiduFeedAd extends BaseAdLoader {
                 // Clearing first keeps one TextAdView in the container when loads repeat.
                 getClearContainer(BaiduFeedAd.this).removeAllViews();
                 getAddContainer(BaiduFeedAd.this).addView(textAdView);
+                notifyLoaded();
             }
 
             @Override
             public void onNativeFail(int errorCode, String message) {
-
+                notifyErrorMessage(message);
             }
 
             @Override
@@ -99,7 +101,7 @@ public class BaiduFeedAd extends BaseAdLoader {
 
             @Override
             public void onNoAd(int i, String s) {
-
+                notifyErrorMessage(s);
             }
         };
 

@@ -62,7 +62,7 @@ public abstract class AdReporter {
         // Fire and forget: the result or failure is only logged and never retried or reported back
         // to the caller.
         ApiClient.getInstance().getApi()
-                .sendData(map)
+                .reportData(map)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new g.a.a.g.g_2<BaseResponse>() {

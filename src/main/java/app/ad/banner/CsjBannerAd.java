@@ -60,9 +60,8 @@ public  class CsjBannerAd extends BaseAdLoader {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                // An empty result returns with no error notification, so the caller gets neither
-                // loaded nor error.
                 if (ads == null || ads.isEmpty()) {
+                    notifyErrorMessage("未拉取到广告列表");
                     return;
                 }
                 //获取返回的广告

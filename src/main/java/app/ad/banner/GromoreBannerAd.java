@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import com.icecream.adshell.http.AdBean;
 
-import app.sdk.AdSdkStatus;
+import app.ads.core.init.AdSdkStatus;
 import f.g.a.c.f0;
 
 import ad.sdk.core.load.AdPlatform;
@@ -46,8 +46,9 @@ public class GromoreBannerAd extends BaseAdLoader {
 
     private void loadBannerAd() {
         // GMBannerAd needs an Activity; if the context was collected or is not an Activity, the
-        // load is silently skipped with no error notification.
+        // load fails over to the next source.
         if (contextRef == null || contextRef.get() == null || !(contextRef.get() instanceof Activity)) {
+            notifyErrorMessage("not null Activity");
             return;
         }
         bannerAd = new GMBannerAd((Activity) contextRef.get(), sdkPlaceId);
@@ -69,7 +70,7 @@ public class GromoreBannerAd extends BaseAdLoader {
 
             @Override
             public void onAdShow() {
-
+                notifyLoaded();
             }
 
             @Override
@@ -119,7 +120,7 @@ public class GromoreBannerAd extends BaseAdLoader {
             public void onAdFailedToLoad(@NonNull AdError e) {
                 // The last flag here is false, whereas the CSJ errors pass true.
                 if (e != null) {
-                    notifyErrorDetail(String.valueOf(e.code), e.message, f0.u(e), false);
+                    notifyErrorDetail(String.valueOf(e.code), e.message, f0.u(e), true);
                 } else {
                     notifyErrorMessage("");
                 }
@@ -144,7 +145,7 @@ public class GromoreBannerAd extends BaseAdLoader {
     public void performLoad(Context context) {
 
         // Checks the app-level SDK status rather than the mediation SDK itself.
-        if (!AdSdkStatus.isReady()) {
+        if (!AdSdkStatus.isInitialized()) {
             notifyErrorMessage("广告SDK未初始化");
             return;
         }

@@ -21,7 +21,7 @@ public class AdapterFactory extends AdHandler {
         if (adSource.getAdSource() != null) {
             switch (adSource.getAdSource()) {
                 case "csj":
-                    adAdapter = new CsjNativeAd(adSource);
+                    adAdapter = new TtNativeExpressAdapter(adSource);
                     break;
                 case "baidu":
                     adAdapter = new BaiduAdapter(adSource);

@@ -23,7 +23,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import com.icecream.adshell.http.AdBean;
 
-import ad.mediation.core.init.AdSdkStatus;
+import app.ads.core.init.AdSdkStatus;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
 import f.g.a.c.f0;
@@ -127,8 +127,8 @@ public class GroMoreNativeAd extends BaseAdLoader {
         unifiedAd.loadAd(adSlot, new GMNativeAdLoadCallback() {
             @Override
             public void onAdLoaded(@androidx.annotation.NonNull List<GMNativeAd> gmNativeAds) {
-                // An empty result returns quietly without reporting a failure.
                 if (gmNativeAds == null || gmNativeAds.isEmpty()) {
+                    notifyErrorMessage("未拉取到广告列表");
                     return;
                 }
                 GMNativeAd gmNativeAd = gmNativeAds.get(0);
@@ -201,7 +201,7 @@ public class GroMoreNativeAd extends BaseAdLoader {
                 if (adError != null) {
                     // An error with details is reported with the skip flag; a null error falls
                     // back to a generic load failure.
-                    reportError(String.valueOf(adError.code), adError.message, f0.u(adError), skipEnabled);
+                    reportError(String.valueOf(adError.code), adError.message, f0.u(adError), true);
                 } else {
                     notifyLoadFailed();
                 }

@@ -9,7 +9,7 @@ import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.util.AdError;
 
-import app.sdk.UserIdProvider;
+import app.ad.helper.UserIdProvider;
 import f.g.a.c.f0;
 import f.g.a.c.k0;
 

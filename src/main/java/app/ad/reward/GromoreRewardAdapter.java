@@ -16,7 +16,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import com.icecream.adshell.http.AdBean;
 
-import app.ad.helper.AdSdkStatus;
+import app.ads.core.init.AdSdkStatus;
 import app.ad.helper.UserIdProvider;
 import app.lib.common.util.JsonUtils;
 import ad.sdk.core.load.AdPlatform;
@@ -72,7 +72,7 @@ public class GromoreRewardAdapter extends RewardAdBase {
                 // A null error is still serialized, so the result is whatever JsonUtils produces
                 // for null.
                 if (e != null) {
-                    notifyErrorDetail(String.valueOf(e.code), e.message, JsonUtils.toJson(e), skipEnabled);
+                    notifyErrorDetail(String.valueOf(e.code), e.message, JsonUtils.toJson(e), true);
                 } else {
                     notifyErrorMessage(JsonUtils.toJson(e));
                 }
@@ -192,7 +192,7 @@ public class GromoreRewardAdapter extends RewardAdBase {
             @Override
             public void onRewardVideoLoadFail(@NonNull AdError adError) {
                 if (adError != null) {
-                    notifyErrorDetail(String.valueOf(adError.code), adError.message, JsonUtils.toJson(adError), skipEnabled);
+                    notifyErrorDetail(String.valueOf(adError.code), adError.message, JsonUtils.toJson(adError), true);
                 } else {
                     notifyErrorMessage(JsonUtils.toJson(adError));
                 }

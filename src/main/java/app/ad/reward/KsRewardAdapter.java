@@ -16,7 +16,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import app.ads.core.AdSdkInitializer;
 import app.ad.helper.UserIdProvider;
 import app.lib.common.util.JsonUtils;
-import app.lib.common.util.LogUtils;
+import ad.common.util.tools.LogUtils;
 import ad.sdk.core.load.AdPlatform;
 
 import java.util.HashMap;

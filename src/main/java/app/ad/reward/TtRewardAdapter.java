@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.icecream.adshell.http.AdBean;
 
 import app.lib.common.util.JsonUtils;
-import app.lib.common.util.LogUtils;
+import ad.common.util.tools.LogUtils;
 import ad.sdk.core.load.AdPlatform;
 import f.r.a.log.LogUtil;
 

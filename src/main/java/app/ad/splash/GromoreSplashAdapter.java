@@ -82,9 +82,7 @@ public class GromoreSplashAdapter extends BaseAdLoader {
                 // Despite the @NonNull annotation a null error is still handled, falling back to
                 // notifyError().
                 if (adError != null) {
-                    // Code, message, the serialized error and skipEnabled are all forwarded
-                    // together.
-                    notifyErrorDetail(String.valueOf(adError.code), adError.message, f0.u(adError), skipEnabled);
+                    notifyErrorDetail(String.valueOf(adError.code), adError.message, f0.u(adError), true);
                 } else {
                     notifyError();
                 }
@@ -113,7 +111,7 @@ public class GromoreSplashAdapter extends BaseAdLoader {
             public void onSplashAdLoadFail(@NonNull AdError adError) {
                 //广告物料加载失败的回调
                 if (adError != null) {
-                    notifyErrorDetail(String.valueOf(adError.code), adError.message, f0.u(adError), skipEnabled);
+                    notifyErrorDetail(String.valueOf(adError.code), adError.message, f0.u(adError), true);
                 } else {
                     notifyError();
                 }

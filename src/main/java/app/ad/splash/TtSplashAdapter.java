@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.icecream.adshell.http.AdBean;
 
-import ad.common.util.tools.JsonUtils;
+import app.lib.common.util.JsonUtils;
 import f.r.a.log.LogUtil;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;

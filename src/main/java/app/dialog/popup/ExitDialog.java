@@ -21,7 +21,7 @@ import ad.sdk.core.load.AdParams;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.AdPosition;
 import ad.splash.BannerAdController;
-import app.adconfig.AdReporter;
+import app.weather.main.adconfig.AdReporter;
 import app.adconfig.AdSlotType;
 import app.adreport.AdAction;
 import app.adreport.EventId;

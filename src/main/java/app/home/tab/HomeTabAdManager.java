@@ -13,7 +13,6 @@ import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.AdPosition;
 import ad.splash.InterstitialAdController;
 import app.ad.config.AdConfigManager;
-import app.adlistener.AdEventListener;
 import app.adreport.AdAction;
 import app.adreport.AdReporter;
 import app.debug.log.LogTool;
@@ -69,9 +68,7 @@ public class HomeTabAdManager {
         }
         LogTool.shared.debug(LOG_TAG, "当前广告配置：" + JsonHelper.toJson(adPlace));
         // Restores today's shown count so the daily cap survives a process restart.
-        final int todayCount = PrefsHelper.getDefaultInt(
-                DAILY_KEY_PREFIX + DateUtils.formatSlashDate(System.currentTimeMillis()), 0);
-        dailyShowCount.set(todayCount);
+        refreshDailyCount();
         AppContext.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
@@ -120,6 +117,17 @@ public class HomeTabAdManager {
         });
     }
 
+    /** The day dailyShowCount counts; on a new day the count starts from what is stored for it. */
+    private String countDay;
+
+    private void refreshDailyCount() {
+        String day = DateUtils.formatSlashDate(System.currentTimeMillis());
+        if (!day.equals(countDay)) {
+            countDay = day;
+            dailyShowCount.set(PrefsHelper.getDefaultInt(DAILY_KEY_PREFIX + day, 0));
+        }
+    }
+
     public static HomeTabAdManager getInstance() {
         return INSTANCE;
     }
@@ -130,6 +138,7 @@ public class HomeTabAdManager {
      */
     private void tryShowHotSplashAd(Activity activity) {
         currentPosition = "HOT_SPLASH";
+        refreshDailyCount();
         // A zero or negative interval turns hot-start ads off entirely.
         if (adPlace == null || adPlace.getIntervalTime() <= 0.0F) {
             return;
@@ -176,7 +185,7 @@ public class HomeTabAdManager {
                         .setDismissible(true)
                         .setPosition(AdPosition.INTERSTITIAL)
                         .build();
-                interstitialAd.load(activity, param, new AdEventListener(AdPosition.INTERSTITIAL) {
+                interstitialAd.load(activity, param, new app.weather.main.adconfig.AdReporter(AdPosition.INTERSTITIAL) {
                     @Override
                     public void onAdShow(@Nullable AdPlatform platform) {
                         super.onAdShow(platform);
@@ -216,7 +225,7 @@ public class HomeTabAdManager {
                         .setPlaceId("10021tableDM")
                         .setPosition(AdPosition.INTERSTITIAL)
                         .build();
-                interstitialAd.load(activity, param, new AdEventListener(AdPosition.INTERSTITIAL) {
+                interstitialAd.load(activity, param, new app.weather.main.adconfig.AdReporter(AdPosition.INTERSTITIAL) {
                     @Override
                     public void onAdShow(@Nullable AdPlatform platform) {
                         super.onAdShow(platform);
@@ -284,6 +293,7 @@ public class HomeTabAdManager {
      */
     public void showLaunchAd(Activity activity) {
         currentPosition = "LAUNCH";
+        refreshDailyCount();
         if (adPlace == null) {
             return;
         }
@@ -303,6 +313,7 @@ public class HomeTabAdManager {
      */
     public void showTabSwitchAd(BottomTabItem item, Activity activity) {
         currentPosition = item.getUrl();
+        refreshDailyCount();
         // A tab ad needs a positive tab gap, a positive time gap and the tab flagged "1".
         if (adPlace == null ||
                 adPlace.getIntervalTabTimes() <= 0

@@ -12,7 +12,7 @@ import com.icecream.adshell.http.AdBean;
 import com.qq.e.comm.managers.GDTADManager;
 
 import app.ads.core.AdSdkInitializer;
-import ad.platform.core.util.AdSdkStatus;
+import app.ads.core.init.AdSdkStatus;
 import ad.platform.core.util.RetryPolicy;
 import ad.platform.core.util.SdkNotReadyException;
 import f.g.a.c.f0;
@@ -152,7 +152,7 @@ public abstract class BaseAdLoader {
                 isInitSuccess = TTAdSdk.isInitSuccess();
                 break;
             case gromore:
-                isInitSuccess =  AdSdkStatus.isInitSuccess();
+                isInitSuccess =  AdSdkStatus.isInitialized();
                 break;
             case GDT:
                 isInitSuccess = GDTADManager.getInstance().isInitialized();
@@ -307,5 +307,60 @@ public abstract class BaseAdLoader {
         if (listener != null) {
             listener.onAdRendered(view, getAdType(), f0.u(extra));
         }
+    }
+
+    // The adapters' names for the notify methods above (see AdListener for what each one means).
+    public void notifyAdShown() {
+        notifyLoaded();
+    }
+
+    public void notifyAdClicked() {
+        closeAd();
+    }
+
+    public void handleClick() {
+        closeAd();
+    }
+
+    public void notifySkipped() {
+        notifyShow();
+    }
+
+    public void notifyAdClosed() {
+        finishAdSilently();
+    }
+
+    public void notifyClosed() {
+        finishAdSilently();
+    }
+
+    public void handleClose() {
+        finishAdSilently();
+    }
+
+    public void notifyAdFinished(boolean selfClick) {
+        finishAd(selfClick);
+    }
+
+    public void notifyLoadFailed() {
+        notifyError();
+    }
+
+    public void reportError(String code, String message, String errMsg, boolean canRetry) {
+        notifyErrorDetail(code, message, errMsg, canRetry);
+    }
+
+    public String formatSize(Object widthValue, Object heightValue) {
+        return buildSizeParams(widthValue, heightValue);
+    }
+
+    public void bindView(View view, String extra) {
+        if (listener != null) {
+            listener.onAdRendered(view, getAdType(), extra);
+        }
+    }
+
+    public void bindExpressView(View view, Object extra) {
+        bindView(view, extra == null ? "" : f0.u(extra));
     }
 }

@@ -7,7 +7,7 @@ import com.icecream.adshell.newapi.dorromex.bean.YYNewsBean;
 import com.icecream.adshell.newapi.dorromex.bean.YYNewsItemBean;
 
 import f.r.a.news.NewsLoader;
-import app.common.user.UserIdProvider;
+import app.ad.helper.UserIdProvider;
 import f.r.a.net.ApiClient;
 
 import g.a.a.g.g_2;
@@ -26,7 +26,7 @@ public class NewsListLoader extends NewsLoader {
             notifyError();
             return;
         }
-        ApiClient.getInstance().getApi().fetchNews(curPage, channel, UserIdProvider.getUserId(), placeId)
+        ApiClient.getInstance().getApi().getFeedList(curPage, channel, UserIdProvider.getUserId(), placeId)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new g_2<BaseResponse<YYNewsBean>>() {
@@ -37,7 +37,7 @@ public class NewsListLoader extends NewsLoader {
                             if (newsList != null) {
                                 List tempList = new ArrayList<>();
                                 tempList.addAll(newsList);
-                                NewsListLoader.this.forwardNews(tempList, isMore);
+                                NewsListLoader.this.insertAds(tempList, isMore);
                             }
                         }
                     }

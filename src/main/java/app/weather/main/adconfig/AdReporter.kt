@@ -5,7 +5,7 @@ import ad.sdk.core.load.AdListener
 import ad.sdk.core.load.AdPlatform
 import ad.sdk.core.load.AdPosition
 import app.adreport.AdAction
-import app.weather.main.ad.report.AdEventReporter
+import app.adreport.AdReporter as AdEventReporter
 import app.adreport.AdSdkId
 
 /**
@@ -60,6 +60,7 @@ abstract class AdReporter(private val adDetailType: AdPosition) : AdListener {
         (type ?: AdPlatform.NULL).let {
             val adT = getAdTypeName(it)
             val sendT = buildEventName(it, adDetailType, AdAction.CLICK)
+            if (adT.isNotEmpty() && sendT.isNotEmpty()) AdEventReporter.reportMap(adType = adT, sendType = sendT)
             sendOld(it, AdAction.CLICK)
         }
 
@@ -69,6 +70,7 @@ abstract class AdReporter(private val adDetailType: AdPosition) : AdListener {
         (type ?: AdPlatform.NULL).let {
             val adT = getAdTypeName(it)
             val sendT = buildEventName(it, adDetailType, AdAction.ERROR)
+            if (adT.isNotEmpty() && sendT.isNotEmpty()) AdEventReporter.reportMap(adType = adT, sendType = sendT)
             sendOld(it, AdAction.ERROR)
         }
 
@@ -78,6 +80,7 @@ abstract class AdReporter(private val adDetailType: AdPosition) : AdListener {
         (type ?: AdPlatform.NULL).let {
             val adT = getAdTypeName(it)
             val sendT = buildEventName(it, adDetailType, AdAction.SHOW)
+            if (adT.isNotEmpty() && sendT.isNotEmpty()) AdEventReporter.reportMap(adType = adT, sendType = sendT)
             sendOld(it, AdAction.SHOW)
         }
 
@@ -89,6 +92,7 @@ abstract class AdReporter(private val adDetailType: AdPosition) : AdListener {
             val adT = getAdTypeName(it)
             var sendT = ""
             sendT = buildEventName(it, adDetailType, AdAction.SKIPCLICK)
+            if (adT.isNotEmpty() && sendT.isNotEmpty()) AdEventReporter.reportMap(adType = adT, sendType = sendT)
             // Splash always reports CLOSECLICK; other positions report COMPLETE or NOTCOMPLETE
             // from isComplete.
             val oldAction = when (adDetailType) {
@@ -103,7 +107,7 @@ abstract class AdReporter(private val adDetailType: AdPosition) : AdListener {
 
     }
 
-    override fun onAdViewCreated(view: View?, type: AdPlatform?, info: String?) {
+    override fun onAdRendered(view: View?, type: AdPlatform?, info: String?) {
 
     }
 
