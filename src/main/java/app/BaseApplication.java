@@ -1,5 +1,6 @@
 package app;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -8,6 +9,16 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.dorromex.weather.R;
+import com.dorromex.weather.module.splash.HotSplashActivity;
+import com.icecream.adshell.IceAdConfig;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ad.sdk.core.AdManager;
+import ad.splash.SplashLifecycleTracker;
+import app.home.tab.HomeTabAdManager;
 
 /**
  * The application: starts the shared services every screen relies on.
@@ -25,6 +36,46 @@ public class BaseApplication extends Application {
         application = this;
         Utils.init(this);
         ARouter.init(this);
+        initAds();
+    }
+
+    /** 广告：SDK初始化与广告配置，热启动时的开屏或插屏 */
+    private void initAds() {
+        IceAdConfig config = new IceAdConfig.Builder()
+                .setAppName(getString(R.string.app_name))
+                .setDebug(isDebug())
+                .setDynamic(false)
+                .setTtAppId(getString(R.string.ad_csj_app_id))
+                .setTtGromoreAppId(getString(R.string.ad_gromore_app_id))
+                .setGdtAppId(getString(R.string.ad_gdt_app_id))
+                .setKsAppId(getString(R.string.ad_ks_app_id))
+                .setBaiDuAppId(getString(R.string.ad_baidu_app_id))
+                .setBaseServerUrl(getString(R.string.ad_server_url))
+                .build();
+        AdManager.getInstance().initWithDefaultProvider(config, null);
+        new SplashLifecycleTracker().start(HotSplashActivity.PLACE_ID, new SplashLifecycleTracker.Callback() {
+            @Override
+            public void onShow(Activity activity, boolean splash) {
+                if (splash) {
+                    HotSplashActivity.start(activity);
+                } else {
+                    HomeTabAdManager.getInstance().showAdOnHomepage();
+                }
+            }
+
+            @Override
+            public void onClose(Activity activity) {
+            }
+
+            @Override
+            public List<String> getExcludedActivities() {
+                return Arrays.asList("SplashActivity", "HotSplashActivity");
+            }
+
+            @Override
+            public void onHide(Activity activity) {
+            }
+        });
     }
 
     public boolean isDebug() {

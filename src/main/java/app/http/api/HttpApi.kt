@@ -19,6 +19,7 @@ import retrofit2.http.Url
 /**
  * 使用Retrofit注解的通用请求接口
  */
+@JvmSuppressWildcards
 interface HttpApi {
     /*表单 上传*/
     @FormUrlEncoded()

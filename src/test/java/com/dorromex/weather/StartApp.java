@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorromex.weather.module.home.HomepageActivity;
 import com.dorromex.weather.module.splash.SplashActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,12 @@ import standin.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartApp {
+
+    /** Before the app starts, so that it reads its ad config from the stand-in server. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
 
     @Test
     public void start() throws Exception {
@@ -70,6 +77,15 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private static Activity follow(Activity screen) throws ClassNotFoundException {
         Intent next;
+        // the launcher shows its splash ad first
+        for (int i = 0; i < 300 && screen instanceof SplashActivity && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
         while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             screen = Robolectric.buildActivity(type, next).setup().get();

@@ -29,6 +29,7 @@ import app.home.tab.TabPaths;
 import weather.city.area.model.WeatherArea;
 import weather.city.data.CityTypes;
 import weather.city.manager.AreaManager;
+import app.home.tab.HomeTabAdManager;
 
 /**
  * <p>
@@ -52,6 +53,12 @@ public class HomepageActivity extends AppCompatActivity {
         binding.bottomNavigation.setOnTabSelectedListener((position, item) -> showTab(item));
         binding.bottomNavigation.setTabs(tabs);
         binding.bottomNavigation.setCurrentItem(0);
+        // 之后的切换（点击或跳转）才计入tab切换插屏
+        binding.bottomNavigation.setOnTabSelectedListener((position, item) -> {
+            showTab(item);
+            HomeTabAdManager.getInstance().showTabSwitchAd(item, this);
+        });
+        HomeTabAdManager.getInstance().showLaunchAd(this);
         initCityMenu();
     }
 

@@ -8,16 +8,26 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dorromex.weather.R;
 import com.dorromex.weather.databinding.DialogWeatherAgreementBinding;
 
+import ad.sdk.core.load.AdListener;
+import ad.sdk.core.load.AdPosition;
+import ad.splash.SplashAdManager;
+import app.weather.main.adconfig.AdReporter;
+
 /**
  * <p>
- * 启动页：首次启动先同意用户协议，然后进入首页
+ * 启动页：首次启动先同意用户协议，然后展示开屏广告，结束后进入首页
  */
 public class SplashActivity extends AppCompatActivity {
     private static final String SP_NAME = "sp_yun_yuan_weather";
     private static final String KEY_AGREED = "sp_key_agreement_agreed";
+    /** 开屏广告位（广告配置的 splashConfig 决定展示哪些广告） */
+    private static final String SPLASH_PLACE_ID = "10021splashKP";
+
+    private SplashAdManager splashAdManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +35,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.E0);
         SharedPreferences sp = getSharedPreferences(SP_NAME, MODE_PRIVATE);
         if (sp.getBoolean(KEY_AGREED, false)) {
-            openHomepage();
+            showSplashAd();
         } else {
             showAgreement(sp);
         }
@@ -40,13 +50,52 @@ public class SplashActivity extends AppCompatActivity {
         binding.firstButton.setOnClickListener(v -> {
             sp.edit().putBoolean(KEY_AGREED, true).apply();
             dialog.dismiss();
-            openHomepage();
+            showSplashAd();
         });
         binding.secondButton.setOnClickListener(v -> {
             dialog.dismiss();
             finish();
         });
         dialog.show();
+    }
+
+    /** 开屏广告：跳过、倒计时结束、广告结束或没有广告时进入首页 */
+    private void showSplashAd() {
+        splashAdManager = new SplashAdManager.Builder(this)
+                .setPlaceId(SPLASH_PLACE_ID)
+                .setContainer(findViewById(R.id.D7))
+                .setSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+                .setListener(new SplashAdManager.Listener() {
+                    @Override
+                    public void onLoadStart() {
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        openHomepage();
+                    }
+
+                    @Override
+                    public void onDismiss(boolean isFromUser) {
+                        openHomepage();
+                    }
+
+                    @Override
+                    public AdListener getAdListener(AdPosition position) {
+                        return new AdReporter(position) {
+                        };
+                    }
+                })
+                .build();
+        splashAdManager.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (splashAdManager != null) {
+            splashAdManager.release();
+        }
     }
 
     private void openHomepage() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.LinearLayout;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -21,16 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 @RunWith(AndroidJUnit4.class)
 public class SplashActivityTest {
 
     @Test
-    public void agreeingOpensTheHomeScreenWithItsTabs() {
+    public void agreeingOpensTheHomeScreenWithItsTabs() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
         agreement.findViewById(R.id.Z2).performClick();
 
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = nextStarted(splash);
         assertEquals(HomepageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
@@ -43,8 +46,16 @@ public class SplashActivityTest {
 
         // a second start skips the agreement
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(HomepageActivity.class.getName(),
-                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomepageActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+    }
+
+    /** The activity the launcher opens once its splash ad (if the ad config has one) is over. */
+    static Intent nextStarted(android.app.Activity launcher) throws InterruptedException {
+        for (int i = 0; i < 300 && shadowOf(launcher).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return shadowOf(launcher).getNextStartedActivity();
     }
 
     @Test
