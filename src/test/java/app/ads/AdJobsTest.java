@@ -278,4 +278,11 @@ public class AdJobsTest {
         assertEquals(2001, loaded.get(2).getYYItemType());
         assertEquals("冬日炖菜三种做法", loaded.get(0).getYYTitle());
     }
+
+    @Test
+    public void operationSlotLogReachesTheServer() throws Exception {
+        app.util3.LogReporter.reportPlace(2, "88160");
+        await(() -> server.received("/userLog/placeLogReport").stream()
+                .anyMatch(log -> "88160".equals(log.get("placeId").getAsString()) && "2".equals(log.get("logType").getAsString())));
+    }
 }
