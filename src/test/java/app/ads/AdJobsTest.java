@@ -285,4 +285,25 @@ public class AdJobsTest {
         await(() -> server.received("/userLog/placeLogReport").stream()
                 .anyMatch(log -> "88160".equals(log.get("placeId").getAsString()) && "2".equals(log.get("logType").getAsString())));
     }
+
+    @Test
+    public void templateAndTextSlotsShowInTheirContainers() throws Exception {
+        awaitConfig();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        android.widget.FrameLayout template = new android.widget.FrameLayout(activity);
+        android.widget.FrameLayout text = new android.widget.FrameLayout(activity);
+        View slot = new View(activity);
+        slot.setVisibility(View.GONE);
+        activity.setContentView(new android.widget.LinearLayout(activity));
+        ((ViewGroup) activity.findViewById(android.R.id.content).getRootView()).addView(template);
+        ((ViewGroup) activity.findViewById(android.R.id.content).getRootView()).addView(text);
+
+        new ad.splash.BannerAdController().load(activity, slot, new AdParams.Builder().setPlaceId("10021templateA2")
+                .setContainer(template).setPosition(AdPosition.NATIVE).build());
+        new app.ads.core.AdTypeFactory().load(activity, new AdParams.Builder().setPlaceId("10021text4R")
+                .setContainer(text).setPosition(AdPosition.NATIVE).build(), new NoOpAdListener());
+
+        await(() -> slot.getVisibility() == View.VISIBLE && findText(text, "广告 Baidu 7100002") != null);
+        assertEquals("广告 TT 947100003", adIn(template));
+    }
 }
