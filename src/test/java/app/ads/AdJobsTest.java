@@ -244,6 +244,9 @@ public class AdJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
         home.switchTab("tab/aqi");
         await(() -> shownInterstitial() != null);
+        // and each one was reported to the app's log server
+        await(() -> server.received("/common/v1/log").stream()
+                .anyMatch(log -> log.toString().contains("INTERSTITIAL_TAB_AD_tab/fifteen_SHOW")));
     }
 
     /** The interstitial window showing now, or null. */
