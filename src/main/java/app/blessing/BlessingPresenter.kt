@@ -13,13 +13,13 @@ import com.dorromex.weather.bean.ToolBlessingBean
 class BlessingPresenter : BasePresenter<BlessingView>() {
 
     /**
-     * Failures and empty results both reach the view through showError, so the view gets a single
+     * Failures and empty results both reach the view through onError, so the view gets a single
      * error path.
      */
     fun loadBlessings() {
         ApiService.getInstanceLazy().loadList(object : ApiClient.ApiCallback() {
             override fun onFailure(code: Int, msg: String?) {
-                view?.showError(code, msg)
+                view?.onError(code, msg)
             }
 
             override fun onSuccess(response: BaseResponse?) {
@@ -27,7 +27,7 @@ class BlessingPresenter : BasePresenter<BlessingView>() {
                 // List<ToolBlessingBean>; the cast accepts null when response is null.
                 val data = response?.convert(BlessingListType().type) as List<ToolBlessingBean>?
                 if (data != null && data.isNotEmpty()) {
-                    view?.showBlessings(data)
+                    view?.onSuccess(data)
                 } else {
                     // An empty list is treated the same as a parse failure and reported as code
                     // -100.

@@ -1,6 +1,7 @@
 package app.util2
 
 import android.content.Context
+import app.device.UserSession
 import app.util3.LoginHelper
 import com.dorromex.weather.bean.UserInfoBean
 
@@ -24,7 +25,9 @@ fun Context?.login(callback:LoginHelper.LoginCallback? = null) {
  * des退出登录
  */
 fun Context?.logout() {
-    // Logging out here only reinitialises the login helper with this context.
+    // Logging out clears the session and resets the one-key SDK, then initialises it again.
+    UserSession.clear()
+    LoginHelper.resetAliLogin()
     LoginHelper.initAliLogin(this)
 }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ApiService
 import app.device.UserSession
 import app.debug.log.LogTool
-import app.dialog.popup.LoadingDialog
+import app.dialog.LoadingDialog
 import app.http.api.ApiClient.ApiCallback
 import app.onekey.login.OneKeyLogin
 import app.onekey.login.core.OneKeyLoginManager
@@ -29,7 +29,8 @@ object LoginHelper {
         dismissLoading()
         context?.let {
             loadingDialog = LoadingDialog(it).apply {
-                showMessage("登录加载中请稍后...")
+                setMessage("登录加载中请稍后...")
+                show()
             }
         }
     }

@@ -17,15 +17,15 @@ class VideoPresenter : BasePresenter<VideoView>() {
         ApiService.getInstanceLazy().loadById(id, object : ApiClient.ApiCallback() {
             override fun onFailure(code: Int, msg: String?) {
                 // view is used without a null check here, unlike the blessing presenter.
-                view.showError(code, msg)
+                view.onError(code, msg)
             }
 
             override fun onSuccess(response: BaseResponse?) {
                 val videoUrl = response?.toJsonValue("video")
                 // A null or empty "video" value falls through to onFailure with code -100 instead
-                // of showVideo.
+                // of onVideoUrlReady.
                 if (!videoUrl.isNullOrEmpty()) {
-                    view.showVideo(videoUrl)
+                    view.onVideoUrlReady(videoUrl)
                 } else {
                     onFailure(-100, "数据解析异常")
                 }

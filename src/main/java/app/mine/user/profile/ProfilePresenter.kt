@@ -65,7 +65,7 @@ class ProfilePresenter : BasePresenter<ProfileView>(){
 
     fun updateGender(type: Int){
         // The gender is passed as an Int code; this presenter does not check its range.
-        ApiService.getInstanceLazy().updateUserInfo(gender = type,callback = object :
+        ApiService.getInstanceLazy().updateUserInfo(sex = type,callback = object :
             ApiCallback() {
             override fun onSuccess(response: BaseResponse?) {
                 val userJson = TextUtil.getJsonValue(response?.toDataJson(), "user")

@@ -38,7 +38,7 @@ public class HomeHelpActivity extends AppCompatActivity {
      * IllegalArgumentException. Other runtime exceptions still propagate, but release runs in
      * every case.
      */
-    public static Bitmap extractFrame(String url) {
+    public static Bitmap extractFrame(String url) throws java.io.IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         Bitmap bitmap = null;
         try {

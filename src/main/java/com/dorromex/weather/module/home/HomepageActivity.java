@@ -139,6 +139,10 @@ public class HomepageActivity extends AppCompatActivity {
     /** The page of a tab; a tab whose page is not in the app yet shows nothing. */
     private Fragment createTabPage(String url) {
         switch (url) {
+            case "tab/news":
+                return new com.dorromex.weather.module.weather.NewsTabFragment();
+            case "tab/mine":
+                return new app.mine.MineTabFragment();
             default:
                 return null;
         }

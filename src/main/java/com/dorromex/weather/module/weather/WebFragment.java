@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.dorromex.baselib.base.web.BaseAgentWebViewFragment;
 import com.dorromex.weather.R;
 
-import nullness.marker.annotations.MaybeNull;
-import nullness.marker.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Web page fragment whose page title replaces the header text; the URL comes from the "url"
@@ -42,7 +41,7 @@ public class WebFragment extends BaseAgentWebViewFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Assumes the fragment was built through newInstance; otherwise getArguments is null and
         // this throws.
@@ -52,7 +51,7 @@ public class WebFragment extends BaseAgentWebViewFragment {
 
 
     @Override
-    public void onViewCreated(@NonNull @NotNull View view, @Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         titleText = view.findViewById(R.id.pJ);
         view.findViewById(R.id.N9).setVisibility(View.GONE);
@@ -76,7 +75,7 @@ public class WebFragment extends BaseAgentWebViewFragment {
 
     @Override
     @Nullable
-    @MaybeNull
+    @org.jetbrains.annotations.Nullable
     public String getUrl() {
         return url;
     }

@@ -94,7 +94,7 @@ public class NewsViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
                 viewPager.setAdapter(pagerAdapter);
                 CommonNavigator commonNavigator = new CommonNavigator(itemView.getContext());
                 TitleTabAdapter titleTabAdapter = new TitleTabAdapter(titles);
-                titleTabAdapter.setOnTabClickListener(new TitleTabAdapter.OnTabClickListener() {
+                titleTabAdapter.setOnItemClickListener(new TitleTabAdapter.OnTabClickListener() {
                     @Override
                     public void onTabClick(View view, int pos) {
                         viewPager.setCurrentItem(pos);

@@ -1,0 +1,139 @@
+package app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.dorromex.weather.R;
+import com.dorromex.weather.bean.UserInfoBean;
+import com.dorromex.weather.module.home.HomepageActivity;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.device.UserSession;
+import app.login.phone.PhoneLoginActivity;
+import app.onekey.login.core.OneKeyLoginManager;
+import standin.StandInServer;
+import standin.UserEndpoints;
+
+@RunWith(AndroidJUnit4.class)
+public class MineLoginTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        UserSession.INSTANCE.clear();
+        OneKeyLoginManager.setCarrierToken(null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static UserInfoBean.User storedUser() {
+        return UserSession.INSTANCE.getUserInfo(new TypeToken<UserInfoBean.User>() {
+        }.getType());
+    }
+
+    private static HomepageActivity mineTab() {
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        assertTrue(home.switchTab("tab/mine"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void oneKeyLoginFromTheMineTabStoresTheUser() throws Exception {
+        OneKeyLoginManager.setCarrierToken(UserEndpoints.carrierToken("13800000001"));
+        HomepageActivity home = mineTab();
+        TextView name = home.findViewById(R.id.mine_tab_head_name);
+        assertEquals(home.getString(R.string.mine_tab_login), name.getText().toString());
+
+        home.findViewById(R.id.mine_tab_head_img).performClick();
+        await(() -> UserSession.INSTANCE.isLogin());
+        assertEquals("晴天小满", storedUser().getName());
+        assertEquals("13800000001", storedUser().getMobile());
+        await(() -> "晴天小满".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void withoutACarrierNumberTheSmsScreenOpensAndRefusesAWrongCode() throws Exception {
+        HomepageActivity home = mineTab();
+        home.findViewById(R.id.mine_tab_head_img).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+
+        PhoneLoginActivity sms = Robolectric.buildActivity(PhoneLoginActivity.class, next).setup().get();
+        EditText mobile = sms.findViewById(R.id.edit_mobile);
+        EditText code = sms.findViewById(R.id.edit_sms_code);
+        mobile.setText("13900000002");
+        sms.findViewById(R.id.mobile_login_btn).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        sms.findViewById(R.id.btn_get_verify_code).performClick();
+        await(() -> UserEndpoints.smsCode("13900000002") != null);
+        String sent = UserEndpoints.smsCode("13900000002");
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        sms.findViewById(R.id.mobile_login_btn).performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserSession.INSTANCE.isLogin());
+        assertFalse(sms.isFinishing());
+
+        code.setText(sent);
+        sms.findViewById(R.id.mobile_login_btn).performClick();
+        await(sms::isFinishing);
+        assertEquals("云上观天", storedUser().getName());
+    }
+
+    @Test
+    public void aProfileEditComesBackFromTheServer() throws Exception {
+        OneKeyLoginManager.setCarrierToken(UserEndpoints.carrierToken("13700000003"));
+        HomepageActivity home = mineTab();
+        home.findViewById(R.id.mine_tab_head_img).performClick();
+        await(() -> UserSession.INSTANCE.isLogin());
+
+        home.findViewById(R.id.mine_tab_head_img).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MineInfoActivity.class.getName(), next.getComponent().getClassName());
+        MineInfoActivity info = Robolectric.buildActivity(MineInfoActivity.class, next).setup().get();
+        TextView nameValue = info.findViewById(R.id.mine_info_name_layout).findViewById(R.id.Iu);
+        assertEquals("用户0003", nameValue.getText().toString());
+
+        info.findViewById(R.id.mine_info_name_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mine_info_edit_content)).setText("  雨后彩虹  ");
+        dialog.findViewById(R.id.mine_info_edit_confirm).performClick();
+        await(() -> "雨后彩虹".contentEquals(nameValue.getText()));
+        assertEquals("雨后彩虹", storedUser().getName());
+
+        // an expired session: the server answers 10100, which logs the user out
+        UserSession.INSTANCE.clear();
+        UserSession.INSTANCE.saveToken("expired");
+        info.findViewById(R.id.mine_info_sex_layout).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mine_sex_select_nv).performClick();
+        dialog.findViewById(R.id.mine_sex_select_confirm).performClick();
+        await(() -> !UserSession.INSTANCE.isLogin());
+    }
+}
