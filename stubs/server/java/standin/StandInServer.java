@@ -129,6 +129,7 @@ public final class StandInServer {
         CommonEndpoints.register(server);
         CityEndpoints.register(server);
         UserEndpoints.register(server);
+        NewsEndpoints.register(server);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
         running = server;
         return server;

@@ -104,13 +104,14 @@ public final class UserEndpoints {
             if (image == null || image.length == 0) {
                 throw new StandInServer.ApiError(20005, "头像文件为空");
             }
-            AVATARS.put(userId, image);
+            String name = userId + "-" + Integer.toHexString(java.util.Arrays.hashCode(image)) + ".jpg";
+            AVATARS.put(name, image);
             JsonObject user = USERS.get(userId);
-            user.addProperty("avatar", "avatar/" + userId + "?v=" + image.length + "-" + java.util.Arrays.hashCode(image));
+            user.addProperty("avatar", "avatar/" + name);
             return userData(server, user);
         });
         server.files("/avatar/", AVATARS::get);
-        server.files("/files/", name -> server.dataBytes("files/" + name));
+        server.files("/files/", name -> name.contains("..") ? null : server.dataBytes("files/" + name));
         server.route("/weather/v1/detail", request -> {
             JsonObject data = new JsonObject();
             data.add("tools", absolute(server, server.dataFile("mine_tools.json")));
