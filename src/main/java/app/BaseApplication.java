@@ -25,6 +25,7 @@ public class BaseApplication extends Application {
         application = this;
         Utils.init(this);
         ARouter.init(this);
+        app.util3.LoginHelper.INSTANCE.initAliLogin(this);
     }
 
     public boolean isDebug() {

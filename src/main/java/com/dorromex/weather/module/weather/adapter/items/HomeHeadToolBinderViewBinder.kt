@@ -27,16 +27,16 @@ class HomeHeadToolBinderViewBinder : ItemViewBinder<MineToolBean, HomeHeadToolBi
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindData(bean: MineToolBean) {
             // For a 1080-pixel-wide screen the weight becomes 216f.
-            val params = itemView.findViewById<LinearLayout>(R.id.ra).layoutParams as LinearLayout.LayoutParams
+            val params = itemView.findViewById<LinearLayout>(R.id.ra)!!.layoutParams as LinearLayout.LayoutParams
             // weight is a fifth of the screen width, divided as whole numbers
             params.weight = (ScreenUtils.getScreenWidth(itemView.context) / 5).toFloat()
             // Assigning the params back makes the view request a new layout, so the weight change
             // takes effect.
-            itemView.findViewById<LinearLayout>(R.id.ra).layoutParams = params
+            itemView.findViewById<LinearLayout>(R.id.ra)!!.layoutParams = params
             ImageLoader.loadImage(itemView.findViewById<ShapeableImageView>(R.id.qa),bean.icon, R.mipmap.q1)
-            itemView.findViewById<TextView>(R.id.sa).text = bean.name
+            itemView.findViewById<TextView>(R.id.sa)!!.text = bean.name
 
-            itemView.findViewById<TextView>(R.id.sa).setTextColor(Color.WHITE)
+            itemView.findViewById<TextView>(R.id.sa)!!.setTextColor(Color.WHITE)
 
             // A new listener is set on each bind so a recycled row opens the current item, not an
             // earlier one.

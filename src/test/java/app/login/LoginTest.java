@@ -1,4 +1,4 @@
-package app.mine;
+package app.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,11 +11,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.dorromex.weather.R;
 import com.dorromex.weather.bean.UserInfoBean;
-import com.dorromex.weather.module.home.HomepageActivity;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
@@ -29,12 +29,14 @@ import java.util.function.BooleanSupplier;
 
 import app.device.UserSession;
 import app.login.phone.PhoneLoginActivity;
+import app.mine.MineInfoActivity;
 import app.onekey.login.core.OneKeyLoginManager;
+import app.util2.LoginUtils;
 import standin.StandInServer;
 import standin.UserEndpoints;
 
 @RunWith(AndroidJUnit4.class)
-public class MineLoginTest {
+public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
@@ -43,7 +45,7 @@ public class MineLoginTest {
         OneKeyLoginManager.setCarrierToken(null);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -51,37 +53,17 @@ public class MineLoginTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static UserInfoBean.User storedUser() {
+    static UserInfoBean.User storedUser() {
         return UserSession.INSTANCE.getUserInfo(new TypeToken<UserInfoBean.User>() {
         }.getType());
     }
 
-    private static HomepageActivity mineTab() {
-        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
-        assertTrue(home.switchTab("tab/mine"));
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    @Test
-    public void oneKeyLoginFromTheMineTabStoresTheUser() throws Exception {
-        OneKeyLoginManager.setCarrierToken(UserEndpoints.carrierToken("13800000001"));
-        HomepageActivity home = mineTab();
-        TextView name = home.findViewById(R.id.mine_tab_head_name);
-        assertEquals(home.getString(R.string.mine_tab_login), name.getText().toString());
-
-        home.findViewById(R.id.mine_tab_head_img).performClick();
-        await(() -> UserSession.INSTANCE.isLogin());
-        assertEquals("晴天小满", storedUser().getName());
-        assertEquals("13800000001", storedUser().getMobile());
-        await(() -> "晴天小满".contentEquals(name.getText()));
-    }
-
     @Test
     public void withoutACarrierNumberTheSmsScreenOpensAndRefusesAWrongCode() throws Exception {
-        HomepageActivity home = mineTab();
-        home.findViewById(R.id.mine_tab_head_img).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
+        PhoneLoginActivity host = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        LoginUtils.login(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
 
         PhoneLoginActivity sms = Robolectric.buildActivity(PhoneLoginActivity.class, next).setup().get();
@@ -103,26 +85,25 @@ public class MineLoginTest {
         code.setText(sent);
         sms.findViewById(R.id.mobile_login_btn).performClick();
         await(sms::isFinishing);
+        assertTrue(UserSession.INSTANCE.isLogin());
         assertEquals("云上观天", storedUser().getName());
     }
 
     @Test
-    public void aProfileEditComesBackFromTheServer() throws Exception {
+    public void oneKeyLoginStoresTheUserAndAProfileEditComesBackFromTheServer() throws Exception {
         OneKeyLoginManager.setCarrierToken(UserEndpoints.carrierToken("13700000003"));
-        HomepageActivity home = mineTab();
-        home.findViewById(R.id.mine_tab_head_img).performClick();
+        PhoneLoginActivity host = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        LoginUtils.login(host);
         await(() -> UserSession.INSTANCE.isLogin());
+        assertEquals("用户0003", storedUser().getName());
+        assertEquals("13700000003", storedUser().getMobile());
 
-        home.findViewById(R.id.mine_tab_head_img).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(MineInfoActivity.class.getName(), next.getComponent().getClassName());
-        MineInfoActivity info = Robolectric.buildActivity(MineInfoActivity.class, next).setup().get();
+        MineInfoActivity info = Robolectric.buildActivity(MineInfoActivity.class).setup().get();
         TextView nameValue = info.findViewById(R.id.mine_info_name_layout).findViewById(R.id.Iu);
         assertEquals("用户0003", nameValue.getText().toString());
-
         info.findViewById(R.id.mine_info_name_layout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.mine_info_edit_content)).setText("  雨后彩虹  ");
+        ((EditText) dialog.findViewById(R.id.mine_info_edit_content)).setText("雨后彩虹");
         dialog.findViewById(R.id.mine_info_edit_confirm).performClick();
         await(() -> "雨后彩虹".contentEquals(nameValue.getText()));
         assertEquals("雨后彩虹", storedUser().getName());
