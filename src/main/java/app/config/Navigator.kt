@@ -48,7 +48,7 @@ object Navigator {
     @JvmOverloads
     fun navigate(path: String, context: Context? = null) {
         try {
-            val uri = Uri.parse(path)
+            val uri = Uri.parse(decodeH5Url(path))
             // Failures are logged and swallowed.
             ARouter.getInstance().build(uri).navigation(context)
         } catch (e: Exception) {
