@@ -129,7 +129,8 @@ public final class StandInServer {
         CommonEndpoints.register(server);
         CityEndpoints.register(server);
         UserEndpoints.register(server);
-        NewsEndpoints.register(server);
+        CalendarEndpoints.register(server);
+        AdEndpoints.register(server);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
         running = server;
         return server;

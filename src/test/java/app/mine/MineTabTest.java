@@ -15,7 +15,6 @@ import com.dorromex.weather.module.city.HomeHelpActivity;
 import com.dorromex.weather.module.home.HomepageActivity;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +26,7 @@ import standin.UserEndpoints;
 
 import static app.login.LoginTest.await;
 
-@Ignore("tab/mine: MineTabFragment waits for DeviceUtils (Umeng DeviceConfig stand-in) and its case in HomepageActivity.createTabPage")
+
 @RunWith(AndroidJUnit4.class)
 public class MineTabTest {
 

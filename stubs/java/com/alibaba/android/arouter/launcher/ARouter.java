@@ -46,7 +46,7 @@ public final class ARouter {
                         INSTANCE.routes.put(path, type);
                     }
                 } catch (ClassNotFoundException e) {
-                    Log.e(TAG, "no class for the manifest's activity " + info.name);
+                    Log.w(TAG, "no class for " + info.name);
                 }
             }
         } catch (Exception e) {

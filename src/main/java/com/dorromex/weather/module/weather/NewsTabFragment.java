@@ -29,7 +29,7 @@ import f.r.a.news.ContentType;
  */
 public class NewsTabFragment extends Fragment {
     /** The feed's ad place: its config names the news source and the channels. */
-    public static final String NEWS_PLACE_ID = "10021newsFeed";
+    public static final String NEWS_PLACE_ID = "10021newsFD";
 
     private FragmentNewsTabBinding binding;
 
@@ -50,7 +50,6 @@ public class NewsTabFragment extends Fragment {
         }
         binding.viewPager.setAdapter(new NewsViewPagerAdapter(getChildFragmentManager(), fragments, titles));
         CommonNavigator navigator = new CommonNavigator(requireContext());
-        navigator.setScrollPivotX(0.65f);
         TitleTabAdapter tabAdapter = new TitleTabAdapter(titles);
         tabAdapter.setOnItemClickListener((view, position) -> binding.viewPager.setCurrentItem(position));
         navigator.setAdapter(tabAdapter);
