@@ -41,9 +41,8 @@ import lib.common.base.screen.ScreenUtils;
 import app.util.ActivityUtils;
 import app.callbacks.EventCallback;
 import app.dialog.LoadingDialog;
-import app.common.feature.listener.AdStateListener;
 import app.adreport.AdAction;
-import app.common.feature.stats.report.AdReporter;
+import app.adreport.AdReporter;
 import ad.sdk.core.load.AdParams;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.AdPosition;
@@ -564,7 +563,7 @@ public class XmSdkActivity extends BaseActivity {
                 .setDismissible(template)
                 .setPlaceId(interstitialKey)
                 .setPosition(AdPosition.INTERSTITIAL)
-                .setListener(new AdStateListener(AdPosition.INTERSTITIAL) {
+                .setListener(new app.weather.main.adconfig.AdReporter(AdPosition.INTERSTITIAL) {
                     @Override
                     public void onAdLoaded(AdPlatform platform) {
                         postDismissDialog();
@@ -614,7 +613,7 @@ public class XmSdkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdViewReady(View view, AdPlatform platform, String extra) {
+                    public void onAdRendered(View view, AdPlatform platform, String extra) {
                     }
                 }).build();
         interstitialHelper.show(this, params);
@@ -627,7 +626,7 @@ public class XmSdkActivity extends BaseActivity {
                 .setWidth(ScreenUtils.px2dp(getApplicationContext(), ScreenUtils.getScreenWidth(getApplicationContext())))
                 .setPlaceId(rewardVideoKey)
                 .setPosition(AdPosition.REWARDVIDEOAD)
-                .setListener(new AdStateListener(AdPosition.REWARDVIDEOAD) {
+                .setListener(new app.weather.main.adconfig.AdReporter(AdPosition.REWARDVIDEOAD) {
                     @Override
                     public void onAdLoaded(AdPlatform platform) {
                         AdReporter.INSTANCE.reportXmsdkGameAd(platform, AdAction.SHOW, interactId);
@@ -674,7 +673,7 @@ public class XmSdkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdViewReady(View view, AdPlatform platform, String extra) {
+                    public void onAdRendered(View view, AdPlatform platform, String extra) {
                     }
                 }).build();
         videoAdHelper.load(this, params);
@@ -752,7 +751,7 @@ public class XmSdkActivity extends BaseActivity {
                 .setPlaceId(rewardVideoKey)
                 .setPlace(adPlace)
                 .setPosition(AdPosition.REWARDVIDEOAD)
-                .setListener(new AdStateListener(AdPosition.REWARDVIDEOAD) {
+                .setListener(new app.weather.main.adconfig.AdReporter(AdPosition.REWARDVIDEOAD) {
                     @Override
                     public void onAdLoaded(AdPlatform platform) {
                         AdReporter.INSTANCE.reportXmsdkGameAd(platform, AdAction.SHOW, interactId);
@@ -801,7 +800,7 @@ public class XmSdkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdViewReady(View view, AdPlatform platform, String extra) {
+                    public void onAdRendered(View view, AdPlatform platform, String extra) {
                     }
                 }).build();
         videoAdHelper.load(this, params);
@@ -826,7 +825,7 @@ public class XmSdkActivity extends BaseActivity {
                 .setPlace(adPlace)
                 .setPlaceId(interstitialKey)
                 .setPosition(AdPosition.INTERSTITIAL)
-                .setListener(new AdStateListener(AdPosition.INTERSTITIAL) {
+                .setListener(new app.weather.main.adconfig.AdReporter(AdPosition.INTERSTITIAL) {
                     @Override
                     public void onAdLoaded(AdPlatform platform) {
                         postDismissDialog();
@@ -878,7 +877,7 @@ public class XmSdkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdViewReady(View view, AdPlatform platform, String extra) {
+                    public void onAdRendered(View view, AdPlatform platform, String extra) {
                     }
                 }).build();
         interstitialHelper.show(this, params);

@@ -151,6 +151,8 @@ public class HomepageActivity extends AppCompatActivity {
     /** The page of a tab; a tab whose page is not in the app yet shows nothing. */
     private Fragment createTabPage(String url) {
         switch (url) {
+            case "tab/mine":
+                return new app.mine.MineTabFragment();
             default:
                 return null;
         }
