@@ -9,6 +9,10 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
+import cn.jpush.android.api.JPushInterface;
+import f.c0.b.push.PushManager;
+import f.c0.b.push.PushReporter;
+
 /**
  * The application: starts the shared services every screen relies on.
  */
@@ -25,6 +29,8 @@ public class BaseApplication extends Application {
         application = this;
         Utils.init(this);
         ARouter.init(this);
+        PushManager.getInstance().setListener(new PushReporter());
+        JPushInterface.init(this);
     }
 
     public boolean isDebug() {

@@ -26,7 +26,7 @@ public class BasicNotificationFactory implements NotificationFactory {
      */
     private RemoteViews buildRemoteViews() {
         RemoteViews remoteViews = new RemoteViews(PackageUtils.getPackageName(AppContext.getContext()), R.layout.U8);
-        remoteViews.setTextViewText(com.bx.xmsdk.R.id.d1, "权威预报天气和空气质量");
+        remoteViews.setTextViewText(R.id.aE, "权威预报天气和空气质量");
         return remoteViews;
     }
 
@@ -35,7 +35,7 @@ public class BasicNotificationFactory implements NotificationFactory {
         intent.setPackage(PackageUtils.getPackageName(AppContext.getContext()));
         // FLAG_CANCEL_CURRENT drops any earlier intent with the same request code, so the id
         // passed in decides which pending broadcast gets replaced.
-        return PendingIntent.getBroadcast(AppContext.getContext(), id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(AppContext.getContext(), id, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

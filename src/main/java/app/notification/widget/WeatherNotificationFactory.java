@@ -51,7 +51,7 @@ public class WeatherNotificationFactory implements NotificationFactory {
                 remoteViews.setTextViewText(R.id.TF, aqiText);
             }
             // The AQI number is always written, even with no AQI text; 57.9 shows as "57".
-            remoteViews.setTextViewText(R.id.XF, String.valueOf((int) m.getAqi()));
+            remoteViews.setTextViewText(R.id.LF, String.valueOf((int) m.getAqi()));
             remoteViews.setImageViewResource(R.id.R8, AirQualityDrawables.getAqiIconRes(m.getAqi()));
         }
 
@@ -67,9 +67,9 @@ public class WeatherNotificationFactory implements NotificationFactory {
     }
 
     private PendingIntent buildContentIntent(int id) {
-        Intent intent = new Intent("com.example.forecastapp_action_open_app_notification");
-        intent.setPackage("com.example.forecastapp");
-        return PendingIntent.getBroadcast(AppContext.getContext(), id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        Intent intent = new Intent(PackageUtils.getPackageName(AppContext.getContext()) + "_action_open_app_notification");
+        intent.setPackage(PackageUtils.getPackageName(AppContext.getContext()));
+        return PendingIntent.getBroadcast(AppContext.getContext(), id, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
