@@ -64,13 +64,15 @@ public final class StandInServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final String body;
+        public final byte[] bodyBytes;
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getPath();
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
             parse(exchange.getRequestURI().getRawQuery(), params);
-            body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            bodyBytes = readAll(exchange.getRequestBody());
+            body = new String(bodyBytes, StandardCharsets.UTF_8);
             String type = headers.getOrDefault("content-type", "");
             if (type.startsWith("application/x-www-form-urlencoded")) {
                 parse(body, params);
@@ -124,6 +126,7 @@ public final class StandInServer {
         if (System.getProperty(AES_KEY_PROPERTY) == null) {
             System.setProperty(AES_KEY_PROPERTY, UUID.randomUUID().toString().substring(0, 16));
         }
+        NotifyEndpoints.register(server);
         CommonEndpoints.register(server);
         CityEndpoints.register(server);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
@@ -147,6 +150,11 @@ public final class StandInServer {
         return user;
     }
 
+    /** The user a token was issued to, or null. */
+    public String userOf(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
     /** Keeps what a client posted to a path, for the endpoint and for a test to read back. */
     public void store(String path, JsonObject what) {
         received.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(what);
@@ -164,6 +172,44 @@ public final class StandInServer {
         routes.put(path, handler);
     }
 
+    /** Raw bytes (files) under a path prefix: the handler gets the rest of the path, null is a 404. */
+    public interface FileHandler {
+        byte[] handle(String name) throws IOException;
+    }
+
+    private final Map<String, FileHandler> fileRoutes = new ConcurrentHashMap<>();
+
+    public void files(String prefix, FileHandler handler) {
+        fileRoutes.put(prefix, handler);
+    }
+
+    private boolean serveFile(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        for (Map.Entry<String, FileHandler> entry : fileRoutes.entrySet()) {
+            if (path.startsWith(entry.getKey())) {
+                byte[] bytes = entry.getValue().handle(path.substring(entry.getKey().length()));
+                if (bytes == null) {
+                    return false;
+                }
+                String type = path.endsWith(".png") ? "image/png" : path.endsWith(".mp4") ? "video/mp4"
+                        : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
+                exchange.getResponseHeaders().set("Content-Type", type);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A file of the server's own data folder, or null. */
+    public byte[] dataBytes(String name) throws IOException {
+        Path file = data.resolve(name).normalize();
+        return file.startsWith(data) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+    }
+
     /** A data file of the server's own. */
     public JsonElement dataFile(String name) throws IOException {
         return JsonParser.parseString(new String(Files.readAllBytes(data.resolve(name)), StandardCharsets.UTF_8));
@@ -171,6 +217,9 @@ public final class StandInServer {
 
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (serveFile(exchange)) {
+            return;
+        }
         String answer;
         int status = 200;
         Handler handler = routes.get(exchange.getRequestURI().getPath());

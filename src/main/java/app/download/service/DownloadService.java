@@ -13,10 +13,14 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Build;
 import android.os.Message;
+
+import app.device.PackageUtils;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -45,6 +49,7 @@ public class DownloadService extends Service {
         }
     };
     private ScheduledExecutorService scheduler;
+    private ScheduledFuture<?> poller;
 
     private Activity activity;
     private ProgressListener progressListener;
@@ -113,7 +118,11 @@ public class DownloadService extends Service {
         filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
         receiver = new DownloadReceiver();
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     private void registerDownloadObserver() {
@@ -155,6 +164,7 @@ public class DownloadService extends Service {
                     if (downloadId == completeId && completeId != -1 && null != downloadManager) {
                         Uri uri = downloadManager.getUriForDownloadedFile(downloadId);
                         shutdownTasks();
+                        PackageUtils.installApk(context, uri);
                         if (null != progressListener)
                             progressListener.onProgressChanged(PROGRESS_COMPLETE);
                     }
@@ -173,7 +183,9 @@ public class DownloadService extends Service {
 
         @Override
         public void onChange(boolean selfChange) {//下载的内容所在的Uri有任何改变，回调该方法
-            scheduler.scheduleAtFixedRate(pollRunnable, 0, 2, TimeUnit.SECONDS);//隔一段时间去轮询一次
+            if (null == poller) {
+                poller = scheduler.scheduleAtFixedRate(pollRunnable, 0, 2, TimeUnit.SECONDS);//隔一段时间去轮询一次
+            }
         }
     }
 
@@ -196,6 +208,7 @@ public class DownloadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        shutdownTasks();
         unregisterDownloadReceiver();
         unregisterDownloadObserver();
     }
