@@ -197,8 +197,8 @@ public class DownloadHelper {
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/mp4/" + fileName);
         //文件夹不存在，则创建
         try {
-            if (!file.exists()) {
-                file.mkdirs();
+            if (!file.getParentFile().exists()) {
+                file.getParentFile().mkdirs();
             }
         } catch (Exception e) {
             e.printStackTrace();
