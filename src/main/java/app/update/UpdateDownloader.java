@@ -12,10 +12,14 @@ import com.dorromex.baselib.common.update.bean.UpdateBean;
 import app.download.NotificationHelper;
 import app.download.service.DownloadService;
 import app.update.dialog.UpdateListener;
+import f.c0.b.statistics.EventBuilder;
+import f.c0.b.statistics.EventNames;
+import f.c0.b.statistics.StatisticsReporter;
 
 /**
  * Fetches an offered update through DownloadService: binds it with the APK url (one download at a
- * time) and shows the progress as the update notification until the download completes.
+ * time) and shows the progress as the update notification until the download completes, which is
+ * reported as an event.
  */
 public class UpdateDownloader implements UpdateListener, DownloadService.ServiceBinder {
     private final Context context;
@@ -43,6 +47,7 @@ public class UpdateDownloader implements UpdateListener, DownloadService.Service
                 ((DownloadService.LocalBinder) binder).getService().setProgressListener(progress -> {
                     if (progress >= DownloadService.PROGRESS_COMPLETE) {
                         NotificationHelper.cancelDefaultNotification(context);
+                        StatisticsReporter.reportEvent(new EventBuilder().setEventName(EventNames.UPDATE_DOWNLOAD_COMPLETE));
                         context.unbindService(this);
                         connection = null;
                     } else {

@@ -19,6 +19,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.dorromex.baselib.common.update.bean.UpdateBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import app.download.service.DownloadService;
+import standin.StandInServer;
 
 @RunWith(AndroidJUnit4.class)
 public class UpdateDownloaderTest {
 
     /** An offered update binds the download service once; its progress shows as notification 10000 until it completes. */
     @Test
-    public void progressShownUntilTheDownloadCompletes() {
+    public void progressShownUntilTheDownloadCompletes() throws Exception {
+        StandInServer server = StandInServer.start();
         Application app = ApplicationProvider.getApplicationContext();
-        String url = "http://127.0.0.1/download/weather.apk";
+        String url = server.baseUrl() + "/download/weather.apk";
         Intent bind = new Intent(app, DownloadService.class).putExtra(DownloadService.EXTRA_DOWNLOAD_URL, url);
         DownloadService service = Robolectric.buildService(DownloadService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, DownloadService.class), service.onBind(bind));
@@ -64,5 +67,18 @@ public class UpdateDownloaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(notifications).getNotification(10000));
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        JsonObject event = null;
+        for (int i = 0; i < 500 && event == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (JsonObject sent : server.received("/common/v1/event")) {
+                if (sent.has("data") && sent.get("data").isJsonArray()
+                        && "update_download_complete".equals(sent.getAsJsonArray("data").get(0).getAsJsonObject().get("event").getAsString())) {
+                    event = sent;
+                }
+            }
+        }
+        assertNotNull("the completed update was not reported", event);
+        assertEquals(app.getPackageName(), event.getAsJsonObject("common").get("pg").getAsString());
     }
 }
