@@ -1,39 +1,19 @@
-// Stand-in for the Umeng common SDK's DeviceConfig (com.umeng.commonsdk.statistics.common): the
-// device identifiers it reports, read from the system (the Android id, else the install's Umeng id;
-// the Wi-Fi interface's hardware address).
+// Stand-in for the Umeng common SDK's device info (com.umeng.commonsdk.statistics.common.DeviceConfig),
+// members the app calls only: the device's Android id; no MAC address is readable on current Android.
 package com.umeng.commonsdk.statistics.common;
 
 import android.content.Context;
 import android.provider.Settings;
-import android.text.TextUtils;
-
-import com.umeng.commonsdk.utils.UMUtils;
-
-import java.net.NetworkInterface;
-import java.util.Collections;
 
 public class DeviceConfig {
+    /** What Android reports for the MAC address to apps. */
+    private static final String NO_MAC = "02:00:00:00:00:00";
+
     public static String getDeviceIdForGeneral(Context context) {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return TextUtils.isEmpty(id) ? UMUtils.getUMId(context) : id;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getMac(Context context) {
-        try {
-            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                byte[] mac = nif.getHardwareAddress();
-                if (!"wlan0".equalsIgnoreCase(nif.getName()) || mac == null) {
-                    continue;
-                }
-                StringBuilder sb = new StringBuilder();
-                for (byte b : mac) {
-                    sb.append(sb.length() == 0 ? "" : ":").append(String.format("%02x", b));
-                }
-                return sb.toString();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return "";
+        return NO_MAC;
     }
 }
