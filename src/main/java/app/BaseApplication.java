@@ -20,6 +20,10 @@ import ad.sdk.core.AdManager;
 import ad.splash.SplashLifecycleTracker;
 import app.home.tab.HomeTabAdManager;
 
+import cn.jpush.android.api.JPushInterface;
+import f.c0.b.push.PushManager;
+import f.c0.b.push.PushReporter;
+
 /**
  * The application: starts the shared services every screen relies on.
  */
@@ -37,6 +41,8 @@ public class BaseApplication extends Application {
         Utils.init(this);
         ARouter.init(this);
         app.util3.LoginHelper.INSTANCE.initAliLogin(this);
+        PushManager.getInstance().setListener(new PushReporter());
+        JPushInterface.init(this);
         initAds();
     }
 

@@ -126,6 +126,7 @@ public final class StandInServer {
         if (System.getProperty(AES_KEY_PROPERTY) == null) {
             System.setProperty(AES_KEY_PROPERTY, UUID.randomUUID().toString().substring(0, 16));
         }
+        NotifyEndpoints.register(server);
         CommonEndpoints.register(server);
         CityEndpoints.register(server);
         UserEndpoints.register(server);

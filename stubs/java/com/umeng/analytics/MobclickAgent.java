@@ -13,4 +13,8 @@ public class MobclickAgent {
     public static void onEvent(Context context, String eventId, Map<String, String> map) {
         Log.d(TAG, eventId + " " + map);
     }
+
+    public static void onEvent(Context context, String eventId) {
+        Log.d(TAG, eventId);
+    }
 }
