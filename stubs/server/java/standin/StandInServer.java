@@ -84,6 +84,7 @@ public final class StandInServer {
     /** Starts on a free port and points the app at it. */
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer(0, Paths.get(System.getProperty("standin.data", "stubs/server/data")));
+        WeatherEndpoints.register(server);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
         return server;
     }
