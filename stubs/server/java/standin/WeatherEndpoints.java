@@ -607,6 +607,28 @@ public final class WeatherEndpoints {
         rank.addProperty("ranking_now", now);
         bean.add("city_rank", rank);
 
+        // Temperatures of the server's cities at this hour: the hottest and the coldest.
+        JsonObject hottest = null;
+        JsonObject coldest = null;
+        for (int i = 0; i < cities.size(); i++) {
+            Place other = new Place(cities.get(i).getAsJsonObject(), i, p.now);
+            JsonObject t = new JsonObject();
+            t.addProperty("city", other.name());
+            t.addProperty("temperature", Math.round(other.temperatureAt(today, p.now.getHour())));
+            t.addProperty("weather_text", weatherText(other.code(today)));
+            if (hottest == null || t.get("temperature").getAsInt() > hottest.get("temperature").getAsInt()) {
+                hottest = t;
+            }
+            if (coldest == null || t.get("temperature").getAsInt() < coldest.get("temperature").getAsInt()) {
+                coldest = t;
+            }
+        }
+        JsonObject tempRank = new JsonObject();
+        tempRank.addProperty("title", "气温排名");
+        tempRank.add("hottest", hottest);
+        tempRank.add("coldest", coldest);
+        bean.add("temp_rank", tempRank);
+
         JsonArray stations = new JsonArray();
         String[] names = {"市监测站", "开发区", "体育中心"};
         for (int i = 0; i < names.length; i++) {

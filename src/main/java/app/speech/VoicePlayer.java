@@ -69,9 +69,9 @@ public class VoicePlayer {
                 if (status == TextToSpeech.SUCCESS) {
                     //设置朗读语言
                     int supported = tts.setLanguage(Locale.CHINA);
-                    // Anything other than LANG_AVAILABLE, including a country or variant match,
-                    // ends without speaking and without a finish callback.
-                    if (supported != TextToSpeech.LANG_AVAILABLE) {
+                    // Missing data or an unsupported language ends without speaking and without a
+                    // finish callback; a language, country or variant match speaks.
+                    if (supported < TextToSpeech.LANG_AVAILABLE) {
                         return;
                     }
                     if (tts != null) {

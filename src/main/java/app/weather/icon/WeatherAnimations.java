@@ -32,7 +32,7 @@ public class WeatherAnimations {
         try {
             // This runs before the new animation is loaded, together with clearing any view
             // animation, so the previous clip does not keep running while the new one is set.
-            animationView.k();
+            animationView.cancelAnimation();
             animationView.clearAnimation();
 
             // Codes 2, 6 to 8, 13, 14, 21, 23 and any other unlisted value fall through to the
@@ -111,7 +111,7 @@ public class WeatherAnimations {
             animationView.setRepeatCount(ValueAnimator.INFINITE);
             // Loops forever because of the repeat count set above. Any failure while loading is
             // only printed, and the view is left as it was.
-            animationView.z();
+            animationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

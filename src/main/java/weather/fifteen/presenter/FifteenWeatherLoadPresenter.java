@@ -58,8 +58,7 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
 
                 weatherItemViewModelList.add(weatherItemViewModels);
 
-                // Days without weather info add an empty top label but no bottom label or code, so
-                // the three lists can end up different lengths.
+                // Days without weather info add empty labels and code 0, so the lists stay aligned.
                 if (item.getWeather() != null) {
                     FifteenWeatherBean.FifteenWeather.WeatherInfo weatherInofObj = item.getWeather();
                     if (weatherInofObj != null) {
@@ -77,6 +76,8 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
                     }
                 } else {
                     textTopList.add("");
+                    textBottomList.add("");
+                    morningWeatherCodes.add(0);
                 }
             }
             if (view != null) {
@@ -139,9 +140,10 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
         if (currentArea == null) return;
         String json = b1.i().r(CACHE_KEY + currentArea.getAreaFullName(), "");
         if (!TextUtils.isEmpty(json)) {
-            // The parsed cache is never passed to the view, so the screen still waits for the
-            // network reply.
             FifteenWeatherBean bean = JsonParser.fromJson(json, FifteenWeatherBean.class);
+            if (bean != null) {
+                buildWeatherViews(bean.getFifteenWeathers());
+            }
         }
 
         loadWeather();

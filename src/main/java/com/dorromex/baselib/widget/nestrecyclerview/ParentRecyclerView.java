@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.scroll.OnPanelStateListener;
-import app.ui.scroll.PanelState;
+import app.ui.scroll.OnPanelStateListener.PanelState;
 
 /**
  * Outer list whose last item holds a {@link ChildRecyclerView}. Scrolling up first moves this

@@ -106,7 +106,7 @@ public class ShareActivity extends BaseActivity {
                 }
                 // If the cached weather string is empty, weatherBean keeps its previous value and
                 // the temperature and weather texts are left as they are.
-                String weatherBeanString = b1.i().r("weather_data", "");
+                String weatherBeanString = b1.i().r("sp_key_weather_data" + cityInfo.getAreaFullName(), "");
                 if (!TextUtils.isEmpty(weatherBeanString)) {
                     weatherBean = JsonParser.parse(weatherBeanString, WeatherBean.class);
                 }

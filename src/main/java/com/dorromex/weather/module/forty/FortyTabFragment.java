@@ -319,7 +319,7 @@ public class FortyTabFragment extends BaseMvpFragment<FortyWeatherPresenter> imp
             setupIndicator();
             // When there is no rain block, the rain list keeps its previous rows.
             if (fortyWeatherBean.getRain() != null) {
-                rainAdapter.t1(fortyWeatherBean.getRain().getDetailList());
+                rainAdapter.setList(fortyWeatherBean.getRain().getDetailList());
             }
         }
     }

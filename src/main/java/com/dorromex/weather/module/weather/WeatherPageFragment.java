@@ -37,7 +37,7 @@ import core.app.base.screen.ScreenUtils;
 import app.device.EventBus;
 import app.device.ImageLoader;
 import app.ui.scroll.OnPanelStateListener;
-import app.ui.scroll.PanelState;
+import app.ui.scroll.OnPanelStateListener.PanelState;
 import weather.city.area.model.WeatherArea;
 import weather.city.data.IntValueHolder;
 import weather.city.data.ProviderHolder;

@@ -519,9 +519,9 @@ public class WeatherTabFragment extends BaseMvpFragment<HomePresenter> implement
         if (backgroundAnimationView != null) {
             try {
                 if (isPlay) {
-                    backgroundAnimationView.y();
+                    backgroundAnimationView.pauseAnimation();
                 } else {
-                    backgroundAnimationView.I();
+                    backgroundAnimationView.resumeAnimation();
 
                 }
             } catch (Exception e) {

@@ -57,6 +57,9 @@ public class FifteenTabAdapter extends FragmentStatePagerAdapter {
 
         if (fragments != null) {
             for (int i = 0; i < fragments.size(); i++) {
+                if (titles != null && i < titles.size() && title.equals(titles.get(i))) {
+                    return i;
+                }
             }
         }
         return 0;

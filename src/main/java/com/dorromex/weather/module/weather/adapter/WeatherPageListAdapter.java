@@ -13,6 +13,7 @@ import com.dorromex.weather.module.fifteen.adapter.FifteenPageListAdapter;
 import com.dorromex.weather.module.weather.adapter.model.BaseWeatherModel;
 import com.dorromex.weather.module.weather.adapter.viewholder.AdViewHolder;
 import com.dorromex.weather.module.weather.adapter.viewholder.BaseWeatherViewHolder;
+import com.dorromex.weather.module.weather.adapter.viewholder.DefaultViewHolder;
 import com.dorromex.weather.module.weather.adapter.viewholder.FifteenViewHolder;
 import com.dorromex.weather.module.weather.adapter.viewholder.FifteenViewHolder1;
 import com.dorromex.weather.module.weather.adapter.viewholder.FifteenViewHolder2;
@@ -38,7 +39,7 @@ public class WeatherPageListAdapter extends BaseAdapter<BaseWeatherModel, BaseWe
 
     /**
      * These values must equal the itemType set on BaseWeatherModel. A type with no case in
-     * onCreateViewHolder gets a null holder.
+     * onCreateViewHolder gets an empty DefaultViewHolder.
      */
     public static final int TYPE_HEADER = 1001;
     public static final int TYPE_HOUR24 = 1002;
@@ -60,6 +61,7 @@ public class WeatherPageListAdapter extends BaseAdapter<BaseWeatherModel, BaseWe
     private FeedAdListener newsCallback;
     private NewsViewHolder.NewsItemListener newsItemListener;
     private FifteenPageListAdapter.ItemListener adListener;
+    private NewsViewHolder.FragmentManagerProvider fragmentManagerProvider;
     /**
      * Listeners are handed to holders only when a holder is created. A setter called after holders
      * exist does not reach those holders. Only the header, news and ad holders receive listeners.
@@ -95,6 +97,7 @@ public class WeatherPageListAdapter extends BaseAdapter<BaseWeatherModel, BaseWe
                 NewsViewHolder newsViewHolder = new NewsViewHolder(news);
                 newsViewHolder.setNewsItemListener(newsItemListener);
                 newsViewHolder.setNewsCallback(newsCallback);
+                newsViewHolder.setFragmentManagerProvider(fragmentManagerProvider);
                 return newsViewHolder;
             case TYPE_VIDEO:
                 View video = inflater.inflate(R.layout.Db, parent, false);
@@ -106,7 +109,7 @@ public class WeatherPageListAdapter extends BaseAdapter<BaseWeatherModel, BaseWe
                 adViewHolder.setAdListener(adListener);
                 return adViewHolder;
             // The layout and holder class depend on the running package name. Any package not
-            // listed gets a null holder.
+            // listed gets the plain fifteen-day row.
             case TYPE_FIFTEEN_ALT:
                 if(packageName.equals("com.qiguan.yzweather")
                         || packageName.equals("com.baige.sxweather")
@@ -119,10 +122,10 @@ public class WeatherPageListAdapter extends BaseAdapter<BaseWeatherModel, BaseWe
                     FifteenViewHolder2 fifteenVHAlt = new FifteenViewHolder2(fifteenAlt);
                     return fifteenVHAlt;
                 }else {
-                    return null;
+                    return new FifteenViewHolder(inflater.inflate(R.layout.ab, parent, false));
                 }
             default:
-                return null;
+                return new DefaultViewHolder(inflater.inflate(R.layout.Za, parent, false));
         }
     }
 
@@ -132,8 +135,8 @@ public class WeatherPageListAdapter extends BaseAdapter<BaseWeatherModel, BaseWe
     }
 
     /**
-     * A null list or a null entry returns 0. No TYPE_ constant is 0, so onCreateViewHolder returns
-     * null for such a row.
+     * A null list or a null entry returns 0. No TYPE_ constant is 0, so such a row gets an empty
+     * DefaultViewHolder.
      */
     @Override
     public int getItemViewType(int position) {
@@ -176,6 +179,10 @@ public class WeatherPageListAdapter extends BaseAdapter<BaseWeatherModel, BaseWe
 
     public void setNewsCallback(FeedAdListener newsCallback) {
         this.newsCallback = newsCallback;
+    }
+
+    public void setFragmentManagerProvider(NewsViewHolder.FragmentManagerProvider fragmentManagerProvider) {
+        this.fragmentManagerProvider = fragmentManagerProvider;
     }
 
     /**

@@ -233,13 +233,13 @@ public class FifteenViewHolder extends BaseWeatherViewHolder {
     private void setMode(int mode,List<WeatherBean.WeatherFifteen> mFifteen) {
         PrefsHelper.putDefaultInt(SP_KEY_MODE, mode);
         if (mode == MODE_CHART) {
-            listModeTab.setSelected(true);
-            chartModeTab.setSelected(false);
+            listModeTab.setSelected(false);
+            chartModeTab.setSelected(true);
             showChart(mFifteen);
         } else {
             listModeTab.setSelected(true);
             chartModeTab.setSelected(false);
-            showChart(mFifteen);
+            showList(mFifteen, showAll);
         }
     }
     private void onChartModeClick(BaseWeatherModel model,View v){
