@@ -60,50 +60,50 @@ class ApiService : ApiClient() {
     }
 
     /**
-     * 带参数请求1
+     * 实况天气
      * @param paramDatas 请求参数
      */
-    fun fetchWithParams1(paramDatas: Map<String, String>, callback: ApiCallback) {
+    fun fetchWeather(paramDatas: Map<String, String>, callback: ApiCallback) {
         // The caller's map is copied into a new HashMap, so the caller's own map is not handed to
         // getWithParams.
         val params = HashMap(paramDatas)
-        getWithParams(null, path = ApiPaths.PATHS.fetchWithParams1Path, params = params, callback = callback)
+        getWithParams(null, path = ApiPaths.PATHS.weatherPath, params = params, callback = callback)
     }
 
     /**
-     * 带参数请求2
+     * 40日天气
      * @param paramDatas 请求参数
      */
     fun fetchWithParams2(paramDatas: Map<String, String>, callback: ApiCallback) {
         val params = HashMap(paramDatas)
-        getWithParams(null, path = ApiPaths.PATHS.fetchWithParams2Path, params = params, callback = callback)
+        getWithParams(null, path = ApiPaths.PATHS.fortyPath, params = params, callback = callback)
     }
 
     /**
-     * 带参数请求3
+     * 15日天气
      * @param paramDatas 请求参数
      */
-    fun fetchWithParams3(paramDatas: Map<String, String>, callback: ApiCallback) {
+    fun requestFifteenWeather(paramDatas: Map<String, String>, callback: ApiCallback) {
         val params = HashMap(paramDatas)
-        getWithParams(null, path = ApiPaths.PATHS.fetchWithParams3Path, params = params, callback = callback)
+        getWithParams(null, path = ApiPaths.PATHS.fifteenPath, params = params, callback = callback)
     }
 
     /**
-     * 带参数请求4
+     * 分钟级降雨
      * @param paramDatas 请求参数
      */
     fun fetchWithParams4(paramDatas: Map<String, String>, callback: ApiCallback) {
         val params = HashMap(paramDatas)
-        getWithParams(null, path = ApiPaths.PATHS.fetchWithParams4Path, params = params, callback = callback)
+        getWithParams(null, path = ApiPaths.PATHS.rainPath, params = params, callback = callback)
     }
 
     /**
-     * 带参数请求5
+     * 空气质量
      * @param paramDatas 请求参数
      */
-    fun fetchWithParams5(paramDatas: Map<String, String>, callback: ApiCallback) {
+    fun fetchAqiList(paramDatas: Map<String, String>, callback: ApiCallback) {
         val params = HashMap(paramDatas)
-        getWithParams(null, path = ApiPaths.PATHS.fetchWithParams5Path, params = params, callback = callback)
+        getWithParams(null, path = ApiPaths.PATHS.aqiPath, params = params, callback = callback)
     }
 
     /**

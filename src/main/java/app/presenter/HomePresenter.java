@@ -118,7 +118,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
                 @Override
                 public void onCancel() {
-                    f.b.a.a.e.a.i().c("/weather/selectCity").navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/weather/selectCity").navigation();
                 }
             });
             dialog.show();

@@ -359,7 +359,7 @@ public class WeatherPageFragment extends BaseMvpFragment<WeatherPagePresenter> i
      * Pull-to-refresh reloads the weather and the ads together, and does neither while the
      * presenter is null.
      */
-    private void loadData(f.y.a.b.d.a.f_2 refreshLayout) {
+    private void loadData(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (presenter != null) {
             presenter.loadWeather(this, area);
             requestAds();

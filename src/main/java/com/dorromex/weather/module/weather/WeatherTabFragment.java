@@ -43,7 +43,7 @@ import app.view.HomeView;
 import app.util2.PageRouter;
 import lib.common.weather.ui.dialog.LoadingDialog;
 import lib.permission.request.PermissionHelper;
-import lib.tools.code.util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.dorromex.weather.module.weather.WeatherPageFragment;
 
-import f.g.a.c.q0;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class WeatherTabAdapter extends FragmentStatePagerAdapter {
     @Nullable
     @Override
     public WeatherPageFragment getItem(int i) {
-        if(q0.o(pages)){
+        if(ObjectUtils.isEmpty(pages)){
             return null;
         }
         // An index past the end returns the last page instead of throwing. An exception from get

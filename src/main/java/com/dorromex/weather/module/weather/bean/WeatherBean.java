@@ -5,7 +5,7 @@ import com.dorromex.baselib.base.bean.BaseBean;
 import com.dorromex.weather.bean.MineToolBean;
 import com.dorromex.weather.module.weather.adapter.Hour24Adapter.HourModel;
 
-import f.n.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.ad.core.operation.OperationItem;
 
 import java.util.List;
@@ -16,54 +16,54 @@ import java.util.Objects;
  * (numbers) until a setter assigns it, so callers must check for null before use.
  */
 public class WeatherBean extends BaseBean {
-    @c_2("almanac_info")
+    @SerializedName("almanac_info")
     private AlmanacInfo almanacInfo; //农历信息
 
     /**
      * This list field is named headTools while its key is "tools". Rename the field and the key
      * independently.
      */
-    @c_2("tools")
+    @SerializedName("tools")
     private List<MineToolBean> headTools; //置顶工具
 
-    @c_2("life_index")
+    @SerializedName("life_index")
     private List<LifeIndex> lifeIndex; //生活指数列表
 
-    @c_2("news_info")
+    @SerializedName("news_info")
     private List<NewsInfo> newsInfos; //新闻列表
 
-    @c_2("video")
+    @SerializedName("video")
     private Video video; //视频
 
-    @c_2("voice")
+    @SerializedName("voice")
     private String voice; //语音
 
-    @c_2("warning")
+    @SerializedName("warning")
     private List<Warning> warnings; //预警信息
 
     /**
      * Each list below is stored as given, not copied, so changes made through a getter are visible
      * to every holder of this bean.
      */
-    @c_2("weather_fifteen")
+    @SerializedName("weather_fifteen")
     private List<WeatherFifteen> weatherFifteens; //15天天气
 
-    @c_2("weather_forty")
+    @SerializedName("weather_forty")
     private WeatherForty weatherForty; //40天
 
-    @c_2("weather_hours")
+    @SerializedName("weather_hours")
     private List<WeatherHour> weatherHours; //24小时
 
-    @c_2("weather_real_time")
+    @SerializedName("weather_real_time")
     private WeatherRealTime weatherRealTime;
 
     /**
      * Today and tomorrow share the WeatherDay type. Adding a field to WeatherDay adds it to both.
      */
-    @c_2("weather_today")
+    @SerializedName("weather_today")
     private WeatherDay weatherToday;
 
-    @c_2("weather_tomorrow")
+    @SerializedName("weather_tomorrow")
     private WeatherDay weatherTomorrow;
 
     public AlmanacInfo getAlmanacInfo() {
@@ -174,22 +174,22 @@ public class WeatherBean extends BaseBean {
      * Lunar-calendar strings. None of them is parsed here, so their format is whatever was stored.
      */
     public static class AlmanacInfo extends BaseBean {
-        @c_2("date_week")
+        @SerializedName("date_week")
         private String dateWeek; //星期几
 
-        @c_2("date_year")
+        @SerializedName("date_year")
         private String dateYear;
 
-        @c_2("ji")
+        @SerializedName("ji")
         private String ji; //禁忌
 
-        @c_2("lunar_month")
+        @SerializedName("lunar_month")
         private String lunarMonth; //月
 
-        @c_2("lunar_year")
+        @SerializedName("lunar_year")
         private String lunarYear; //年
 
-        @c_2("yi")
+        @SerializedName("yi")
         private String yi; //宜
 
         public String getDateWeek() {
@@ -246,13 +246,13 @@ public class WeatherBean extends BaseBean {
      * read from the same source as its other fields.
      */
     public static class LifeIndex extends BaseBean implements OperationItem {
-        @c_2("des")
+        @SerializedName("des")
         private String des; //说明
 
-        @c_2("detail")
+        @SerializedName("detail")
         private String detail; //生活指数详情
 
-        @c_2("image_inside")
+        @SerializedName("image_inside")
         private String imageInside;  // 图片
 
         /**
@@ -263,7 +263,7 @@ public class WeatherBean extends BaseBean {
             this.operationData = operationData;
         }
 
-        @c_2("image_url")
+        @SerializedName("image_url")
         private String imageUrl;  //图片
 
         private AdBean.OperationData operationData;
@@ -282,7 +282,7 @@ public class WeatherBean extends BaseBean {
             return url;
         }
 
-        @c_2("title")
+        @SerializedName("title")
         private String title; //标题
 
         public String getDes() {
@@ -349,9 +349,9 @@ public class WeatherBean extends BaseBean {
          * These fields are declared after their accessors, but that order has no effect. They back
          * both the OperationItem methods and the plain getters.
          */
-        @c_2("type")
+        @SerializedName("type")
         private String type; //类型
-        @c_2("url")
+        @SerializedName("url")
         private String url; //链接
 
     }
@@ -362,10 +362,10 @@ public class WeatherBean extends BaseBean {
      * map key.
      */
     public static class NewsInfo extends BaseBean {
-        @c_2("channel_id")
+        @SerializedName("channel_id")
         private int channelId;  //渠道ID
 
-        @c_2("channel_title")
+        @SerializedName("channel_title")
         private String channelTitle;  //渠道标题
 
         /**
@@ -407,10 +407,10 @@ public class WeatherBean extends BaseBean {
     }
 
     public static class Video extends BaseBean {
-        @c_2("photo")
+        @SerializedName("photo")
         private String photo; //视频封面
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;  // 视频标题
 
         public String getPhoto() {
@@ -449,10 +449,10 @@ public class WeatherBean extends BaseBean {
          * Declared after the accessors, which makes no difference. The cover photo, title, H5 link
          * and direct link are independent, and any of them can be null.
          */
-        @c_2("video_h5")
+        @SerializedName("video_h5")
         private String videoH5;  //视频h5
 
-        @c_2("video_url")
+        @SerializedName("video_url")
         private String videoUrl;  //视频链接
 
     }
@@ -462,32 +462,32 @@ public class WeatherBean extends BaseBean {
      * parses or orders them.
      */
     public static class Warning extends BaseBean {
-        @c_2("description")
+        @SerializedName("description")
         private String description;  //描述
 
         /**
          * Unlike the snake_case keys elsewhere, this key is camelCase, "iconUrl". Keep that
          * spelling if the key is edited.
          */
-        @c_2("iconUrl")
+        @SerializedName("iconUrl")
         private String iconUrl;  //预警图标
 
-        @c_2("level")
+        @SerializedName("level")
         private String level;  //预警级别
 
-        @c_2("pub_date")
+        @SerializedName("pub_date")
         private String pubDate;  //发布时间
 
-        @c_2("status")
+        @SerializedName("status")
         private String status;  //预警状态
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;  //预警标题
 
-        @c_2("type")
+        @SerializedName("type")
         private String type;  //预警类型
 
-        @c_2("url")
+        @SerializedName("url")
         private String url;  //详情链接
 
         public String getDescription() {
@@ -560,46 +560,46 @@ public class WeatherBean extends BaseBean {
      * float here but an int in WeatherHour.
      */
     public static class WeatherFifteen extends BaseBean {
-        @c_2("aqi")
+        @SerializedName("aqi")
         private float aqi; //空气质量指数
 
-        @c_2("aqi_text")
+        @SerializedName("aqi_text")
         private String aqiText;  //空气质量指数文本
 
-        @c_2("date_month")
+        @SerializedName("date_month")
         private String dateMonth;  //日期
 
-        @c_2("date_week")
+        @SerializedName("date_week")
         private String dateWeek;  //星期几
 
-        @c_2("temp_high")
+        @SerializedName("temp_high")
         private float tempHigh;  //最高气温
 
-        @c_2("temp_low")
+        @SerializedName("temp_low")
         private float tempLow;  //最低气温
 
         /**
          * type has no comment and no use in this class. It is stored and returned unchanged.
          */
-        @c_2("type")
+        @SerializedName("type")
         private int type;
 
-        @c_2("weather_code_day")
+        @SerializedName("weather_code_day")
         private int weatherCodeDay;  // 白天天气代号
 
-        @c_2("weather_code_night")
+        @SerializedName("weather_code_night")
         private int weatherCodeNight; // 夜里天气代号
 
-        @c_2("weather_text_day")
+        @SerializedName("weather_text_day")
         private String weatherTextDay; //白天天气文本
 
-        @c_2("weather_text_night")
+        @SerializedName("weather_text_night")
         private String weatherTextNight; //夜里天气文本
 
-        @c_2("wind_direction")
+        @SerializedName("wind_direction")
         private String windDirection; //风向
 
-        @c_2("wind_speed")
+        @SerializedName("wind_speed")
         private String windSpeed; //风速
 
         public float getAqi() {
@@ -713,7 +713,7 @@ public class WeatherBean extends BaseBean {
      * Renaming a field would mean renaming its accessors to match.
      */
     public static class WeatherForty extends BaseBean {
-        @c_2("home_rain")
+        @SerializedName("home_rain")
         private String home_rain;
 
         public String getHome_rain() {
@@ -740,10 +740,10 @@ public class WeatherBean extends BaseBean {
             this.title = title;
         }
 
-        @c_2("home_temp")
+        @SerializedName("home_temp")
         private String home_temp;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
     }
 
@@ -756,37 +756,37 @@ public class WeatherBean extends BaseBean {
          * aqi, aqi_text and wind_power have setters but no getters, and the HourModel methods do
          * not expose them. Their values cannot be read back from this class.
          */
-        @c_2("aqi")
+        @SerializedName("aqi")
         private int aqi; //空气质量指数
 
-        @c_2("aqi_text")
+        @SerializedName("aqi_text")
         private String aqi_text; //空气质量指数文本
 
-        @c_2("hour_text")
+        @SerializedName("hour_text")
         private String hourText; //时间文本
 
         /**
          * A float that stays 0 when unset, so a missing temperature looks the same as a real 0°.
          */
-        @c_2("temperature")
+        @SerializedName("temperature")
         private float temperature; //气温
 
-        @c_2("type")
+        @SerializedName("type")
         private int type; //类型
 
-        @c_2("weather_code")
+        @SerializedName("weather_code")
         private int weatherCode; //天气代号
 
-        @c_2("weather_text")
+        @SerializedName("weather_text")
         private String weatherText; //天气文本
 
-        @c_2("wind_direction")
+        @SerializedName("wind_direction")
         private String windDirection; //风向
 
-        @c_2("wind_speed")
+        @SerializedName("wind_speed")
         private String windSpeed; //风速
 
-        @c_2("wind_power")
+        @SerializedName("wind_power")
         private int wind_power; // 风力
 
         @Override
@@ -898,35 +898,35 @@ public class WeatherBean extends BaseBean {
      * not separate day and night values.
      */
     public static class WeatherDay extends BaseBean {
-        @c_2("aqi")
+        @SerializedName("aqi")
         private float aqi; //空气质量指数
 
-        @c_2("aqi_text")
+        @SerializedName("aqi_text")
         private String aqiText; //空气质量指数文本
 
         /**
          * The field is named date but holds the "date_month" key, the same key WeatherFifteen
          * stores as dateMonth.
          */
-        @c_2("date_month")
+        @SerializedName("date_month")
         private String date; //日期
 
-        @c_2("sunrise")
+        @SerializedName("sunrise")
         private String sunrise;   //日出时间
 
-        @c_2("sunset")
+        @SerializedName("sunset")
         private String sunset;   //日落时间
 
-        @c_2("temp_high")
+        @SerializedName("temp_high")
         private float tempHigh; //最高气温
 
-        @c_2("temp_low")
+        @SerializedName("temp_low")
         private float tempLow;   //最低气温
 
-        @c_2("weather_code")
+        @SerializedName("weather_code")
         private int weatherCode;   //天气代号
 
-        @c_2("weather_text")
+        @SerializedName("weather_text")
         private String weatherText;   //天气文本
 
         public float getAqi() {
@@ -1007,43 +1007,43 @@ public class WeatherBean extends BaseBean {
      * as 0 when unset.
      */
     public static class WeatherRealTime extends BaseBean {
-        @c_2("aqi")
+        @SerializedName("aqi")
         private float aqi; //空气质量指数
 
-        @c_2("aqi_text")
+        @SerializedName("aqi_text")
         private String aqiText;   //空气质量指数文本
 
-        @c_2("is_night")
+        @SerializedName("is_night")
         private int isNight;   //是否为夜晚
 
         /**
          * pressure is an int here, while WeatherRainBean.Weather stores airPressure as a float.
          */
-        @c_2("pressure")
+        @SerializedName("pressure")
         private int pressure; //气压
 
-        @c_2("rain_warning")
+        @SerializedName("rain_warning")
         private String rainWarning; //降水提醒
 
-        @c_2("somatosensory")
+        @SerializedName("somatosensory")
         private String somatosensory; //体感
 
-        @c_2("temperature")
+        @SerializedName("temperature")
         private float temperature; //当前气温
 
-        @c_2("weather_code")
+        @SerializedName("weather_code")
         private int weatherCode; //天气代号
 
-        @c_2("weather_text")
+        @SerializedName("weather_text")
         private String weatherText; //当前天气文本
 
-        @c_2("wind_direction")
+        @SerializedName("wind_direction")
         private String windDirection; //风向
 
-        @c_2("wind_speed")
+        @SerializedName("wind_speed")
         private String windSpeed; //风速
 
-        @c_2("is_show_pressure")
+        @SerializedName("is_show_pressure")
         private int is_show_pressure; //是否显示气压
 
         public float getAqi() {

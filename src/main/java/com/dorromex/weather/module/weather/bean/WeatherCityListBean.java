@@ -2,7 +2,7 @@ package com.dorromex.weather.module.weather.bean;
 
 import com.dorromex.baselib.base.bean.BaseBean;
 
-import f.n.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class WeatherCityListBean extends BaseBean {
 
-    @c_2("weather")
+    @SerializedName("weather")
     private List<WeatherCityBean> weatherCityBean;
 
     public List<WeatherCityBean> getWeatherCityBean() {
@@ -27,22 +27,22 @@ public class WeatherCityListBean extends BaseBean {
      * Making it static would change how it has to be created.
      */
     public class WeatherCityBean extends BaseBean {
-        @c_2("area_full_name")
+        @SerializedName("area_full_name")
         private String areaFullName; // 详细地址
 
         /**
          * These are primitive floats that default to 0, so an absent high or low reads as 0°.
          */
-        @c_2("temp_high")
+        @SerializedName("temp_high")
         private float tempHigh; // 最高气温
 
-        @c_2("temp_low")
+        @SerializedName("temp_low")
         private float tempLow; //  最低气温
 
-        @c_2("weather_code")
+        @SerializedName("weather_code")
         private int weatherCode; // 天气代号
 
-        @c_2("weather_text")
+        @SerializedName("weather_text")
         private String weatherText; // 天气文本
 
         public String getAreaFullName() {

@@ -2,7 +2,7 @@ package com.dorromex.weather.module.weather.bean;
 
 import com.dorromex.baselib.base.bean.BaseBean;
 
-import f.n.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ import java.util.List;
  * set.
  */
 public class WeatherRainBean extends BaseBean {
-    @c_2("rain")
+    @SerializedName("rain")
     private RainInfo rainInfo; //降雨信息
 
-    @c_2("weather")
+    @SerializedName("weather")
     private Weather weather; //天气信息
 
     public RainInfo getRainInfo() {
@@ -37,14 +37,14 @@ public class WeatherRainBean extends BaseBean {
      * A non-static inner class, so creating one needs an enclosing WeatherRainBean.
      */
     public class RainInfo extends BaseBean {
-        @c_2("des")
+        @SerializedName("des")
         private String des; //说明
 
         /**
          * Boxed Float values, so individual elements can be null. Callers that unbox them need to
          * check first.
          */
-        @c_2("rain_fall")
+        @SerializedName("rain_fall")
         private List<Float> rainFall;
 
         public String getDes() {
@@ -73,27 +73,27 @@ public class WeatherRainBean extends BaseBean {
          * This key is camelCase, "detailsShowState", while the rest of the keys are snake_case. It
          * is stored as an int and is not interpreted in this class.
          */
-        @c_2("detailsShowState")
+        @SerializedName("detailsShowState")
         private int detailsShowState;
-        @c_2("air_pressure")
+        @SerializedName("air_pressure")
         private float airPressure;
-        @c_2("humidity")
+        @SerializedName("humidity")
         private float humidity;
-        @c_2("somatosensory")
+        @SerializedName("somatosensory")
         private String somatosensory;
-        @c_2("temperature")
+        @SerializedName("temperature")
         private float temperature;
-        @c_2("ultraviolet")
+        @SerializedName("ultraviolet")
         private String ultraviolet;
-        @c_2("visibility")
+        @SerializedName("visibility")
         private float visibility;
-        @c_2("weather_code")
+        @SerializedName("weather_code")
         private int weatherCode;
-        @c_2("weather_text")
+        @SerializedName("weather_text")
         private String weatherText;
-        @c_2("wind_direction")
+        @SerializedName("wind_direction")
         private String windDirection;
-        @c_2("wind_speed")
+        @SerializedName("wind_speed")
         private String windSpeed;
 
         public float getAirPressure() {

@@ -9,7 +9,7 @@ import com.dorromex.baselib.recycler.BaseViewHolder;
 import com.dorromex.weather.module.fifteen.adapter.FifteenPageListAdapter;
 import com.dorromex.weather.module.weather.adapter.model.BaseWeatherModel;
 
-import f.n.a.a.u2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import lib.common.module.util.PlayerPool;
 
 /**
@@ -19,14 +19,14 @@ import lib.common.module.util.PlayerPool;
 public abstract class BaseWeatherViewHolder extends BaseViewHolder<BaseWeatherModel> {
     public FifteenPageListAdapter.ItemListener adListener;
 
-    private u2 player;
+    private SimpleExoPlayer player;
 
     public BaseWeatherViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 
     @Nullable
-    public u2 getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 
@@ -37,7 +37,7 @@ public abstract class BaseWeatherViewHolder extends BaseViewHolder<BaseWeatherMo
     /**
      * The player is added to the pool before it is stored, including when it is null.
      */
-    public void setPlayer(u2 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         PlayerPool.INSTANCE.add(player);
         this.player = player;
     }

@@ -312,8 +312,8 @@ public class HeaderViewHolder extends BaseWeatherViewHolder{
                 // Navigation happens only when a current area exists; the area is passed as a
                 // Serializable extra.
                 if(currentArea != null) {
-                    f.b.a.a.e.a.i()
-                            .c("/weather/rainWarning")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/weather/rainWarning")
                             .withSerializable("area", currentArea)
                             .navigation();
                 }

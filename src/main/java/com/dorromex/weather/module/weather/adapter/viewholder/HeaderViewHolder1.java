@@ -456,7 +456,7 @@ public class HeaderViewHolder1 extends BaseWeatherViewHolder {
                 WeatherArea weatherArea = AreaManager.getInstance().getCurrentArea();
                 if (weatherArea != null) {
                     EventTracker.INSTANCE.registerCallback(EventId.V_HOME_REAINFALL_CLICK);
-                    f.b.a.a.e.a.i().c("/weather/rainWarning").withSerializable("area", weatherArea).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/weather/rainWarning").withSerializable("area", weatherArea).navigation();
                 }
             }
         });
