@@ -101,6 +101,9 @@ public class AqiPresenter extends BasePresenter<WeatherView> {
                 // onRefreshComplete.
                 if (response != null && view != null) {
                     AqiBean aqiBean = response.convert(AqiBean.class);
+                    if (aqiBean != null) {
+                        b1.i().B(AQI_CACHE_KEY + area.getAreaFullName(), JsonParser.toJson(aqiBean));
+                    }
                     bindAqiData(aqiBean);
                 }
             }

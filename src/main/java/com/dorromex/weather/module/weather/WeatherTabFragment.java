@@ -395,6 +395,11 @@ public class WeatherTabFragment extends BaseMvpFragment<HomePresenter> implement
     }
 
     @Override
+    public void showPermissionDenied() {
+        showLocationDialog();
+    }
+
+    @Override
     public void showOperation(AdBean.OperationData operationData) {
 
     }
