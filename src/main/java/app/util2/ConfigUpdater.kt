@@ -1,3 +1,5 @@
+@file:JvmName("ConfigUpdater")
+
 package app.util2
 
 import app.adreport.EventId

@@ -33,7 +33,7 @@ import app.http.api.ApiClient;
 import app.device.ImageLoader;
 import app.device.JsonParser;
 import app.adreport.EventId;
-import app.core.weather.analytics.event.EventReporter;
+import app.adreport.EventTracker;
 import app.dialog.LoadingDialog;
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
@@ -366,7 +366,7 @@ public class ShareActivity extends BaseActivity {
                                 image.setThumb(new UMImage(ShareActivity.this, bitmap));
                                 new ShareAction(ShareActivity.this).withText(shareInfo.getData().getText()).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(image).setCallback(shareListener).share();
                                 ConfigUpdater.update(EventId.SHARE_VIEW_FRIEND_CLICK);
-                                EventReporter.INSTANCE.registerCallback(EventId.V_SHARE_FRIEND_CLICK);
+                                EventTracker.INSTANCE.registerCallback(EventId.V_SHARE_FRIEND_CLICK);
                                 break;
                             }
                             case 2: {
@@ -378,7 +378,7 @@ public class ShareActivity extends BaseActivity {
                                 image.setThumb(new UMImage(ShareActivity.this, bitmap));
                                 new ShareAction(ShareActivity.this).withText(shareInfo.getData().getText()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(image).setCallback(shareListener).share();
                                 ConfigUpdater.update(EventId.SHARE_VIEW_FRIEND_Q_CLICK);
-                                EventReporter.INSTANCE.registerCallback(EventId.V_SHARE_FRIEND_CLICK);
+                                EventTracker.INSTANCE.registerCallback(EventId.V_SHARE_FRIEND_CLICK);
                                 break;
                             }
                             case 3:
@@ -386,7 +386,7 @@ public class ShareActivity extends BaseActivity {
                                 // saveBitmapToGallery does it once the write finishes.
                                 saveBitmapToGallery(bitmap);
                                 ConfigUpdater.update(EventId.SHARE_VIEW_DOWN_CLICK);
-                                EventReporter.INSTANCE.registerCallback(EventId.V_SHARE_DOWNLOAD_CLICK);
+                                EventTracker.INSTANCE.registerCallback(EventId.V_SHARE_DOWNLOAD_CLICK);
                                 break;
                         }
                         // Releases the drawing cache after every successful capture so the next
@@ -425,7 +425,7 @@ public class ShareActivity extends BaseActivity {
         public void onResult(SHARE_MEDIA share_media) {
             // Reports the platform name, so friends and moments are distinguished here even though
             // both clicks log the same friend-click event.
-            EventReporter.INSTANCE.reportShareClick(share_media.getName());
+            EventTracker.INSTANCE.reportShareClick(share_media.getName());
             Toast.makeText(ShareActivity.this, "分享成功", Toast.LENGTH_LONG).show();
         }
 
