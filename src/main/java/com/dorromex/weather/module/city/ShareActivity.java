@@ -125,7 +125,7 @@ public class ShareActivity extends BaseActivity {
                             backgroundImage.setImageBitmap(resource);
                             // Redraw is requested explicitly because the blur depends on the
                             // background's new content.
-                            blurringView.f(backgroundImage, -1);
+                            blurringView.setBlurredView(backgroundImage, -1);
                             blurringView.postInvalidate();
                         }
                     });
