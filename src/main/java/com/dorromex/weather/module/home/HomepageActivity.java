@@ -15,6 +15,10 @@ import com.dorromex.weather.R;
 import com.dorromex.weather.bean.BottomTabBean;
 import com.dorromex.weather.bean.BottomTabItem;
 import com.dorromex.weather.databinding.ActivityMainBinding;
+import com.dorromex.weather.module.aqi.AqiTabFragment;
+import com.dorromex.weather.module.fifteen.FifteenTabFragment;
+import com.dorromex.weather.module.forty.FortyTabFragment;
+import com.dorromex.weather.module.weather.WeatherTabFragment;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -53,6 +57,7 @@ public class HomepageActivity extends AppCompatActivity {
         binding.bottomNavigation.setTabs(tabs);
         binding.bottomNavigation.setCurrentItem(0);
         initCityMenu();
+        EventBus.getDefault().subscribe(this, CityTypes.StringPairHolder.class, this::onTabJump);
     }
 
     @Override
@@ -93,6 +98,16 @@ public class HomepageActivity extends AppCompatActivity {
         });
         EventBus.getDefault().subscribe(this, CityTypes.TriStateHolder.class,
                 holder -> menuCityAdapter.setAreas(AreaManager.getInstance().getAllAreas()));
+    }
+
+    /** A page asks for another tab ("tab/aqi", or "tab/fifteen" with the day "MM/dd" to open). */
+    private void onTabJump(CityTypes.StringPairHolder holder) {
+        if (switchTab(holder.primary) && TabPaths.FIFTEEN_TAB.equals(holder.primary) && holder.secondary != null) {
+            Fragment page = getSupportFragmentManager().findFragmentByTag(TabPaths.FIFTEEN_TAB);
+            if (page instanceof FifteenTabFragment) {
+                ((FifteenTabFragment) page).selectDate(holder.secondary);
+            }
+        }
     }
 
     public List<BottomTabItem> getTabs() {
@@ -139,6 +154,14 @@ public class HomepageActivity extends AppCompatActivity {
     /** The page of a tab; a tab whose page is not in the app yet shows nothing. */
     private Fragment createTabPage(String url) {
         switch (url) {
+            case TabPaths.WEATHER_TAB:
+                return WeatherTabFragment.newInstance();
+            case TabPaths.FIFTEEN_TAB:
+                return FifteenTabFragment.newInstance();
+            case TabPaths.FORTY_TAB:
+                return FortyTabFragment.newInstance();
+            case TabPaths.AQI_TAB:
+                return AqiTabFragment.newInstance(false);
             default:
                 return null;
         }

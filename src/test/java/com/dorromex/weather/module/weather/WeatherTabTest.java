@@ -25,16 +25,20 @@ import com.dorromex.weather.weight.MinutePrecipitationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -48,6 +52,20 @@ import weather.city.manager.AreaManager;
 public class WeatherTabTest {
     private StandInServer server;
     private WeatherArea area;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -89,7 +107,7 @@ public class WeatherTabTest {
     }
 
     private HomepageActivity openHomeWithWeather() throws InterruptedException {
-        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        HomepageActivity home = open(HomepageActivity.class, null);
         waitFor(() -> header(home) != null && !text(header(home), R.id.fJ).isEmpty());
         return home;
     }
@@ -157,7 +175,7 @@ public class WeatherTabTest {
     public void rainScreenShowsTheNextTwoHoursByTheMinute() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RainWarningActivity.class);
         intent.putExtra("area", area);
-        RainWarningActivity rain = Robolectric.buildActivity(RainWarningActivity.class, intent).setup().get();
+        RainWarningActivity rain = open(RainWarningActivity.class, intent);
         MinutePrecipitationView chart = rain.findViewById(R.id.gv);
         waitFor(() -> chart.getData().size() == 120);
         JsonObject data = serverData(WeatherEndpoints.RAIN).getAsJsonObject("rain");
@@ -174,7 +192,7 @@ public class WeatherTabTest {
         home.findViewById(R.id.P9).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, next).setup().get();
+        ShareActivity share = open(ShareActivity.class, next);
         View card = share.getWindow().getDecorView();
         waitFor(() -> !text(card, R.id.II).isEmpty());
         assertEquals(pageRange + "C", text(card, R.id.II));
