@@ -11,6 +11,7 @@ import com.dorromex.baselib.base.mvp.BaseMvpFragment;
 import com.dorromex.weather.R;
 import com.dorromex.weather.module.fifteen.adapter.FifteenTabAdapter;
 import com.dorromex.weather.module.fifteen.bean.FifteenWeatherBean;
+import com.dorromex.weather.module.home.HomepageActivity;
 import com.dorromex.weather.weight.EnableScrollViewPager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -42,7 +43,19 @@ public class FifteenTabFragment extends BaseMvpFragment<FifteenWeatherLoadPresen
     private String shownArea;
 
     public static FifteenTabFragment newInstance() {
-        return new FifteenTabFragment();
+        FifteenTabFragment fragment = new FifteenTabFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
+    /** Opens the day another page asked for (HomepageActivity.ARG_TAB_DATE), once. */
+    private void applyTabDate() {
+        Bundle args = getArguments();
+        String date = args == null ? null : args.getString(HomepageActivity.ARG_TAB_DATE);
+        if (date != null) {
+            args.remove(HomepageActivity.ARG_TAB_DATE);
+            selectDate(date);
+        }
     }
 
     @Override
@@ -82,6 +95,7 @@ public class FifteenTabFragment extends BaseMvpFragment<FifteenWeatherLoadPresen
         if (!hidden && presenter != null) {
             showAreaName();
             presenter.refreshWeather();
+            applyTabDate();
         }
     }
 
@@ -146,6 +160,7 @@ public class FifteenTabFragment extends BaseMvpFragment<FifteenWeatherLoadPresen
         indicator.setNavigator(navigator);
         ViewPagerHelper.bind(indicator, viewPager);
         viewPager.setCurrentItem(Math.min(keep, pages.size() - 1), false);
+        applyTabDate();
         if (pendingDate != null) {
             selectDate(pendingDate);
         }

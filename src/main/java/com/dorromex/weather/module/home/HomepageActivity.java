@@ -15,10 +15,6 @@ import com.dorromex.weather.R;
 import com.dorromex.weather.bean.BottomTabBean;
 import com.dorromex.weather.bean.BottomTabItem;
 import com.dorromex.weather.databinding.ActivityMainBinding;
-import com.dorromex.weather.module.aqi.AqiTabFragment;
-import com.dorromex.weather.module.fifteen.FifteenTabFragment;
-import com.dorromex.weather.module.forty.FortyTabFragment;
-import com.dorromex.weather.module.weather.WeatherTabFragment;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -42,6 +38,8 @@ import weather.city.manager.AreaManager;
 public class HomepageActivity extends AppCompatActivity {
     /** The tabs shipped with the app, in the server's {"tab":[...]} shape. */
     private static final String TAB_CONFIG = "home_tab.json";
+    /** The argument a tab page reads for the item another page asked it to open. */
+    public static final String ARG_TAB_DATE = "arg_tab_date";
 
     private ActivityMainBinding binding;
     private List<BottomTabItem> tabs;
@@ -100,12 +98,19 @@ public class HomepageActivity extends AppCompatActivity {
                 holder -> menuCityAdapter.setAreas(AreaManager.getInstance().getAllAreas()));
     }
 
-    /** A page asks for another tab ("tab/aqi", or "tab/fifteen" with the day "MM/dd" to open). */
+    /**
+     * A page asks for another tab ("tab/aqi", or "tab/fifteen" with the day "MM/dd" to open); the
+     * day goes into the tab page's arguments under {@link #ARG_TAB_DATE}.
+     */
     private void onTabJump(CityTypes.StringPairHolder holder) {
-        if (switchTab(holder.primary) && TabPaths.FIFTEEN_TAB.equals(holder.primary) && holder.secondary != null) {
-            Fragment page = getSupportFragmentManager().findFragmentByTag(TabPaths.FIFTEEN_TAB);
-            if (page instanceof FifteenTabFragment) {
-                ((FifteenTabFragment) page).selectDate(holder.secondary);
+        Fragment page = getSupportFragmentManager().findFragmentByTag(holder.primary);
+        if (page != null && page.getArguments() != null && holder.secondary != null) {
+            page.getArguments().putString(ARG_TAB_DATE, holder.secondary);
+        }
+        if (switchTab(holder.primary) && page == null && holder.secondary != null) {
+            page = getSupportFragmentManager().findFragmentByTag(holder.primary);
+            if (page != null && page.getArguments() != null) {
+                page.getArguments().putString(ARG_TAB_DATE, holder.secondary);
             }
         }
     }
@@ -154,14 +159,6 @@ public class HomepageActivity extends AppCompatActivity {
     /** The page of a tab; a tab whose page is not in the app yet shows nothing. */
     private Fragment createTabPage(String url) {
         switch (url) {
-            case TabPaths.WEATHER_TAB:
-                return WeatherTabFragment.newInstance();
-            case TabPaths.FIFTEEN_TAB:
-                return FifteenTabFragment.newInstance();
-            case TabPaths.FORTY_TAB:
-                return FortyTabFragment.newInstance();
-            case TabPaths.AQI_TAB:
-                return AqiTabFragment.newInstance(false);
             default:
                 return null;
         }
