@@ -130,6 +130,7 @@ public final class StandInServer {
         CommonEndpoints.register(server);
         CityEndpoints.register(server);
         UserEndpoints.register(server);
+        WeatherEndpoints.register(server);
         CalendarEndpoints.register(server);
         AdEndpoints.register(server);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());

@@ -40,6 +40,8 @@ import app.home.tab.HomeTabAdManager;
 public class HomepageActivity extends AppCompatActivity {
     /** The tabs shipped with the app, in the server's {"tab":[...]} shape. */
     private static final String TAB_CONFIG = "home_tab.json";
+    /** The argument a tab page reads for the item another page asked it to open. */
+    public static final String ARG_TAB_DATE = "arg_tab_date";
 
     private ActivityMainBinding binding;
     private List<BottomTabItem> tabs;
@@ -61,6 +63,7 @@ public class HomepageActivity extends AppCompatActivity {
         });
         HomeTabAdManager.getInstance().showLaunchAd(this);
         initCityMenu();
+        EventBus.getDefault().subscribe(this, CityTypes.StringPairHolder.class, this::onTabJump);
         String tab = getIntent().getStringExtra(NotificationReceiver.EXTRA_TAB);
         if (tab != null) {
             switchTab(tab);
@@ -105,6 +108,23 @@ public class HomepageActivity extends AppCompatActivity {
         });
         EventBus.getDefault().subscribe(this, CityTypes.TriStateHolder.class,
                 holder -> menuCityAdapter.setAreas(AreaManager.getInstance().getAllAreas()));
+    }
+
+    /**
+     * A page asks for another tab ("tab/aqi", or "tab/fifteen" with the day "MM/dd" to open); the
+     * day goes into the tab page's arguments under {@link #ARG_TAB_DATE}.
+     */
+    private void onTabJump(CityTypes.StringPairHolder holder) {
+        Fragment page = getSupportFragmentManager().findFragmentByTag(holder.primary);
+        if (page != null && page.getArguments() != null && holder.secondary != null) {
+            page.getArguments().putString(ARG_TAB_DATE, holder.secondary);
+        }
+        if (switchTab(holder.primary) && page == null && holder.secondary != null) {
+            page = getSupportFragmentManager().findFragmentByTag(holder.primary);
+            if (page != null && page.getArguments() != null) {
+                page.getArguments().putString(ARG_TAB_DATE, holder.secondary);
+            }
+        }
     }
 
     public List<BottomTabItem> getTabs() {
