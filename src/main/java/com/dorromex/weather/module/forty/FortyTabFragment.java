@@ -17,14 +17,14 @@ import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.AdPosition;
 import ad.splash.BannerAdController;
 import lib.common.base.screen.ScreenUtils;
-import com.app.weather.ad.SimpleAdListener;
+import ad.sdk.core.load.AdListenerWrapper;
 import app.weather.icon.WeatherAnimations;
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
 import weather.forty.presenter.FortyWeatherPresenter;
 import weather.forty.view.FortyWeatherView;
 import app.adreport.AdAction;
-import com.app.weather.report.ad.AdReporter;
+import app.adreport.AdReporter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -233,7 +233,7 @@ public class FortyTabFragment extends BaseMvpFragment<FortyWeatherPresenter> imp
                 .setWidth(ScreenUtils.pxToDp(getActivity(), ScreenUtils.getScreenWidth(getActivity())) - 24)
                 .setPlaceId("10021templateJM")
                 .setPosition(AdPosition.NATIVE)
-                .setListener(new SimpleAdListener(AdPosition.NATIVE) {
+                .setListener(new AdListenerWrapper(AdPosition.NATIVE) {
                     @Override
                     public void onAdLoaded(@Nullable AdPlatform platform) {
                         super.onAdLoaded(platform);
@@ -270,7 +270,7 @@ public class FortyTabFragment extends BaseMvpFragment<FortyWeatherPresenter> imp
                 .setWidth(ScreenUtils.pxToDp(getActivity(), ScreenUtils.getScreenWidth(getActivity())) - 24)
                 .setPlaceId("10021templateSJ")
                 .setPosition(AdPosition.NATIVE)
-                .setListener(new SimpleAdListener(AdPosition.NATIVE) {
+                .setListener(new AdListenerWrapper(AdPosition.NATIVE) {
                     @Override
                     public void onAdLoaded(@Nullable AdPlatform platform) {
                         super.onAdLoaded(platform);
