@@ -360,4 +360,31 @@ class ApiService : ApiClient() {
         post(null, path = ApiPaths.PATHS.loadByIdPath, params = params, callback = callback)
     }
 
+    /**
+     * 提醒详情
+     */
+    fun getRemindDetail(map: Map<String, Any>, callback: ApiCallback) {
+        getWithParams(null, path = ApiPaths.PATHS.remindDetailPath, params = map, callback = callback)
+    }
+
+    /**
+     * 删除提醒
+     */
+    fun deleteRemind(map: HashMap<String, Any>, callback: ApiCallback) {
+        post(null, path = ApiPaths.PATHS.remindDeletePath, params = map, callback = callback)
+    }
+
+    /**
+     * 星座运势
+     */
+    fun getConstellation(key: String, callback: ApiCallback) {
+        getWithParams(null, path = ApiPaths.PATHS.constellationPath, params = hashMapOf<String, Any>("key" to key), callback = callback)
+    }
+
+    /**
+     * 节假日
+     */
+    fun getHolidays(callback: ApiCallback) {
+        getWithParams(null, path = ApiPaths.PATHS.holidaysPath, callback = callback)
+    }
 }

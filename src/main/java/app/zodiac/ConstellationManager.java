@@ -95,32 +95,32 @@ public class ConstellationManager {
             if (day <= 19) {
                 zodiac = "aries";
             } else {
-                zodiac = "gemini";
+                zodiac = "taurus";
             }
         } else if (month == 5) {
             if (day <= 20) {
+                zodiac = "taurus";
+            } else {
+                zodiac = "gemini";
+            }
+        } else if (month == 6) {
+            if (day <= 21) {
                 zodiac = "gemini";
             } else {
                 zodiac = "cancer";
             }
-        } else if (month == 6) {
-            if (day <= 21) {
+        } else if (month == 7) {
+            if (day <= 22) {
                 zodiac = "cancer";
             } else {
                 zodiac = "leo";
-            }
-        } else if (month == 7) {
-            if (day <= 22) {
-                zodiac = "leo";
-            } else {
-                zodiac = "virgo";
             }
         } else if (month != 8) {
             if (month == 9) {
                 if (day <= 22) {
-                    zodiac = "libra";
+                    zodiac = "virgo";
                 } else {
-                    zodiac = "taurus";
+                    zodiac = "libra";
                 }
             } else if (month != 10) {
                 if (month != 11) {
@@ -137,14 +137,14 @@ public class ConstellationManager {
                     zodiac = "sagittarius";
                 }
             } else if (day <= 23) {
-                zodiac = "taurus";
+                zodiac = "libra";
             } else {
                 zodiac = "scorpio";
             }
         } else if (day <= 22) {
-            zodiac = "virgo";
+            zodiac = "leo";
         } else {
-            zodiac = "libra";
+            zodiac = "virgo";
         }
         return zodiac;
     }

@@ -15,23 +15,23 @@ public class ConstellationIcons {
                     return R.mipmap.q2;
                 case ConstellationNames.SAGITTARIUS:
                     return R.mipmap.r2;
-                case ConstellationNames.CANCER:
+                case ConstellationNames.GEMINI:
                     return R.mipmap.x2;
                 case ConstellationNames.AQUARIUS:
                     return R.mipmap.t2;
                 case ConstellationNames.PISCES:
                     return R.mipmap.u2;
-                case ConstellationNames.TAURUS:
+                case ConstellationNames.LIBRA:
                     return R.mipmap.p2;
                 case ConstellationNames.ARIES:
                     return R.mipmap.v2;
-                case ConstellationNames.GEMINI:
+                case ConstellationNames.TAURUS:
                     return R.mipmap.w2;
-                case ConstellationNames.LEO:
+                case ConstellationNames.CANCER:
                     return R.mipmap.y2;
-                case ConstellationNames.VIRGO:
+                case ConstellationNames.LEO:
                     return R.mipmap.z2;
-                case ConstellationNames.LIBRA:
+                case ConstellationNames.VIRGO:
                     return R.mipmap.A2;
                 default:
                     return R.mipmap.s2;

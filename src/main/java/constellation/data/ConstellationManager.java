@@ -46,12 +46,12 @@ public class ConstellationManager {
             constellationMap.put(ConstellationNames.AQUARIUS, new Constellation(ConstellationNames.AQUARIUS, "水瓶座", "1.20", "2.18", R.mipmap.t2));
             constellationMap.put(ConstellationNames.PISCES, new Constellation(ConstellationNames.PISCES, "双鱼座", "2.19", "3.20", R.mipmap.u2));
             constellationMap.put(ConstellationNames.ARIES, new Constellation(ConstellationNames.ARIES, "白羊座", "3.21", "4.19", R.mipmap.v2));
-            constellationMap.put(ConstellationNames.GEMINI, new Constellation(ConstellationNames.GEMINI, "金牛座", "4.20", "5.20", R.mipmap.w2));
-            constellationMap.put(ConstellationNames.CANCER, new Constellation(ConstellationNames.CANCER, "双子座", "5.21", "6.21", R.mipmap.x2));
-            constellationMap.put(ConstellationNames.LEO, new Constellation(ConstellationNames.LEO, "巨蟹座", "6.22", "7.22", R.mipmap.y2));
-            constellationMap.put(ConstellationNames.VIRGO, new Constellation(ConstellationNames.VIRGO, "狮子座", "7.23", "8.22", R.mipmap.z2));
-            constellationMap.put(ConstellationNames.LIBRA, new Constellation(ConstellationNames.LIBRA, "处女座", "8.23", "9.22", R.mipmap.A2));
-            constellationMap.put(ConstellationNames.TAURUS, new Constellation(ConstellationNames.TAURUS, "天秤座", "9.23", "10.23", R.mipmap.p2));
+            constellationMap.put(ConstellationNames.TAURUS, new Constellation(ConstellationNames.TAURUS, "金牛座", "4.20", "5.20", R.mipmap.w2));
+            constellationMap.put(ConstellationNames.GEMINI, new Constellation(ConstellationNames.GEMINI, "双子座", "5.21", "6.21", R.mipmap.x2));
+            constellationMap.put(ConstellationNames.CANCER, new Constellation(ConstellationNames.CANCER, "巨蟹座", "6.22", "7.22", R.mipmap.y2));
+            constellationMap.put(ConstellationNames.LEO, new Constellation(ConstellationNames.LEO, "狮子座", "7.23", "8.22", R.mipmap.z2));
+            constellationMap.put(ConstellationNames.VIRGO, new Constellation(ConstellationNames.VIRGO, "处女座", "8.23", "9.22", R.mipmap.A2));
+            constellationMap.put(ConstellationNames.LIBRA, new Constellation(ConstellationNames.LIBRA, "天秤座", "9.23", "10.23", R.mipmap.p2));
             constellationMap.put(ConstellationNames.SCORPIO, new Constellation(ConstellationNames.SCORPIO, "天蝎座", "10.24", "11.21", R.mipmap.q2));
             constellationMap.put(ConstellationNames.SAGITTARIUS, new Constellation(ConstellationNames.SAGITTARIUS, "射手座", "11.22", "12.21", R.mipmap.r2));
         }
@@ -118,35 +118,35 @@ public class ConstellationManager {
                 if (day <= 19) {
                     return ConstellationNames.ARIES;
                 }
-                return ConstellationNames.GEMINI;
+                return ConstellationNames.TAURUS;
             case 5:
                 if (day <= 20) {
+                    return ConstellationNames.TAURUS;
+                }
+                return ConstellationNames.GEMINI;
+            case 6:
+                if (day <= 21) {
                     return ConstellationNames.GEMINI;
                 }
                 return ConstellationNames.CANCER;
-            case 6:
-                if (day <= 21) {
+            case 7:
+                if (day <= 22) {
                     return ConstellationNames.CANCER;
                 }
                 return ConstellationNames.LEO;
-            case 7:
+            case 8:
                 if (day <= 22) {
                     return ConstellationNames.LEO;
                 }
                 return ConstellationNames.VIRGO;
-            case 8:
+            case 9:
                 if (day <= 22) {
                     return ConstellationNames.VIRGO;
                 }
                 return ConstellationNames.LIBRA;
-            case 9:
-                if (day <= 22) {
-                    return ConstellationNames.LIBRA;
-                }
-                return ConstellationNames.TAURUS;
             case 10:
                 if (day <= 23) {
-                    return ConstellationNames.TAURUS;
+                    return ConstellationNames.LIBRA;
                 }
                 return ConstellationNames.SCORPIO;
             case 11:

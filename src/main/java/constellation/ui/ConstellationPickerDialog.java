@@ -53,12 +53,12 @@ public class ConstellationPickerDialog {
             items.add("aquarius");
             items.add("pisces");
             items.add("aries");
+            items.add("taurus");
             items.add("gemini");
             items.add("cancer");
             items.add("leo");
             items.add("virgo");
             items.add("libra");
-            items.add("taurus");
             items.add("scorpio");
             items.add("sagittarius");
             adapter.setData(items);

@@ -69,7 +69,7 @@ public class OneiromancyDetitleActivity extends BaseActivity {
         if (!TextUtils.isEmpty(name)) {
             v = name;
         }
-        ApiService.getInstance2().getDreamDetail(v, new ApiClient.ApiCallback() {
+        ApiService.getInstance2().loadByTitle(v, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
                 if (baseResponse != null) {

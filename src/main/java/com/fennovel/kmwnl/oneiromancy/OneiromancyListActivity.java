@@ -82,7 +82,7 @@ public class OneiromancyListActivity extends BaseActivity {
         if (!TextUtils.isEmpty(id)) {
             v = id;
         }
-        ApiService.getInstance2().getDreamSortList(v, new ApiClient.ApiCallback() {
+        ApiService.getInstance2().loadByCategory(v, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
                 if (baseResponse != null) {
@@ -103,7 +103,7 @@ public class OneiromancyListActivity extends BaseActivity {
      * overwrite newer results.
      */
     private void loadSearchResults(String keyword) {
-        ApiService.getInstance2().searchDream(keyword, new ApiClient.ApiCallback() {
+        ApiService.getInstance2().searchByTitle(keyword, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
                 if (baseResponse != null) {

@@ -76,7 +76,7 @@ public class OneiromancySeachActivity extends BaseActivity {
     }
 
     private void loadSearchResults(String keyword) {
-        ApiService.getInstance2().searchDream(keyword, new ApiClient.ApiCallback() {
+        ApiService.getInstance2().searchByTitle(keyword, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
                 if (baseResponse != null) {
@@ -103,7 +103,7 @@ public class OneiromancySeachActivity extends BaseActivity {
      * grid empty.
      */
     private void loadSuggestions() {
-        ApiService.getInstance2().getDreamSearchView(new ApiClient.ApiCallback() {
+        ApiService.getInstance2().loadTop(new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
                 if (baseResponse != null) {

@@ -439,7 +439,7 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
                 timePicker.z();
                 return;
             // The repeat screen needs the start time, so it is blocked until one is chosen. Its
-            // result comes back with code 2000 and lands in reminderTimeText1.
+            // result comes back with code 1000 and lands in typeText, this row's label.
             case R.id.vy:
                 DateUtils.hideKeyboard(this);
                 if (startTimeText1.getText().toString().trim().equals("请选择")) {

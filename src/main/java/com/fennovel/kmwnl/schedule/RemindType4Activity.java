@@ -50,7 +50,7 @@ public class RemindType4Activity extends BaseActivity implements View.OnClickLis
     private void deleteRemind() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", remindId);
-        ApiService.getInstance2().requestDeleteRemind(map, new ApiClient.ApiCallback() {
+        ApiService.getInstance2().deleteRemind(map, new ApiClient.ApiCallback() {
             @Override
             public void onFailure(int code, String message) {
             }
@@ -70,7 +70,7 @@ public class RemindType4Activity extends BaseActivity implements View.OnClickLis
     private void loadDetail() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", remindId);
-        ApiService.getInstance2().requestRemindDetail(map, new ApiClient.ApiCallback() {
+        ApiService.getInstance2().getRemindDetail(map, new ApiClient.ApiCallback() {
             @Override
             public void onFailure(int code, String message) {
             }
