@@ -126,6 +126,9 @@ public final class StandInServer {
         }
         CommonEndpoints.register(server);
         CityEndpoints.register(server);
+        RemindEndpoints.register(server);
+        DreamEndpoints.register(server);
+        ConstellationEndpoints.register(server);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
         running = server;
         return server;

@@ -16,4 +16,5 @@ public interface TabPaths {
     String MINE_TAB = "tab/mine";
     String VIDEO_LIST_TAB = "tab/video_list";
     String FORTY_TAB = "tab/forty";
+    String CONSTELLATION_TAB = "tab/constellation";
 }

@@ -47,7 +47,7 @@ interface HttpApi {
     @GET
     fun getQueryHeaders(
         @Url url: String,
-        @QueryMap(encoded = false) map: Map<String, Any>,
+        @QueryMap(encoded = false) map: Map<String, @JvmSuppressWildcards Any>,
         @HeaderMap headers: HashMap<String, String> = HashMap()
     ): Call<String>
 

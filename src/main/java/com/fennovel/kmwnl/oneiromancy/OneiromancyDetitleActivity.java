@@ -17,7 +17,7 @@ import com.dorromex.weather.bean.DetitleBean;
 import app.http.api.ApiClient;
 import app.api.ApiService;
 
-import lib.annotation.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Detail screen for one dream entry, looked up by the "name" extra and filled from the response's

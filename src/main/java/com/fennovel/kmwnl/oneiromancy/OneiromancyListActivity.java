@@ -36,7 +36,7 @@ import app.api.ApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.annotation.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists the entries of the category passed in the "name" extra; typing a keyword swaps that list

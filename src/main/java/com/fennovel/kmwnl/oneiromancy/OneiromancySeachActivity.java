@@ -35,7 +35,7 @@ import app.api.ApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.annotation.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Search screen that shows category and hot suggestions until a keyword is typed, then shows

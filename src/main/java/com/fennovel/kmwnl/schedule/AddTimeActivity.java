@@ -21,7 +21,7 @@ import com.dorromex.baselib.http2.model.BaseResponse;
 import com.dorromex.weather.R;
 
 import app.device.EventBus;
-import app.common.base.http.RequestCallbacks;
+import app.http.api.ApiClient;
 import f.c0.b.push.PushManager;
 import app.api.ApiService;
 import app.common.feature.model.event.AppEvents;
@@ -548,7 +548,7 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
      * failure the server message is shown and the screen stays open.
      */
     private void submitRequest() {
-        ApiService.getInstance2().uploadDataT(buildRequestParams(), new RequestCallbacks.ApiCallback() {
+        ApiService.getInstance2().uploadDataT(buildRequestParams(), new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(@e_2 BaseResponse response) {
                 finish();

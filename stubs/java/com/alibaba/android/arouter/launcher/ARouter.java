@@ -39,10 +39,14 @@ public final class ARouter {
             ActivityInfo[] activities = application.getPackageManager()
                     .getPackageInfo(application.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
             for (ActivityInfo info : activities == null ? new ActivityInfo[0] : activities) {
-                Class<?> type = Class.forName(info.name);
-                String path = routeOf(type);
-                if (path != null) {
-                    INSTANCE.routes.put(path, type);
+                try {
+                    Class<?> type = Class.forName(info.name);
+                    String path = routeOf(type);
+                    if (path != null) {
+                        INSTANCE.routes.put(path, type);
+                    }
+                } catch (ClassNotFoundException e) {
+                    Log.w(TAG, "no class for " + info.name);
                 }
             }
         } catch (Exception e) {

@@ -16,6 +16,7 @@ import com.dorromex.weather.bean.BottomTabBean;
 import com.dorromex.weather.bean.BottomTabItem;
 import com.dorromex.weather.databinding.ActivityMainBinding;
 import com.google.gson.Gson;
+import com.fennovel.kmwnl.module.constellation.ConstellationTabFragment;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -139,6 +140,8 @@ public class HomepageActivity extends AppCompatActivity {
     /** The page of a tab; a tab whose page is not in the app yet shows nothing. */
     private Fragment createTabPage(String url) {
         switch (url) {
+            case TabPaths.CONSTELLATION_TAB:
+                return ConstellationTabFragment.newInstance();
             default:
                 return null;
         }

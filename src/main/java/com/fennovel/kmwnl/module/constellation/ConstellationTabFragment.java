@@ -32,7 +32,6 @@ import app.calendar.picker.DateSelector;
 import app.debug.log.LogTool;
 import app.http.api.ApiClient;
 import app.zodiac.ConstellationManager;
-import app.util.common.collection.CollectionUtils;
 import app.calendar.core.net.NetworkManager;
 import wnl.calendar.CalendarHelper;
 
@@ -221,7 +220,7 @@ public class ConstellationTabFragment extends BaseFragment {
      * fragments, using an empty string for a null label, so tab positions match pages.
      */
     private void setupPager(List<ConstellationBean.Fortunes> pages) {
-        if (!CollectionUtils.isEmpty(pages)) {
+        if (pages != null && !pages.isEmpty()) {
             List<String> titles = new ArrayList<>();
             List<Fragment> fragments = new ArrayList<>();
             for (ConstellationBean.Fortunes page : pages) {

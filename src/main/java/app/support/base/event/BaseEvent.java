@@ -1,0 +1,7 @@
+package app.support.base.event;
+
+/**
+ * Base of the app's bus events.
+ */
+public class BaseEvent {
+}
