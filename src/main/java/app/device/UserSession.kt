@@ -33,6 +33,7 @@ object UserSession {
     }
 
     fun saveToken(token: String) {
+        staticUserToken = token
         b1.k(USER_SP_NAME).B(TOKEN_KEY, token)
     }
 
