@@ -392,13 +392,6 @@ class ApiService : ApiClient() {
     }
 
     /**
-     * 节假日
-     */
-    fun getHolidays(callback: ApiCallback) {
-        getWithParams(null, path = ApiPaths.PATHS.holidaysPath, callback = callback)
-    }
-
-    /**
      * 根据经纬度获取所在地区
      */
     fun locateArea(lat: Double, lng: Double, callback: ApiCallback) {

@@ -61,6 +61,5 @@ object ApiPaths {
         const val remindDetailPath = "/weather/v1/remind/detail"
         const val remindDeletePath = "/weather/v1/remind/delete"
         const val constellationPath = "/weather/v1/constellation"
-        const val holidaysPath = "/weather/v1/holidays"
     }
 }

@@ -32,7 +32,7 @@ import app.calendar.picker.DateSelector;
 import app.debug.log.LogTool;
 import app.http.api.ApiClient;
 import app.zodiac.ConstellationManager;
-import app.calendar.core.net.NetworkManager;
+import app.network.NetworkManager;
 import wnl.calendar.CalendarHelper;
 
 import java.text.ParseException;
