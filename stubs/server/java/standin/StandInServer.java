@@ -129,6 +129,8 @@ public final class StandInServer {
         RemindEndpoints.register(server);
         DreamEndpoints.register(server);
         ConstellationEndpoints.register(server);
+        CalendarEndpoints.register(server);
+        AdEndpoints.register(server);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
         running = server;
         return server;

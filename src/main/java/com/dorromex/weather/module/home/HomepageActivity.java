@@ -15,7 +15,9 @@ import com.dorromex.weather.R;
 import com.dorromex.weather.bean.BottomTabBean;
 import com.dorromex.weather.bean.BottomTabItem;
 import com.dorromex.weather.databinding.ActivityMainBinding;
+import com.dorromex.weather.push.NotificationReceiver;
 import com.google.gson.Gson;
+import com.fennovel.kmwnl.module.constellation.ConstellationTabFragment;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -29,6 +31,7 @@ import app.home.tab.TabPaths;
 import weather.city.area.model.WeatherArea;
 import weather.city.data.CityTypes;
 import weather.city.manager.AreaManager;
+import app.home.tab.HomeTabAdManager;
 
 /**
  * <p>
@@ -52,7 +55,17 @@ public class HomepageActivity extends AppCompatActivity {
         binding.bottomNavigation.setOnTabSelectedListener((position, item) -> showTab(item));
         binding.bottomNavigation.setTabs(tabs);
         binding.bottomNavigation.setCurrentItem(0);
+        // 之后的切换（点击或跳转）才计入tab切换插屏
+        binding.bottomNavigation.setOnTabSelectedListener((position, item) -> {
+            showTab(item);
+            HomeTabAdManager.getInstance().showTabSwitchAd(item, this);
+        });
+        HomeTabAdManager.getInstance().showLaunchAd(this);
         initCityMenu();
+        String tab = getIntent().getStringExtra(NotificationReceiver.EXTRA_TAB);
+        if (tab != null) {
+            switchTab(tab);
+        }
     }
 
     @Override
@@ -139,6 +152,8 @@ public class HomepageActivity extends AppCompatActivity {
     /** The page of a tab; a tab whose page is not in the app yet shows nothing. */
     private Fragment createTabPage(String url) {
         switch (url) {
+            case TabPaths.CONSTELLATION_TAB:
+                return ConstellationTabFragment.newInstance();
             default:
                 return null;
         }
