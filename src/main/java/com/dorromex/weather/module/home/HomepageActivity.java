@@ -154,6 +154,8 @@ public class HomepageActivity extends AppCompatActivity {
         switch (url) {
             case TabPaths.CONSTELLATION_TAB:
                 return ConstellationTabFragment.newInstance();
+            case "tab/mine":
+                return new app.mine.MineTabFragment();
             default:
                 return null;
         }
