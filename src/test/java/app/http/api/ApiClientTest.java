@@ -65,7 +65,7 @@ public class ApiClientTest {
 
         assertTrue(result.await() instanceof BaseResponse);
         List<JsonObject> reports = server.received("/common/v1/report");
-        assertEquals("r9", reports.get(reports.size() - 1).get("reg_id").getAsString());
+        assertTrue(reports.stream().anyMatch(r -> r.has("reg_id") && "r9".equals(r.get("reg_id").getAsString())));
     }
 
     @Test

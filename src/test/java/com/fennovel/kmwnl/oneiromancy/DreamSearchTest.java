@@ -63,6 +63,25 @@ public class DreamSearchTest {
     }
 
     @Test
+    public void theSearchScreenShowsCategoriesAndFindsOnlyMatchingEntries() throws Exception {
+        OneiromancySeachActivity search = Robolectric.buildActivity(OneiromancySeachActivity.class).setup().get();
+        RecyclerView categories = search.findViewById(R.id.rv_sort);
+        RecyclerView hot = search.findViewById(R.id.rv_hot);
+        await(() -> categories.getAdapter().getItemCount() > 0 && hot.getAdapter().getItemCount() > 0);
+
+        RecyclerView results = search.findViewById(R.id.rv_search_list);
+        ((EditText) search.findViewById(R.id.et_search)).setText("狗");
+        await(() -> results.getAdapter().getItemCount() > 0);
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals("梦见狗", titleAt(results, 0));
+        assertEquals(View.GONE, search.findViewById(R.id.layout_search_hint).getVisibility());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("梦见鱼和恐龙");
+        await(() -> results.getAdapter().getItemCount() == 0);
+        await(() -> search.findViewById(android.R.id.empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aCategoryListsItsEntriesAndAnEntryOpensItsText() throws Exception {
         OneiromancyListActivity list = Robolectric.buildActivity(OneiromancyListActivity.class,
                 new Intent().putExtra("name", "动物")).setup().get();
