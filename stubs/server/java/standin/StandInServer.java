@@ -129,6 +129,9 @@ public final class StandInServer {
         NotifyEndpoints.register(server);
         CommonEndpoints.register(server);
         CityEndpoints.register(server);
+        RemindEndpoints.register(server);
+        DreamEndpoints.register(server);
+        ConstellationEndpoints.register(server);
         UserEndpoints.register(server);
         WeatherEndpoints.register(server);
         CalendarEndpoints.register(server);

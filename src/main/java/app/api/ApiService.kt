@@ -371,6 +371,27 @@ class ApiService : ApiClient() {
     }
 
     /**
+     * 提醒详情
+     */
+    fun getRemindDetail(map: Map<String, Any>, callback: ApiCallback) {
+        getWithParams(null, path = ApiPaths.PATHS.remindDetailPath, params = map, callback = callback)
+    }
+
+    /**
+     * 删除提醒
+     */
+    fun deleteRemind(map: HashMap<String, Any>, callback: ApiCallback) {
+        post(null, path = ApiPaths.PATHS.remindDeletePath, params = map, callback = callback)
+    }
+
+    /**
+     * 星座运势
+     */
+    fun getConstellation(key: String, callback: ApiCallback) {
+        getWithParams(null, path = ApiPaths.PATHS.constellationPath, params = hashMapOf<String, Any>("key" to key), callback = callback)
+    }
+
+    /**
      * 根据经纬度获取所在地区
      */
     fun locateArea(lat: Double, lng: Double, callback: ApiCallback) {

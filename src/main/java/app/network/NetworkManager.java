@@ -16,4 +16,9 @@ public class NetworkManager {
     public void requestHolidays(ApiClient.ApiCallback callback) {
         ApiService.getInstance().loadRecent(callback);
     }
+
+    /** Fortunes of one sign (its English key, e.g. "taurus"): data {fortunes: [{label, summary, detail}]}. */
+    public void requestConstellation(String key, ApiClient.ApiCallback callback) {
+        ApiService.getInstance().getConstellation(key, callback);
+    }
 }

@@ -58,5 +58,8 @@ object ApiPaths {
         const val verifyCodePath = "/user/v1/verify_code"
         const val loadByIdPath = "/weather/v1/by_id"
         const val locationPath = "/weather/v1/location"
+        const val remindDetailPath = "/weather/v1/remind/detail"
+        const val remindDeletePath = "/weather/v1/remind/delete"
+        const val constellationPath = "/weather/v1/constellation"
     }
 }

@@ -17,7 +17,7 @@ import com.dorromex.weather.bean.DetitleBean;
 import app.http.api.ApiClient;
 import app.api.ApiService;
 
-import lib.annotation.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Detail screen for one dream entry, looked up by the "name" extra and filled from the response's
@@ -69,7 +69,7 @@ public class OneiromancyDetitleActivity extends BaseActivity {
         if (!TextUtils.isEmpty(name)) {
             v = name;
         }
-        ApiService.getInstance2().getDreamDetail(v, new ApiClient.ApiCallback() {
+        ApiService.getInstance2().loadByTitle(v, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
                 if (baseResponse != null) {

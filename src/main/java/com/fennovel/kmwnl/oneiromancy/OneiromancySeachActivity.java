@@ -35,7 +35,7 @@ import app.api.ApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.annotation.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Search screen that shows category and hot suggestions until a keyword is typed, then shows
@@ -76,7 +76,7 @@ public class OneiromancySeachActivity extends BaseActivity {
     }
 
     private void loadSearchResults(String keyword) {
-        ApiService.getInstance2().searchDream(keyword, new ApiClient.ApiCallback() {
+        ApiService.getInstance2().searchByTitle(keyword, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
                 if (baseResponse != null) {
@@ -103,7 +103,7 @@ public class OneiromancySeachActivity extends BaseActivity {
      * grid empty.
      */
     private void loadSuggestions() {
-        ApiService.getInstance2().getDreamSearchView(new ApiClient.ApiCallback() {
+        ApiService.getInstance2().loadTop(new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
                 if (baseResponse != null) {

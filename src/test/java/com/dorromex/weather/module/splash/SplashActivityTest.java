@@ -39,7 +39,7 @@ public class SplashActivityTest {
 
         HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class, next).setup().get();
         BottomNavigationViewEx bar = home.findViewById(R.id.W2);
-        assertEquals(7, bar.getItemCount());
+        assertEquals(8, bar.getItemCount());
         assertEquals(0, bar.getCurrentItem());
         assertTrue(home.switchTab("tab/calendar"));
         assertEquals(4, bar.getCurrentItem());
