@@ -20,6 +20,7 @@ import ad.sdk.core.AdManager;
 import ad.splash.SplashLifecycleTracker;
 import app.home.tab.HomeTabAdManager;
 
+import app.notification.ResidentNotificationService;
 import cn.jpush.android.api.JPushInterface;
 import f.c0.b.push.PushManager;
 import f.c0.b.push.PushReporter;
@@ -43,6 +44,7 @@ public class BaseApplication extends Application {
         app.util3.LoginHelper.INSTANCE.initAliLogin(this);
         PushManager.getInstance().setListener(new PushReporter());
         JPushInterface.init(this);
+        ResidentNotificationService.startIfEnabled(this);
         initAds();
     }
 

@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.core.weather.service.location.LocationHelper;
+import app.dialog.popup.ExitDialog;
 import app.device.EventBus;
 import app.home.tab.TabPaths;
 import weather.city.area.model.WeatherArea;
@@ -69,6 +70,14 @@ public class HomepageActivity extends AppCompatActivity {
         if (tab != null) {
             switchTab(tab);
         }
+    }
+
+    /** Back asks first, with the exit dialog's native ad; exiting finishes the home screen. */
+    @Override
+    public void onBackPressed() {
+        ExitDialog dialog = new ExitDialog(this);
+        dialog.setListener(this::finish);
+        dialog.show();
     }
 
     @Override

@@ -66,4 +66,15 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void backAsksWithTheExitDialogAndExitFinishes() {
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        home.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit instanceof app.dialog.popup.ExitDialog);
+        assertTrue(!home.isFinishing());
+        exit.findViewById(com.qiguan.alilogin.R.id.d1).performClick();
+        assertTrue(home.isFinishing());
+    }
 }
