@@ -8,17 +8,10 @@ import java.util.List;
  * The entries of one dream-book category.
  */
 public class SeachSortListBean extends BaseBean {
-    private List<Item> list;
+    private List<SeachViewBeanV2.Item> list;
 
-    public List<Item> getList() {
+    public List<SeachViewBeanV2.Item> getList() {
         return list;
     }
-
-    public static class Item extends BaseBean {
-        private String title;
-
-        public String getTitle() {
-            return title;
-        }
-    }
 }
+

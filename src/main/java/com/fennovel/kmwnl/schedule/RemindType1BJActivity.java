@@ -31,20 +31,38 @@ import java.util.HashMap;
  */
 public class RemindType1BJActivity extends BaseActivity implements View.OnClickListener {
     private String remindId;
-    private RemindDetilte detail;
+    protected RemindDetilte detail;
     private EditText titleInput;
     private TextView startText, remindText;
-    private long startMillis, remindMillis;
+    protected long startMillis, remindMillis;
+    private int[] ids;
+
+    /** The layout, then the ids of the title input, start text, reminder text, start row and reminder row. */
+    protected int[] layoutAndIds() {
+        return new int[]{R.layout.z0, R.id.My, R.id.Qy, R.id.Py, R.id.Oy, R.id.Ny};
+    }
+
+    protected String emptyTitleMessage() {
+        return "请输入标题";
+    }
+
+    protected void showDetail(RemindDetilte detail) {
+    }
+
+    protected void putTypeParams(HashMap<String, Object> params) {
+        params.put("type", detail.getType() + "");
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.z0);
+        ids = layoutAndIds();
+        setContentView(ids[0]);
         remindId = getIntent().getStringExtra("RemindId");
-        titleInput = findViewById(R.id.My);
-        startText = findViewById(R.id.Qy);
-        remindText = findViewById(R.id.Py);
-        for (int id : new int[]{R.id.Y8, R.id.G9, R.id.Oy, R.id.Ny}) {
+        titleInput = findViewById(ids[1]);
+        startText = findViewById(ids[2]);
+        remindText = findViewById(ids[3]);
+        for (int id : new int[]{R.id.Y8, R.id.G9, ids[4], ids[5]}) {
             findViewById(id).setOnClickListener(this);
         }
         ImmersionBar.with(this).statusBarView(findViewById(R.id.UL)).statusBarColor(com.dorromex.ad.R.color.x4)
@@ -61,6 +79,7 @@ public class RemindType1BJActivity extends BaseActivity implements View.OnClickL
                     remindMillis = detail.getTimestamp();
                     startText.setText(DateUtils.formatDate(startMillis));
                     remindText.setText(remindMillis > 0 ? DateUtils.formatDateTime(remindMillis) : "请选择");
+                    showDetail(detail);
                 }
             }
 
@@ -96,12 +115,12 @@ public class RemindType1BJActivity extends BaseActivity implements View.OnClickL
         int id = v.getId();
         if (id == R.id.Y8) {
             finish();
-        } else if (id == R.id.Oy) {
+        } else if (id == ids[4]) {
             pick(startMillis, false, (date, view) -> {
                 startMillis = date.getTime();
                 startText.setText(DateUtils.formatDate(date));
             });
-        } else if (id == R.id.Ny) {
+        } else if (id == ids[5]) {
             pick(remindMillis, true, (date, view) -> {
                 remindMillis = date.getTime();
                 remindText.setText(DateUtils.formatDateTime(date));
@@ -114,7 +133,7 @@ public class RemindType1BJActivity extends BaseActivity implements View.OnClickL
     private void save() {
         String title = titleInput.getText().toString().trim();
         if (title.isEmpty()) {
-            Toast.makeText(this, "请输入标题", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, emptyTitleMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
         if (detail == null) {
@@ -122,10 +141,10 @@ public class RemindType1BJActivity extends BaseActivity implements View.OnClickL
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", remindId);
-        params.put("type", detail.getType() + "");
         params.put("title", title);
         params.put("begin_time", startMillis + "");
         params.put("timestamp", remindMillis + "");
+        putTypeParams(params);
         ApiService.getINSTANCE().uploadDataT(params, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(BaseResponse response) {

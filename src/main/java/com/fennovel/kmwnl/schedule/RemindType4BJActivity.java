@@ -2,146 +2,68 @@ package com.fennovel.kmwnl.schedule;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
-import com.dorromex.baselib.base.BaseActivity;
-import com.dorromex.baselib.http2.model.BaseResponse;
 import com.dorromex.weather.R;
 import com.dorromex.weather.bean.RemindDetilte;
-import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 
-import app.api.ApiService;
-import app.device.EventBus;
-import app.http.api.ApiClient;
 import app.util3.DateUtils;
-import weather.city.data.CityTypes;
 
-import java.util.Calendar;
 import java.util.HashMap;
 
 /**
  * Edits a countdown ("RemindId"): its title, day, repeat and reminder time, sent as in
  * AddTimeActivity (repeat "1" never, "5" monthly, "6" yearly) with the reminder's id.
  */
-public class RemindType4BJActivity extends BaseActivity implements View.OnClickListener {
+public class RemindType4BJActivity extends RemindType1BJActivity {
     private static final String[] REPEATS = {"永不", "每月", "每年"};
     private static final String[] REPEAT_CODES = {"1", "5", "6"};
-    private String remindId;
-    private RemindDetilte detail;
-    private EditText titleInput;
-    private TextView startText, remindText, repeatText;
-    private long startMillis, remindMillis;
+    private TextView repeatText;
     private String repeatType = "1";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.B0);
-        remindId = getIntent().getStringExtra("RemindId");
-        titleInput = findViewById(R.id.Ty);
-        startText = findViewById(R.id.Yy);
-        remindText = findViewById(R.id.Xy);
         repeatText = findViewById(R.id.Zy);
-        for (int id : new int[]{R.id.Y8, R.id.G9, R.id.Uy, R.id.Vy, R.id.Wy}) {
-            findViewById(id).setOnClickListener(this);
-        }
-        ImmersionBar.with(this).statusBarView(findViewById(R.id.UL)).statusBarColor(com.dorromex.ad.R.color.x4)
-                .statusBarDarkFont(true).statusBarAlpha(0.0f).init();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("id", remindId);
-        ApiService.getINSTANCE().getRemindDetail(params, new ApiClient.ApiCallback() {
-            @Override
-            public void onSuccess(BaseResponse response) {
-                detail = response == null ? null : response.convert(RemindDetilte.class);
-                if (detail != null) {
-                    titleInput.setText(detail.getTitle());
-                    startMillis = detail.getBeginTime();
-                    remindMillis = detail.getTimestamp();
-                    startText.setText(DateUtils.formatDate(startMillis));
-                    remindText.setText(remindMillis > 0 ? DateUtils.formatDateTime(remindMillis) : "请选择");
-                    for (int i = 0; i < REPEAT_CODES.length; i++) {
-                        if (REPEAT_CODES[i].equals(detail.getRepeatType() + "")) {
-                            repeatType = REPEAT_CODES[i];
-                            repeatText.setText(REPEATS[i]);
-                        }
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-                Toast.makeText(RemindType4BJActivity.this, message, Toast.LENGTH_SHORT).show();
-            }
-        });
+        findViewById(R.id.Wy).setOnClickListener(this);
     }
 
-    private void pick(long current, boolean withTime, OnTimeSelectListener listener) {
-        DateUtils.hideKeyboard(this);
-        Calendar calendar = Calendar.getInstance();
-        if (current > 0) {
-            calendar.setTimeInMillis(current);
+    @Override
+    protected int[] layoutAndIds() {
+        return new int[]{R.layout.B0, R.id.Ty, R.id.Yy, R.id.Xy, R.id.Vy, R.id.Uy};
+    }
+
+    @Override
+    protected String emptyTitleMessage() {
+        return "请输入倒数内容";
+    }
+
+    @Override
+    protected void showDetail(RemindDetilte detail) {
+        for (int i = 0; i < REPEAT_CODES.length; i++) {
+            if (REPEAT_CODES[i].equals(detail.getRepeatType() + "")) {
+                repeatType = REPEAT_CODES[i];
+                repeatText.setText(REPEATS[i]);
+            }
         }
-        TimePickerView[] picker = new TimePickerView[1];
-        picker[0] = new TimePickerBuilder(this, listener).setDate(calendar)
-                .setDecorView((ViewGroup) findViewById(android.R.id.content))
-                .setLayoutRes(R.layout.V9, layout -> {
-                    layout.findViewById(R.id.hx).setOnClickListener(v -> {
-                        picker[0].returnData();
-                        picker[0].dismiss();
-                    });
-                    layout.findViewById(R.id.gx).setOnClickListener(v -> picker[0].dismiss());
-                })
-                .setType(new boolean[]{true, true, true, withTime, withTime, false}).build();
-        picker[0].show();
     }
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        if (id == R.id.Y8) {
-            finish();
-        } else if (id == R.id.Vy) {
-            pick(startMillis, false, (date, view) -> {
-                startMillis = date.getTime();
-                startText.setText(DateUtils.formatDate(date));
-            });
-        } else if (id == R.id.Uy) {
-            pick(remindMillis, true, (date, view) -> {
-                remindMillis = date.getTime();
-                remindText.setText(DateUtils.formatDateTime(date));
-            });
-        } else if (id == R.id.Wy) {
+        if (v.getId() == R.id.Wy) {
             new XPopup.Builder(this).asCenterList(null, REPEATS, null, 0, (position, text) -> {
                 repeatType = REPEAT_CODES[position];
                 repeatText.setText(text);
             }).show();
-        } else if (id == R.id.G9) {
-            save();
+        } else {
+            super.onClick(v);
         }
     }
 
-    private void save() {
-        String title = titleInput.getText().toString().trim();
-        if (title.isEmpty()) {
-            Toast.makeText(this, "请输入倒数内容", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (detail == null) {
-            return;
-        }
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("id", remindId);
+    @Override
+    protected void putTypeParams(HashMap<String, Object> params) {
         params.put("type", "4");
-        params.put("title", title);
-        params.put("begin_time", startMillis + "");
-        params.put("timestamp", remindMillis + "");
         params.put("repeat_type", repeatType);
         if (repeatType.equals("5") || repeatType.equals("6")) {
             params.put("repeat_day", DateUtils.formatDay(startMillis));
@@ -149,17 +71,5 @@ public class RemindType4BJActivity extends BaseActivity implements View.OnClickL
         if (repeatType.equals("6")) {
             params.put("repeat_month", DateUtils.formatMonth(startMillis));
         }
-        ApiService.getINSTANCE().uploadDataT(params, new ApiClient.ApiCallback() {
-            @Override
-            public void onSuccess(BaseResponse response) {
-                finish();
-                EventBus.getInstance().post(new CityTypes.SwitchState(1));
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-                Toast.makeText(RemindType4BJActivity.this, message, Toast.LENGTH_SHORT).show();
-            }
-        });
     }
 }

@@ -29,8 +29,12 @@ public class SeachHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.r9, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout(), parent, false)) {
         };
+    }
+
+    protected int layout() {
+        return R.layout.r9;
     }
 
     @Override
