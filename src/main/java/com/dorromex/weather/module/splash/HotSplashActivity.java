@@ -6,13 +6,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.ScreenUtils;
 import com.dorromex.weather.databinding.ActivityHotSplashBinding;
 
-import ad.sdk.core.load.AdListener;
-import ad.sdk.core.load.AdPosition;
 import ad.splash.SplashAdManager;
-import app.weather.main.adconfig.AdReporter;
 
 /**
  * <p>
@@ -33,33 +29,7 @@ public class HotSplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHotSplashBinding binding = ActivityHotSplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        splashAdManager = new SplashAdManager.Builder(this)
-                .setPlaceId(PLACE_ID)
-                .setContainer(binding.splashContainer)
-                .setSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
-                .setListener(new SplashAdManager.Listener() {
-                    @Override
-                    public void onLoadStart() {
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        finish();
-                    }
-
-                    @Override
-                    public void onDismiss(boolean isFromUser) {
-                        finish();
-                    }
-
-                    @Override
-                    public AdListener getAdListener(AdPosition position) {
-                        return new AdReporter(position) {
-                        };
-                    }
-                })
-                .build();
-        splashAdManager.show();
+        splashAdManager = SplashActivity.showSplashAd(this, PLACE_ID, binding.splashContainer, this::finish);
     }
 
     @Override

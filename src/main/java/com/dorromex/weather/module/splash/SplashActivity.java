@@ -1,9 +1,11 @@
 package com.dorromex.weather.module.splash;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,9 +63,14 @@ public class SplashActivity extends AppCompatActivity {
 
     /** 开屏广告：跳过、倒计时结束、广告结束或没有广告时进入首页 */
     private void showSplashAd() {
-        splashAdManager = new SplashAdManager.Builder(this)
-                .setPlaceId(SPLASH_PLACE_ID)
-                .setContainer(findViewById(R.id.D7))
+        splashAdManager = showSplashAd(this, SPLASH_PLACE_ID, findViewById(R.id.D7), this::openHomepage);
+    }
+
+    /** Shows the place's splash ad full screen in the container; done runs when it ends or there is none. */
+    static SplashAdManager showSplashAd(Activity activity, String placeId, ViewGroup container, Runnable done) {
+        SplashAdManager manager = new SplashAdManager.Builder(activity)
+                .setPlaceId(placeId)
+                .setContainer(container)
                 .setSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 .setListener(new SplashAdManager.Listener() {
                     @Override
@@ -72,12 +79,12 @@ public class SplashActivity extends AppCompatActivity {
 
                     @Override
                     public void onFinish() {
-                        openHomepage();
+                        done.run();
                     }
 
                     @Override
                     public void onDismiss(boolean isFromUser) {
-                        openHomepage();
+                        done.run();
                     }
 
                     @Override
@@ -87,7 +94,8 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 })
                 .build();
-        splashAdManager.show();
+        manager.show();
+        return manager;
     }
 
     @Override
