@@ -100,6 +100,27 @@ public final class AdViews {
         return dialog;
     }
 
+    /**
+     * A video ad in the window: shown when it appears, completed when it has played PLAY_MILLIS without being
+     * closed, closed with whether it played to the end.
+     */
+    public static void video(Activity activity, String sdk, String slot, Runnable shown, Runnable completed,
+                             Runnable clicked, java.util.function.Consumer<Boolean> closed) {
+        boolean[] endedAndClosed = new boolean[2];
+        window(activity, sdk, slot, () -> {
+            shown.run();
+            postDelayed(() -> {
+                if (!endedAndClosed[1]) {
+                    endedAndClosed[0] = true;
+                    completed.run();
+                }
+            }, PLAY_MILLIS);
+        }, clicked, () -> {
+            endedAndClosed[1] = true;
+            closed.accept(endedAndClosed[0]);
+        });
+    }
+
     /** True when an SDK may answer: it was started with an app id and the slot id is given. */
     public static boolean ready(String appId, String slot) {
         return appId != null && !appId.isEmpty() && slot != null && !slot.isEmpty();

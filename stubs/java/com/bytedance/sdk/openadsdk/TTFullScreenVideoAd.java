@@ -9,8 +9,6 @@ import standin.sdk.AdViews;
 public class TTFullScreenVideoAd {
     private final String slot;
     private FullScreenVideoAdInteractionListener listener;
-    private boolean completed;
-    private boolean closed;
 
     TTFullScreenVideoAd(String slot) {
         this.slot = slot;
@@ -33,34 +31,12 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
-        AdViews.window(activity, "TT", slot,
-                () -> {
-                    if (listener != null) {
-                        listener.onAdShow();
+        AdViews.video(activity, "TT", slot, () -> listener.onAdShow(), () -> listener.onVideoComplete(),
+                () -> listener.onAdVideoBarClick(), ended -> {
+                    if (!ended) {
+                        listener.onSkippedVideo();
                     }
-                    AdViews.postDelayed(() -> {
-                        if (closed) {
-                            return;
-                        }
-                        completed = true;
-                        if (listener != null) {
-                            listener.onVideoComplete();
-                        }
-                    }, AdViews.PLAY_MILLIS);
-                },
-                () -> {
-                    if (listener != null) {
-                        listener.onAdVideoBarClick();
-                    }
-                },
-                () -> {
-                    closed = true;
-                    if (listener != null) {
-                        if (!completed) {
-                            listener.onSkippedVideo();
-                        }
-                        listener.onAdClose();
-                    }
+                    listener.onAdClose();
                 });
     }
 }

@@ -9,8 +9,6 @@ import standin.sdk.AdViews;
 public class TTRewardVideoAd {
     private final String slot;
     private RewardAdInteractionListener listener;
-    private boolean completed;
-    private boolean closed;
 
     TTRewardVideoAd(String slot) {
         this.slot = slot;
@@ -38,35 +36,14 @@ public class TTRewardVideoAd {
 
     /** Plays for its time: then complete and rewarded; closed earlier it is skipped. */
     public void showRewardVideoAd(Activity activity) {
-        AdViews.window(activity, "TT", slot,
-                () -> {
-                    if (listener != null) {
-                        listener.onAdShow();
+        AdViews.video(activity, "TT", slot, () -> listener.onAdShow(), () -> {
+                    listener.onVideoComplete();
+                    listener.onRewardVerify(true, 1, "reward", 0, "");
+                }, () -> listener.onAdVideoBarClick(), ended -> {
+                    if (!ended) {
+                        listener.onSkippedVideo();
                     }
-                    AdViews.postDelayed(() -> {
-                        if (closed) {
-                            return;
-                        }
-                        completed = true;
-                        if (listener != null) {
-                            listener.onVideoComplete();
-                            listener.onRewardVerify(true, 1, "reward", 0, "");
-                        }
-                    }, AdViews.PLAY_MILLIS);
-                },
-                () -> {
-                    if (listener != null) {
-                        listener.onAdVideoBarClick();
-                    }
-                },
-                () -> {
-                    closed = true;
-                    if (listener != null) {
-                        if (!completed) {
-                            listener.onSkippedVideo();
-                        }
-                        listener.onAdClose();
-                    }
+                    listener.onAdClose();
                 });
     }
 }

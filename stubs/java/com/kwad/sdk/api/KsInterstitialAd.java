@@ -9,8 +9,6 @@ import standin.sdk.AdViews;
 public class KsInterstitialAd {
     private final long posId;
     private AdInteractionListener listener;
-    private boolean ended;
-    private boolean closed;
 
     KsInterstitialAd(long posId) {
         this.posId = posId;
@@ -39,33 +37,15 @@ public class KsInterstitialAd {
     }
 
     public void showInterstitialAd(Activity activity, KsVideoPlayConfig config) {
-        AdViews.window(activity, "KS", String.valueOf(posId),
-                () -> {
-                    if (listener != null) {
-                        listener.onAdShow();
-                        listener.onVideoPlayStart();
+        AdViews.video(activity, "KS", String.valueOf(posId), () -> {
+                    listener.onAdShow();
+                    listener.onVideoPlayStart();
+                }, () -> listener.onVideoPlayEnd(), () -> listener.onAdClicked(), ended -> {
+                    if (!ended) {
+                        listener.onSkippedAd();
                     }
-                    AdViews.postDelayed(() -> {
-                        if (!closed && listener != null) {
-                            ended = true;
-                            listener.onVideoPlayEnd();
-                        }
-                    }, AdViews.PLAY_MILLIS);
-                },
-                () -> {
-                    if (listener != null) {
-                        listener.onAdClicked();
-                    }
-                },
-                () -> {
-                    closed = true;
-                    if (listener != null) {
-                        if (!ended) {
-                            listener.onSkippedAd();
-                        }
-                        listener.onAdClosed();
-                        listener.onPageDismiss();
-                    }
+                    listener.onAdClosed();
+                    listener.onPageDismiss();
                 });
     }
 }

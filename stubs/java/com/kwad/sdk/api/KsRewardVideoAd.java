@@ -9,7 +9,6 @@ import standin.sdk.AdViews;
 public class KsRewardVideoAd {
     private final long posId;
     private RewardAdInteractionListener listener;
-    private boolean closed;
 
     KsRewardVideoAd(long posId) {
         this.posId = posId;
@@ -41,29 +40,10 @@ public class KsRewardVideoAd {
 
     /** Plays for its time: then ended and rewarded; closed earlier the reward is not given. */
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
-        AdViews.window(activity, "KS", String.valueOf(posId),
-                () -> {
-                    if (listener != null) {
-                        listener.onVideoPlayStart();
-                    }
-                    AdViews.postDelayed(() -> {
-                        if (!closed && listener != null) {
-                            listener.onVideoPlayEnd();
-                            listener.onRewardVerify();
-                        }
-                    }, AdViews.PLAY_MILLIS);
-                },
-                () -> {
-                    if (listener != null) {
-                        listener.onAdClicked();
-                    }
-                },
-                () -> {
-                    closed = true;
-                    if (listener != null) {
-                        listener.onPageDismiss();
-                    }
-                });
+        AdViews.video(activity, "KS", String.valueOf(posId), () -> listener.onVideoPlayStart(), () -> {
+                    listener.onVideoPlayEnd();
+                    listener.onRewardVerify();
+                }, () -> listener.onAdClicked(), ended -> listener.onPageDismiss());
     }
 
     public int getECPM() {

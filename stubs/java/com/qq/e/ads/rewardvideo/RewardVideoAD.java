@@ -17,7 +17,6 @@ public class RewardVideoAD {
     private final String slot;
     private final RewardVideoADListener listener;
     private ServerSideVerificationOptions options;
-    private boolean closed;
 
     public RewardVideoAD(Context context, String slot, RewardVideoADListener listener) {
         this.context = context;
@@ -47,28 +46,19 @@ public class RewardVideoAD {
             AdViews.post(() -> listener.onError(new AdError(4014, "no activity to show in")));
             return;
         }
-        AdViews.window((Activity) context, "GDT", slot,
-                () -> {
+        AdViews.video((Activity) context, "GDT", slot, () -> {
                     listener.onADShow();
                     listener.onADExpose();
-                    AdViews.postDelayed(() -> {
-                        if (!closed) {
-                            listener.onVideoComplete();
-                            Map<String, Object> reward = new HashMap<>();
-                            reward.put("transId", slot + "-" + System.currentTimeMillis());
-                            if (options != null) {
-                                reward.put("customData", options.customData);
-                                reward.put("userId", options.userId);
-                            }
-                            listener.onReward(reward);
-                        }
-                    }, AdViews.PLAY_MILLIS);
-                },
-                listener::onADClick,
-                () -> {
-                    closed = true;
-                    listener.onADClose();
-                });
+                }, () -> {
+                    listener.onVideoComplete();
+                    Map<String, Object> reward = new HashMap<>();
+                    reward.put("transId", slot + "-" + System.currentTimeMillis());
+                    if (options != null) {
+                        reward.put("customData", options.customData);
+                        reward.put("userId", options.userId);
+                    }
+                    listener.onReward(reward);
+                }, listener::onADClick, ended -> listener.onADClose());
     }
 
     public int getECPM() {

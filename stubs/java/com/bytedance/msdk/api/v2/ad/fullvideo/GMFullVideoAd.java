@@ -15,8 +15,6 @@ public class GMFullVideoAd {
     private final String slot;
     private GMFullVideoAdListener listener;
     private boolean ready;
-    private boolean completed;
-    private boolean closed;
 
     public GMFullVideoAd(Activity activity, String slot) {
         this.slot = slot;
@@ -45,33 +43,12 @@ public class GMFullVideoAd {
 
     public void showFullAd(Activity activity) {
         ready = false;
-        AdViews.window(activity, "GroMore", slot,
-                () -> {
-                    if (listener != null) {
-                        listener.onFullVideoAdShow();
+        AdViews.video(activity, "GroMore", slot, () -> listener.onFullVideoAdShow(), () -> listener.onVideoComplete(),
+                () -> listener.onFullVideoAdClick(), ended -> {
+                    if (!ended) {
+                        listener.onSkippedVideo();
                     }
-                    AdViews.postDelayed(() -> {
-                        if (!closed) {
-                            completed = true;
-                            if (listener != null) {
-                                listener.onVideoComplete();
-                            }
-                        }
-                    }, AdViews.PLAY_MILLIS);
-                },
-                () -> {
-                    if (listener != null) {
-                        listener.onFullVideoAdClick();
-                    }
-                },
-                () -> {
-                    closed = true;
-                    if (listener != null) {
-                        if (!completed) {
-                            listener.onSkippedVideo();
-                        }
-                        listener.onFullVideoAdClosed();
-                    }
+                    listener.onFullVideoAdClosed();
                 });
     }
 

@@ -22,8 +22,6 @@ public class GMRewardAd {
 
     private final String slot;
     private GMRewardedAdListener listener;
-    private boolean completed;
-    private boolean closed;
 
     public GMRewardAd(Activity activity, String slot) {
         this.slot = slot;
@@ -47,32 +45,14 @@ public class GMRewardAd {
 
     /** Plays for its time: then complete and rewarded; closed earlier it is skipped. */
     public void showRewardAd(Activity activity) {
-        AdViews.window(activity, "GroMore", slot,
-                () -> {
-                    if (listener != null) {
-                        listener.onRewardedAdShow();
+        AdViews.video(activity, "GroMore", slot, () -> listener.onRewardedAdShow(), () -> {
+                    listener.onVideoComplete();
+                    listener.onRewardVerify(new RewardItem(true));
+                }, () -> listener.onRewardClick(), ended -> {
+                    if (!ended) {
+                        listener.onSkippedVideo();
                     }
-                    AdViews.postDelayed(() -> {
-                        if (!closed && listener != null) {
-                            completed = true;
-                            listener.onVideoComplete();
-                            listener.onRewardVerify(new RewardItem(true));
-                        }
-                    }, AdViews.PLAY_MILLIS);
-                },
-                () -> {
-                    if (listener != null) {
-                        listener.onRewardClick();
-                    }
-                },
-                () -> {
-                    closed = true;
-                    if (listener != null) {
-                        if (!completed) {
-                            listener.onSkippedVideo();
-                        }
-                        listener.onRewardedAdClosed();
-                    }
+                    listener.onRewardedAdClosed();
                 });
     }
 
