@@ -18,6 +18,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.dorromex.weather.R;
 import com.dorromex.weather.module.home.HomepageActivity;
+import com.dorromex.weather.module.splash.HotSplashActivity;
 import com.dorromex.weather.module.splash.SplashActivity;
 import com.google.gson.JsonElement;
 import com.icecream.adshell.http.AdBean;
@@ -102,6 +103,28 @@ public class AdJobsTest {
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomepageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromTheBackgroundShowsTheHotSplashOnlyAfterItsInterval() throws Exception {
+        awaitConfig();
+        // utilcode counts started activities in a static; the other tests leave theirs started
+        java.lang.reflect.Field instance = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        java.lang.reflect.Field started = instance.getType().getDeclaredField("mForegroundCount");
+        started.setAccessible(true);
+        started.setInt(instance.get(null), 0);
+        org.robolectric.android.controller.ActivityController<HomepageActivity> home =
+                Robolectric.buildActivity(HomepageActivity.class).setup();
+        home.pause().stop().restart().start();
+        assertTrue(shadowOf(home.get()).getNextStartedActivity() == null); // within the place's 30 s
+
+        java.lang.reflect.Field interval = AdBean.AdPlace.class.getDeclaredField("intervalTime");
+        interval.setAccessible(true);
+        interval.setInt(AdConfigManager.getInstance().getAdPlace(HotSplashActivity.PLACE_ID), 0);
+        home.pause().stop().restart().start();
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(HotSplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** A listener that records what reaches the caller. */
