@@ -243,8 +243,8 @@ public class FortyTabFragment extends BaseMvpFragment<FortyWeatherPresenter> imp
                     }
 
                     @Override
-                    public void onAdClick(@Nullable AdPlatform platform) {
-                        super.onAdClick(platform);
+                    public void onAdClick(@Nullable AdPlatform platform, String extra) {
+                        super.onAdClick(platform, extra);
                         AdReporter.INSTANCE.reportFortyDayAd(platform, 0, AdAction.CLICK);
                     }
 
@@ -279,8 +279,8 @@ public class FortyTabFragment extends BaseMvpFragment<FortyWeatherPresenter> imp
                     }
 
                     @Override
-                    public void onAdClick(@Nullable AdPlatform platform) {
-                        super.onAdClick(platform);
+                    public void onAdClick(@Nullable AdPlatform platform, String extra) {
+                        super.onAdClick(platform, extra);
                         AdReporter.INSTANCE.reportFortyDayAd(platform, 1, AdAction.CLICK);
                     }
 

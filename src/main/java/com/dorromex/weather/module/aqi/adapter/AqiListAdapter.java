@@ -180,7 +180,7 @@ public class AqiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     AqiBean.CityRank rank = bean.getCityRank();
                     titleText.setText("空气质量排名 " + rank.getRankingNow() + "/" + rank.getRankingAll());
                     if (rank.getCityList() != null) {
-                        for (AqiBean.CityRankItem item : rank.getCityList()) {
+                        for (AqiBean.CityRank.CityRankItem item : rank.getCityList()) {
                             addLine(item.getRanking() + "  " + item.getCity() + "  " + item.getAqi() + " " + item.getAqiText());
                         }
                     }

@@ -16,7 +16,7 @@ import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.AdPosition;
 import ad.splash.BannerAdController;
 import lib.common.base.screen.ScreenUtils;
-import app.adconfig.AdReporter;
+import app.weather.main.adconfig.AdReporter;
 
 /**
  * Row that loads a banner ad into adContainer. Each ad event is forwarded to a different
