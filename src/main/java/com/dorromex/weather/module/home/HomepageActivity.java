@@ -15,6 +15,10 @@ import com.dorromex.weather.R;
 import com.dorromex.weather.bean.BottomTabBean;
 import com.dorromex.weather.bean.BottomTabItem;
 import com.dorromex.weather.databinding.ActivityMainBinding;
+import com.dorromex.weather.module.aqi.AqiTabFragment;
+import com.dorromex.weather.module.fifteen.FifteenTabFragment;
+import com.dorromex.weather.module.forty.FortyTabFragment;
+import com.dorromex.weather.module.weather.WeatherTabFragment;
 import com.dorromex.weather.push.NotificationReceiver;
 import com.google.gson.Gson;
 import com.fennovel.kmwnl.module.constellation.ConstellationTabFragment;
@@ -181,6 +185,14 @@ public class HomepageActivity extends AppCompatActivity {
     /** The page of a tab; a tab whose page is not in the app yet shows nothing. */
     private Fragment createTabPage(String url) {
         switch (url) {
+            case TabPaths.WEATHER_TAB:
+                return WeatherTabFragment.newInstance();
+            case TabPaths.FIFTEEN_TAB:
+                return FifteenTabFragment.newInstance();
+            case TabPaths.FORTY_TAB:
+                return FortyTabFragment.newInstance();
+            case TabPaths.AQI_TAB:
+                return AqiTabFragment.newInstance(false);
             case TabPaths.CONSTELLATION_TAB:
                 return ConstellationTabFragment.newInstance();
             case "tab/mine":

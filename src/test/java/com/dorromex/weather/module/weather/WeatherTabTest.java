@@ -1,0 +1,185 @@
+package com.dorromex.weather.module.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorromex.weather.R;
+import com.dorromex.weather.module.aqi.AqiTabFragment;
+import com.dorromex.weather.module.city.ShareActivity;
+import com.dorromex.weather.module.fifteen.FifteenTabFragment;
+import com.dorromex.weather.module.forty.FortyTabFragment;
+import com.dorromex.weather.module.home.HomepageActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+import standin.WeatherEndpoints;
+import weather.city.area.model.WeatherArea;
+import weather.city.manager.AreaManager;
+
+@RunWith(AndroidJUnit4.class)
+public class WeatherTabTest {
+    private StandInServer server;
+    private WeatherArea area;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        AreaManager.getInstance().addBeijingArea();
+        area = AreaManager.getInstance().getCurrentArea();
+    }
+
+    /** What the stand-in server answers for the stored city: the envelope's data. */
+    private JsonObject serverData(String path) throws Exception {
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, String> e : area.toMap().entrySet()) {
+            query.append(query.length() == 0 ? "?" : "&").append(e.getKey()).append('=')
+                    .append(URLEncoder.encode(e.getValue(), "UTF-8"));
+        }
+        try (InputStream in = new URL(server.baseUrl() + path + query).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View header(HomepageActivity home) {
+        RecyclerView list = home.findViewById(R.id.Yz);
+        RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(0);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view.getText().toString();
+    }
+
+    private HomepageActivity openHomeWithWeather() throws InterruptedException {
+        HomepageActivity home = open(HomepageActivity.class, null);
+        waitFor(() -> header(home) != null && !text(header(home), R.id.fJ).isEmpty());
+        return home;
+    }
+
+    @Test
+    public void weatherTabShowsTheStoredCitysWeatherFromTheServer() throws Exception {
+        HomepageActivity home = openHomeWithWeather();
+        JsonObject data = serverData(WeatherEndpoints.WEATHER);
+        JsonObject now = data.getAsJsonObject("weather_real_time");
+        JsonObject today = data.getAsJsonObject("weather_today");
+        View header = header(home);
+        assertEquals(String.valueOf((int) now.get("temperature").getAsFloat()), text(header, R.id.fJ));
+        assertEquals(now.get("weather_text").getAsString(), text(header, R.id.OJ));
+        assertEquals(today.get("temp_low").getAsInt() + "~" + today.get("temp_high").getAsInt() + "°", text(header, R.id.rJ));
+        assertEquals("北京市", text(home.findViewById(R.id.qA), R.id.sG));
+
+        // the voice button reads the day's forecast aloud when the engine has Chinese
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        header.findViewById(R.id.aa).performClick();
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+                && shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText() != null);
+        assertEquals(data.get("voice").getAsString(),
+                shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
+
+    @Test
+    public void headerTapsAndTabsShowFifteenFortyAndAirQuality() throws Exception {
+        HomepageActivity home = openHomeWithWeather();
+
+        // tomorrow in the header opens tomorrow's page of the 15-day tab
+        header(home).findViewById(R.id.SA).performClick();
+        FifteenTabFragment fifteen = (FifteenTabFragment) home.getSupportFragmentManager().findFragmentByTag("tab/fifteen");
+        assertNotNull(fifteen);
+        waitFor(() -> fifteen.getTabAdapter().getCount() == 15 && fifteen.getCurrentItem() == 1);
+        JsonObject tomorrow = serverData(WeatherEndpoints.FIFTEEN).getAsJsonArray("weather_fifteen")
+                .get(1).getAsJsonObject().getAsJsonObject("weather");
+        ViewPager days = fifteen.getView().findViewById(R.id.rL);
+        View tomorrowPage = ((androidx.fragment.app.Fragment) fifteen.getTabAdapter().instantiateItem(days, 1)).getView();
+        waitFor(() -> !text(tomorrowPage, R.id.fJ).isEmpty());
+        assertEquals(tomorrow.get("temp_low").getAsInt() + "~" + tomorrow.get("temp_high").getAsInt() + "°",
+                text(tomorrowPage, R.id.fJ));
+
+        assertTrue(home.switchTab("tab/forty"));
+        FortyTabFragment forty = (FortyTabFragment) home.getSupportFragmentManager().findFragmentByTag("tab/forty");
+        JsonObject fortyData = serverData(WeatherEndpoints.FORTY);
+        int rainDays = fortyData.getAsJsonObject("rain").getAsJsonArray("detail_list").size();
+        ViewPager fortyPager = forty.getView().findViewById(R.id.sL);
+        waitFor(() -> fortyPager.getAdapter().getCount() == 3 && forty.rainAdapter.getItemCount() == rainDays);
+
+        // the AQI ring in the weather header switches to the air quality tab
+        assertTrue(home.switchTab("tab/weather"));
+        header(home).findViewById(R.id.wx).performClick();
+        AqiTabFragment aqi = (AqiTabFragment) home.getSupportFragmentManager().findFragmentByTag("tab/aqi");
+        assertNotNull(aqi);
+        assertTrue(aqi.isVisible());
+        waitFor(() -> aqi.getAdapter().getItemCount() > 0);
+        RecyclerView aqiList = aqi.getView().findViewById(R.id.recycler_aqi);
+        waitFor(() -> aqiList.findViewHolderForAdapterPosition(0) != null);
+        JsonObject info = serverData(WeatherEndpoints.AQI).getAsJsonObject("aqi_info");
+        assertEquals(String.valueOf(info.get("aqi").getAsInt()),
+                text(aqiList.findViewHolderForAdapterPosition(0).itemView, R.id.aqi_main_value));
+    }
+
+    @Test
+    public void shareCardShowsTheTemperatureOfThePage() throws Exception {
+        HomepageActivity home = openHomeWithWeather();
+        String pageRange = text(header(home), R.id.rJ);
+        home.findViewById(R.id.P9).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
+        ShareActivity share = open(ShareActivity.class, next);
+        View card = share.getWindow().getDecorView();
+        waitFor(() -> !text(card, R.id.II).isEmpty());
+        assertEquals(pageRange + "C", text(card, R.id.II));
+    }
+}
