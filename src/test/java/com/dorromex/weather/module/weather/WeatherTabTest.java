@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.dorromex.weather.module.city.ShareActivity;
 import com.dorromex.weather.module.fifteen.FifteenTabFragment;
 import com.dorromex.weather.module.forty.FortyTabFragment;
 import com.dorromex.weather.module.home.HomepageActivity;
+import com.dorromex.weather.module.weather.adapter.viewholder.HeaderViewHolder3;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -126,10 +128,17 @@ public class WeatherTabTest {
         // the voice button reads the day's forecast aloud when the engine has Chinese
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
         header.findViewById(R.id.aa).performClick();
-        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
-                && shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText() != null);
+        RecyclerView list = home.findViewById(R.id.Yz);
+        TextToSpeech tts = ((HeaderViewHolder3) list.findViewHolderForAdapterPosition(0)).getVoicePlayer().tts;
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(data.get("voice").getAsString(),
                 shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+
+        // the rain row opens the minute rain screen for the city
+        header.findViewById(R.id.CA).performClick();
+        Intent rain = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(RainWarningActivity.class.getName(), rain.getComponent().getClassName());
+        assertEquals(area, rain.getSerializableExtra("area"));
     }
 
     @Test
