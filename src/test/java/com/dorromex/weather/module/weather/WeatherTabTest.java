@@ -11,6 +11,8 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -22,6 +24,8 @@ import com.dorromex.weather.module.city.ShareActivity;
 import com.dorromex.weather.module.fifteen.FifteenTabFragment;
 import com.dorromex.weather.module.forty.FortyTabFragment;
 import com.dorromex.weather.module.home.HomepageActivity;
+import com.dorromex.weather.module.weather.adapter.WeatherPageListAdapter;
+import com.dorromex.weather.module.weather.adapter.viewholder.FifteenViewHolder;
 import com.dorromex.weather.module.weather.adapter.viewholder.HeaderViewHolder3;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -134,11 +139,42 @@ public class WeatherTabTest {
         assertEquals(data.get("voice").getAsString(),
                 shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 
+        // the city name opens the drawer of stored cities
+        home.findViewById(R.id.sG).performClick();
+        DrawerLayout drawer = home.findViewById(R.id.k5);
+        for (int i = 0; i < 60 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll(); // the slide advances on each frame drawn
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+
         // the rain row opens the minute rain screen for the city
         header.findViewById(R.id.CA).performClick();
         Intent rain = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(RainWarningActivity.class.getName(), rain.getComponent().getClassName());
         assertEquals(area, rain.getSerializableExtra("area"));
+    }
+
+    @Test
+    public void fifteenStripShowsListModeUnlessChartModeIsChosen() throws Exception {
+        HomepageActivity home = openHomeWithWeather();
+        RecyclerView list = home.findViewById(R.id.Yz);
+        int at = 0;
+        while (list.getAdapter().getItemViewType(at) != WeatherPageListAdapter.TYPE_FIFTEEN) {
+            at++;
+        }
+        final int row = at;
+        list.scrollToPosition(row);
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        FifteenViewHolder strip = (FifteenViewHolder) list.findViewHolderForAdapterPosition(row);
+        // list mode by default: six days, the toggle shows all fifteen
+        assertEquals(View.VISIBLE, strip.listContainer.getVisibility());
+        assertEquals(6, strip.listRecycler.getAdapter().getItemCount());
+        strip.toggleRow.performClick();
+        assertEquals(15, strip.listRecycler.getAdapter().getItemCount());
+        strip.chartModeTab.performClick();
+        assertEquals(View.VISIBLE, strip.chartContainer.getVisibility());
+        assertEquals(View.GONE, strip.listContainer.getVisibility());
     }
 
     @Test
