@@ -3,6 +3,7 @@ package com.dorromex.weather.module.city;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -264,7 +265,9 @@ public class ShareActivity extends BaseActivity {
 
     private void saveBitmapToGallery(Bitmap bitmap) {
         new RxPermissions(this)
-                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new g_2<Boolean>() {
+                // From Android 11 an app writes its own pictures to DCIM without a permission.
+                .request(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? new String[0]
+                        : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}).subscribe(new g_2<Boolean>() {
             @Override
             public void accept(Boolean hasPermission) throws Throwable {
                 if (hasPermission) {
@@ -280,6 +283,7 @@ public class ShareActivity extends BaseActivity {
                             try {
                                 // Creates the empty file first; the stream then writes the PNG
                                 // into it at full quality.
+                                file.getParentFile().mkdirs();
                                 file.createNewFile();
                                 out = new FileOutputStream(file);
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
