@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorromex.baselib.http2.model.BaseResponse;
 import com.dorromex.weather.module.city.bean.AreaInfo;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.api.ApiService;
 import app.device.EventBus;
@@ -37,7 +38,9 @@ public class LocationHelper {
 
     public void requestLocation(Fragment fragment, boolean notifyResult) {
         if (fragment != null && fragment.getContext() != null) {
-            locate(fragment.getContext(), notifyResult);
+            Context context = fragment.getContext();
+            // asks for the permission first when it is missing; locate() ends without it
+            new RxPermissions(fragment).request(PERMISSIONS).subscribe(granted -> locate(context, notifyResult));
         }
     }
 

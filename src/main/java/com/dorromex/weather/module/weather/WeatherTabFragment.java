@@ -464,7 +464,7 @@ public class WeatherTabFragment extends BaseMvpFragment<HomePresenter> implement
         EventBus.getDefault().subscribe(this, CityTypes.TriStateHolder.class, holder -> onCityListChanged(holder));
         EventBus.getDefault().subscribe(this, CityTypes.SwitchState.class, state -> {
             if (state == null || !state.isActive()) {
-                CollectionUtils.isEmpty(AreaManager.getInstance().getAllAreas());
+                onLocationCleared(null);
             }
         });
         EventBus.getDefault().subscribe(this, CityTypes.IntPairHolder.class, event -> onBackgroundAnimEvent(event));

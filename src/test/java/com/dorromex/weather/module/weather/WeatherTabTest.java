@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -156,6 +157,18 @@ public class WeatherTabTest {
         Intent rain = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(RainWarningActivity.class.getName(), rain.getComponent().getClassName());
         assertEquals(area, rain.getSerializableExtra("area"));
+    }
+
+    @Test
+    public void withNoCityAndNoLocationTheTabShowsTheDefaultCity() throws Exception {
+        for (WeatherArea stored : AreaManager.getInstance().getAllAreas()) {
+            AreaManager.getInstance().removeArea(stored);
+        }
+        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the device has no last location: locating fails and Beijing becomes the first city
+        HomepageActivity home = openHomeWithWeather();
+        assertEquals("北京市", text(home.findViewById(R.id.qA), R.id.sG));
     }
 
     @Test
