@@ -7,9 +7,9 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dorromex.baselib.http2.model.BaseResponse;
 import com.dorromex.weather.module.city.bean.AreaInfo;
@@ -27,7 +27,6 @@ import weather.city.manager.AreaManager;
  * 定位：取系统最近一次定位，由服务器换成所在区县，保存为定位城市，并发出 SwitchState 事件
  */
 public class LocationHelper {
-    private static final int REQUEST_LOCATION = 0x10;
     private static final String[] PERMISSIONS = {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private static final LocationHelper INSTANCE = new LocationHelper();
@@ -58,7 +57,7 @@ public class LocationHelper {
         if (ContextCompat.checkSelfPermission(activity, PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED) {
             locate(activity, notifyResult);
         } else {
-            ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_LOCATION);
+            new RxPermissions((FragmentActivity) activity).request(PERMISSIONS).subscribe(granted -> locate(activity, notifyResult));
         }
     }
 
