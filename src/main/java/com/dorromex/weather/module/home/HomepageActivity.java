@@ -183,6 +183,8 @@ public class HomepageActivity extends AppCompatActivity {
         switch (url) {
             case TabPaths.CONSTELLATION_TAB:
                 return ConstellationTabFragment.newInstance();
+            case TabPaths.CALENDAR_TAB:
+                return com.fennovel.kmwnl.module.calendar.CalendarTabFragment.newInstance();
             case "tab/mine":
                 return new app.mine.MineTabFragment();
             default:

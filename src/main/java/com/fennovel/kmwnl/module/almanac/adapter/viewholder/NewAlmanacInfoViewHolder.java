@@ -26,9 +26,9 @@ import app.common2.Types.PhaseHolder;
 import wnl.calendar.CalendarHelper;
 import app.calendar.almanac.AlmanacRepository;
 import ad.splash.VideoAdController;
-import app.core.business.listener.AdEventListener;
+import ad.sdk.core.load.AdListenerWrapper;
 import app.adreport.AdAction;
-import app.core.business.stat.report.AdReporter;
+import app.adreport.AdReporter;
 import app.adreport.EventId;
 import app.adreport.EventTracker;
 import app.util2.ConfigUpdater;
@@ -355,7 +355,7 @@ public class NewAlmanacInfoViewHolder extends AlmanacTabAdapter.BaseAlmanacViewH
         AdParams adParams = new AdParams.Builder().setWidth(ScreenUtils.getAdWidth(itemView.getContext(), ScreenUtils.getScreenWidth(itemView.getContext())))
                 .setPlaceId("10021rewardVideoLV")
                 .setPosition(AdPosition.REWARDVIDEOAD)
-                .setListener(new AdEventListener(AdPosition.REWARDVIDEOAD) {
+                .setListener(new AdListenerWrapper(AdPosition.REWARDVIDEOAD) {
                     @Override
                     public void onAdClose(AdPlatform platform) {
                         AdReporter.INSTANCE.reportVernacularAlmanac(platform, AdAction.CLICK, null);
