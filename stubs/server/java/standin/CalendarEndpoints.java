@@ -27,6 +27,17 @@ final class CalendarEndpoints {
             JsonArray list = new JsonArray();
             addHolidays(list, holidays.getAsJsonArray("rest"), 1, year);
             addHolidays(list, holidays.getAsJsonArray("work"), 2, year);
+            // a year the data does not cover gets its fixed-date days off (New Year, Labour Day, National Day)
+            for (int y = year; y <= year + 1; y++) {
+                if (!holidays.getAsJsonArray("rest").toString().contains("\"" + y + "-")) {
+                    for (String md : new String[]{"01-01", "05-01", "10-01", "10-02", "10-03"}) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("date", y + "-" + md);
+                        item.addProperty("status", 1);
+                        list.add(item);
+                    }
+                }
+            }
             JsonObject answer = new JsonObject();
             answer.add("holidays", list);
             return answer;

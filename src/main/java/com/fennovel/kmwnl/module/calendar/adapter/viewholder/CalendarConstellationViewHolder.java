@@ -1,5 +1,6 @@
 package com.fennovel.kmwnl.module.calendar.adapter.viewholder;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +13,16 @@ import com.fennovel.kmwnl.module.calendar.weight.ConstellationStarView;
 
 import java.util.List;
 
+import constellation.data.Constellation;
+import constellation.data.ConstellationManager;
+import constellation.ui.ConstellationPickerDialog;
+
 import calendar.model.CalendarData;
 
-/** The constellation card (1004): today's fortune of the first sign the calendar page sent. */
+/**
+ * The constellation card (1004): today's fortune of the sign picked in the sign picker (tap the card), else of the
+ * first sign the calendar page sent.
+ */
 public class CalendarConstellationViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
 
     private final ConstellationStarView starView;
@@ -22,6 +30,7 @@ public class CalendarConstellationViewHolder extends CalendarTabAdapter.BaseCale
     private final TextView dateText;
     private final TextView todayText;
     private final TextView summaryText;
+    private CalendarData data;
 
     public CalendarConstellationViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -30,6 +39,8 @@ public class CalendarConstellationViewHolder extends CalendarTabAdapter.BaseCale
         dateText = itemView.findViewById(R.id.nG);
         todayText = itemView.findViewById(R.id.EG);
         summaryText = itemView.findViewById(R.id.UG);
+        itemView.setOnClickListener(v -> new ConstellationPickerDialog().showPicker((Activity) v.getContext(),
+                key -> bind(data, getAdapterPosition())));
     }
 
     @Override
@@ -39,7 +50,14 @@ public class CalendarConstellationViewHolder extends CalendarTabAdapter.BaseCale
         if (list == null || list.isEmpty()) {
             return;
         }
+        this.data = data;
         CalendarTabBean.Constellation sign = list.get(0);
+        Constellation saved = ConstellationManager.getInstance().getConstellation(ConstellationManager.getInstance().getSavedConstellation());
+        for (CalendarTabBean.Constellation item : list) {
+            if (saved != null && saved.getDisplayName().equals(item.getName())) {
+                sign = item;
+            }
+        }
         setText(nameText, sign.getName());
         setText(dateText, sign.getDateStart() + "-" + sign.getDateEnd());
         setText(todayText, "今日运势");
