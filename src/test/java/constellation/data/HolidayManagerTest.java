@@ -52,6 +52,14 @@ public class HolidayManagerTest {
                 }
             }
         }
+        // a year the data lacks: its fixed-date days off
+        for (int y = year; y <= year + 1; y++) {
+            if (!data.getAsJsonArray("rest").toString().contains("\"" + y + "-")) {
+                for (String md : new String[]{"01-01", "05-01", "10-01", "10-02", "10-03"}) {
+                    expected.put(y + "-" + md, 1);
+                }
+            }
+        }
         assertEquals(expected, marks);
     }
 }

@@ -67,6 +67,7 @@ import weather.city.area.model.WeatherArea;
 import weather.city.data.CityTypes.SwitchState;
 import app.util3.LogReporter;
 import app.adreport.AdAction;
+import app.common.feature.model.event.AppEvents;
 import app.adreport.AdReporter;
 import app.adreport.EventTracker;
 import f.g.a.c.k0;
@@ -639,6 +640,8 @@ public class CalendarTabFragment extends BaseFragment {
 
         // Both subscriptions are tied to this fragment and removed in onDestroyView.
         EventBus.getInstance().subscribe(this, ModeHolder.class, holder -> onRefreshEvent(holder));
+        // A reminder saved in the add screen reloads the reminders and the page.
+        EventBus.getInstance().subscribe(this, AppEvents.UpdateEvent.class, event -> loadRemindList());
     }
 
     @Override
