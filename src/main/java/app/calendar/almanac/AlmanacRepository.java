@@ -509,7 +509,7 @@ public class AlmanacRepository implements CalendarInfoProvider {
                 item.setAlmanac(buildAlmanac(tempCalendar));
                 item.setLunarDate(buildLunarDate(tempCalendar));
                 item.setTaboo(taboo);
-                item.setOffset((int) (offsetIndex / 24L));
+                item.setOffset((int) Math.round(offsetIndex / 24.0));
                 // The item gets its own copy because tempCalendar keeps advancing.
                 item.setCalendar((Calendar) tempCalendar.clone());
                 list.add(item);

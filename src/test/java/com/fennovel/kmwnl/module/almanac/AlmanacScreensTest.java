@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,19 +19,31 @@ import com.dorromex.weather.R;
 import com.fennovel.kmwnl.core.db.CalendarDatabase;
 import com.fennovel.kmwnl.core.db.mdoel.DBTabooModel;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import app.ad.config.AdConfigManager;
+import app.ads.AdJobsTest;
 import app.calendar.almanac.AlmanacRepository;
+import standin.StandInServer;
 
 @RunWith(AndroidJUnit4.class)
 public class AlmanacScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start(); // before the application starts, so it loads the ad config
+    }
 
     private static List<String> rows(RecyclerView list) {
         RecyclerView.Adapter adapter = list.getAdapter();
@@ -97,5 +112,41 @@ public class AlmanacScreensTest {
         assertEquals(12, hours.size());
         assertTrue(hours.get(0), hours.get(0).contains("子时 23:00-00:59"));
         assertTrue(hours.get(0), hours.get(0).contains("宜："));
+    }
+
+    private static View almanacCard() {
+        AlmanacActivity almanac = Robolectric.buildActivity(AlmanacActivity.class).setup().get();
+        RecyclerView list = almanac.findViewById(R.id.tz);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static Intent started() {
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theExpertReadingOpensAfterTheDaysRewardVideo() throws Exception {
+        AdJobsTest.await(() -> AdConfigManager.getInstance().getAdPlace("10021rewardVideoLV") != null);
+        View card = almanacCard();
+        assertEquals("看视频解锁专家批解", ((TextView) card.findViewById(R.id.wF)).getText().toString());
+        card.findViewById(R.id.gs).performClick();
+        AdJobsTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, started());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        AdJobsTest.closeButton(ShadowDialog.getLatestDialog()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = started();
+        assertEquals(AlmanacModernActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(0, page.getIntExtra("targetPosition", -1));
+
+        // for the rest of the day the page opens at once
+        ShadowDialog.reset();
+        card = almanacCard();
+        assertEquals("查看白话文", ((TextView) card.findViewById(R.id.wF)).getText().toString());
+        card.findViewById(R.id.gs).performClick();
+        assertEquals(AlmanacModernActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }
