@@ -168,8 +168,12 @@ public class CalendarTabTest {
         ((RecyclerView) card(home, 1008).itemView.findViewById(R.id.lu)).getChildAt(0).performClick();
         open(home, RemindListActivity.class);
 
-        // that year today, the dream book, the sign picker
+        // the page's cards: the 15 days of weather (before the news, which stays last), that year today, the dream
+        // book, the sign picker
         await(() -> card(home, 1006) != null);
+        assertEquals(15, ((RecyclerView) card(home, 1003).itemView.findViewById(R.id.Zz)).getAdapter().getItemCount());
+        RecyclerView list = home.findViewById(R.id.Az);
+        assertEquals(1007, list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1));
         ViewGroup thatYear = (ViewGroup) card(home, 1006).itemView;
         thatYear.getChildAt(0).performClick();
         open(home, YearDetitleActivity.class);
