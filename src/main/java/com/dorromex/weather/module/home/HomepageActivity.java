@@ -195,6 +195,8 @@ public class HomepageActivity extends AppCompatActivity {
                 return AqiTabFragment.newInstance(false);
             case TabPaths.CONSTELLATION_TAB:
                 return ConstellationTabFragment.newInstance();
+            case TabPaths.CALENDAR_TAB:
+                return com.fennovel.kmwnl.module.calendar.CalendarTabFragment.newInstance();
             case "tab/mine":
                 return new app.mine.MineTabFragment();
             default:
