@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import java.util.ArrayList;
@@ -33,7 +32,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import ad.sdk.core.AdManager;
 import app.ad.config.AdConfigManager;
 import app.ads.AdJobsTest;
 import app.calendar.almanac.AlmanacRepository;
@@ -130,12 +128,6 @@ public class AlmanacScreensTest {
 
     @Test
     public void theExpertReadingOpensAfterTheDaysRewardVideo() throws Exception {
-        // a test class run before the stand-in server started may have built the ad client on the default host:
-        // drop its service so the app's own refetch (AdManager.clearCache) reaches the server
-        Field api = f.r.a.net.ApiClient.class.getDeclaredField("api");
-        api.setAccessible(true);
-        api.set(f.r.a.net.ApiClient.getInstance(), null);
-        AdManager.getInstance().clearCache();
         AdJobsTest.await(() -> AdConfigManager.getInstance().getAdPlace("10021rewardVideoLV") != null);
         View card = almanacCard();
         assertEquals("看视频解锁专家批解", ((TextView) card.findViewById(R.id.wF)).getText().toString());
