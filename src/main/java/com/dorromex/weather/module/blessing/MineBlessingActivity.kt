@@ -37,9 +37,9 @@ class MineBlessingActivity : BaseMVPActivity<BlessingPresenter>(), BlessingView 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.o0)
-        findViewById<View>(R.id.cG).visibility = View.GONE
-        findViewById<TextView>(R.id.pJ).text = getResourceString(R.string.h1, this)
-        findViewById<ImageView>(R.id.M9).setOnClickListener { finish() }
+        findViewById<View>(R.id.cG)!!.visibility = View.GONE
+        findViewById<TextView>(R.id.pJ)!!.text = R.string.h1.getResourceString(this)
+        findViewById<ImageView>(R.id.M9)!!.setOnClickListener { finish() }
         initAdapter()
         val layout = findViewById<SmartRefreshLayout>(R.id.ou)
         if (layout != null) {

@@ -35,10 +35,10 @@ import ad.sdk.core.load.AdPlatform
 import ad.sdk.core.load.AdPosition
 import ad.splash.VideoAdController
 import app.ad.config.AdConfigManager
-import com.dorromex.weather.adconfig.AdReporter
-import com.dorromex.weather.adconfig.AdSendEnum
+import app.weather.main.adconfig.AdReporter
+import app.adconfig.AdSlotType as AdSendEnum
 import app.adreport.AdAction
-import com.dorromex.weather.ad.report.AdReportHelper
+import app.adreport.AdReporter as AdReportHelper
 import app.blessing.video.VideoPresenter
 import app.blessing.video.VideoView
 import app.debug.log.LogTool
@@ -48,7 +48,7 @@ import com.dorromex.weather.dialog.popup.LoadingDialog
 import app.download.DownloadHelper
 import app.download.DownloadListener
 import app.util.getResourceString
-import com.dorromex.weather.util.EventReporter
+import app.util2.ConfigUpdater as EventReporter
 import app.device.ImageLoader
 import app.util2.ToastUtils2
 import app.adreport.EventId
@@ -96,8 +96,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
         if (AdConfigManager.getInstance().getAdPlace("10021rewardVideo8U") == null) {
             val tvDownloadVideo = findViewById<TextView>(R.id.blessing_detail_download)
             tvDownloadVideo?.setText(
-                getResourceString(
-                    R.string.blessing_detail_download_free,
+                R.string.blessing_detail_download_free.getResourceString(
                     this
                 )
             )
@@ -107,7 +106,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
         blessingDetail?.let {
             exoPlayer = SimpleExoPlayer.Builder(this).build()
             val playerView = findViewById<StyledPlayerView>(R.id.blessing_player_view)
-            playerView.player = exoPlayer
+            playerView!!.player = exoPlayer
 
             val mediaItem = MediaItem.Builder()
                 .setMediaId(it.id.toString()) //媒体项标识符。默认值：null.
@@ -151,18 +150,18 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
     }
 
     private fun initTitleBar() {
-        findViewById<View>(R.id.base_title_layout).setBackgroundColor(0)
-        findViewById<View>(R.id.tv_base_title_linear).setVisibility(View.GONE)
-        findViewById<TextView>(R.id.tv_title_txt).setTextColor(Color.WHITE)
+        findViewById<View>(R.id.base_title_layout)!!.setBackgroundColor(0)
+        findViewById<View>(R.id.tv_base_title_linear)!!.setVisibility(View.GONE)
+        findViewById<TextView>(R.id.tv_title_txt)!!.setTextColor(Color.WHITE)
         // When the detail has no title, a generic title is used.
-        findViewById<TextView>(R.id.tv_title_txt).setText(blessingDetail?.title ?: "祝福详情")
-        findViewById<ImageView>(R.id.iv_title_back).setImageDrawable(
+        findViewById<TextView>(R.id.tv_title_txt)!!.setText(blessingDetail?.title ?: "祝福详情")
+        findViewById<ImageView>(R.id.iv_title_back)!!.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.mipmap.ic_title_back_white
             )
         )
-        findViewById<ImageView>(R.id.iv_title_back).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.iv_title_back)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 finish()
             }
@@ -183,7 +182,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
                 userInfo.avatar,
                 R.drawable.ic_default_avatar
             )
-            findViewById<TextView>(R.id.blessing_detail_user_name)
+            findViewById<TextView>(R.id.blessing_detail_user_name)!!
                 .setText(userInfo.name)
         }
     }
@@ -369,7 +368,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
                 // only picks which action is reported.
                 override fun onAdFinished(t: AdPlatform?, isComplete: Boolean) {
                     findViewById<TextView>(R.id.blessing_detail_download)?.setEnabled(true)
-                    AdReportHelper.report(
+                    AdReportHelper.reportBlessingDetail(
                         t,
                         AdPosition.REWARDVIDEOAD,
                         if (isComplete) AdAction.COMPLETE else AdAction.NOTCOMPLETE
@@ -409,7 +408,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
                 // The ad type name and the event name both come from the blessing video ad key, so
                 // reports for this place are grouped together.
                 override fun getAdTypeName(adType: AdPlatform): String {
-                    return AdSendEnum.BLESSING_VIDEO_AD.formatKey(adType)
+                    return AdSendEnum.BLESSING_VIDEO_AD.formatId(adType)
                 }
 
                 override fun onRewardVerify(rewardVerify: Boolean) {

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorromex.weather.R
 import ad.splash.BannerAdController
-import app.adconfig.AdReportListener
-import app.adconfig.AdSendEnum
+import app.weather.main.adconfig.AdReporter as AdReportListener
+import app.adconfig.AdSlotType as AdSendEnum
 import app.adreport.AdAction
 import app.adreport.AdReporter
 import lib.common.base.screen.ScreenUtils
@@ -40,7 +40,7 @@ class BlessingADViewBinder(private val activity: Activity?) : ItemViewBinder<Str
             // for a finishing screen.
             if (activity != null && ActivityUtils.isActivityAlive(activity)) {
                 val frl = itemView.findViewById<FrameLayout>(R.id.F2)
-                loadAd(frl, adid)
+                loadAd(frl!!, adid)
             }
         }
 
@@ -48,12 +48,12 @@ class BlessingADViewBinder(private val activity: Activity?) : ItemViewBinder<Str
             // Rebound holders reuse the container, so old ad views are removed before loading a
             // new one.
             container.removeAllViews()
-            itemView.findViewById<CardView>(R.id.E2).visibility = View.VISIBLE
+            itemView.findViewById<CardView>(R.id.E2)!!.visibility = View.VISIBLE
             // Posted so the card has a chance to be laid out and report its real width before the
             // ad size is chosen.
-            itemView.findViewById<CardView>(R.id.E2).post {
+            itemView.findViewById<CardView>(R.id.E2)!!.post {
                 // Width is in dp, the unit the fallback below also uses.
-                var width = DimenUtils.pxToDp(itemView.findViewById<CardView>(R.id.E2).width)
+                var width = DimenUtils.pxToDp(itemView.findViewById<CardView>(R.id.E2)!!.width)
                 if (width <= 0) {
                     // Card not measured yet: derive the width from the screen width
                     width = ScreenUtils.convertToDp(itemView.context, ScreenUtils.getScreenWidth(itemView.context)) - 44
@@ -66,26 +66,26 @@ class BlessingADViewBinder(private val activity: Activity?) : ItemViewBinder<Str
                     .setPosition(AdPosition.NATIVE)
                     .setListener(object : AdReportListener(AdPosition.NATIVE) {
                         override fun onAdLoaded(adType: AdPlatform?) {
-                            AdReporter.report(adType ?: AdPlatform.NULL, AdAction.SHOW, 1)
+                            AdReporter.reportMineTab(adType ?: AdPlatform.NULL, AdAction.SHOW, 1)
                         }
 
                         override fun onAdError(adType: AdPlatform?, s: String?, s1: String?,  s2: String?, stillShow: Boolean) {
                             super.onAdError(adType, s, s1, s2, stillShow)
                             // Hides the whole card on error so an empty ad frame is not left in
                             // the list.
-                            itemView.findViewById<CardView>(R.id.E2).visibility = View.GONE
-                            AdReporter.report(adType ?: AdPlatform.NULL, AdAction.ERROR, 1, s2)
+                            itemView.findViewById<CardView>(R.id.E2)!!.visibility = View.GONE
+                            AdReporter.reportMineTab(adType ?: AdPlatform.NULL, AdAction.ERROR, 1, s2)
                         }
 
                         override fun onAdClose(adType: AdPlatform?) {
                             // A close event is reported with the CLICK action here.
-                            AdReporter.report(adType ?: AdPlatform.NULL, AdAction.CLICK, 1)
+                            AdReporter.reportMineTab(adType ?: AdPlatform.NULL, AdAction.CLICK, 1)
                         }
 
                         override fun onRewardVerify(isVerify: Boolean) {}
                         override fun onAdClick(adType: AdPlatform?, sourceId: String?) {}
                         override fun getAdTypeName(adType: AdPlatform): String {
-                            return AdSendEnum.MINE_AD.formatKey(adType)
+                            return AdSendEnum.MINE_AD.formatId(adType)
                         }
 
                         override fun buildEventName(adType: AdPlatform, adDetailType: AdPosition, adSendType: AdAction): String {

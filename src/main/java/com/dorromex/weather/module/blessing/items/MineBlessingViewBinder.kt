@@ -57,7 +57,7 @@ class MineBlessingViewBinder : ItemViewBinder<ToolBlessingBean.BlessingSubBean, 
                     ImageLoader.loadImage(findViewById<ShapeableImageView>(R.id.na),
                             bean.image, R.drawable.b5)
                 }
-                findViewById<TextView>(R.id.pa).apply {
+                findViewById<TextView>(R.id.pa)!!.apply {
                     text = bean.title
                 }
 
@@ -91,12 +91,12 @@ class MineBlessingViewBinder : ItemViewBinder<ToolBlessingBean.BlessingSubBean, 
             // Margins are rebuilt on every bind, not only for the last item, because views are
             // recycled: a card that was last gets 0 right margin again when reused elsewhere.
             // Example: with 5 items only position 4 gets 12dp on both sides.
-            val layout: CardView = itemView.findViewById(R.id.oa)
+            val layout: CardView = itemView.findViewById(R.id.oa)!!
             layout.layoutParams?.let { layoutParam ->
                 val params = FrameLayout.LayoutParams(layoutParam)
                 params.leftMargin = DimenUtils.dpToPx(12)
                 params.rightMargin = (if (isLast) DimenUtils.dpToPx(12) else 0)
-                itemView.findViewById<CardView>(R.id.oa).layoutParams = params
+                itemView.findViewById<CardView>(R.id.oa)!!.layoutParams = params
 
             }
 
