@@ -183,6 +183,8 @@ public class HomepageActivity extends AppCompatActivity {
         switch (url) {
             case TabPaths.CONSTELLATION_TAB:
                 return ConstellationTabFragment.newInstance();
+            case TabPaths.NEWS_TAB:
+                return new com.dorromex.weather.module.weather.NewsTabFragment();
             case "tab/mine":
                 return new app.mine.MineTabFragment();
             default:
