@@ -134,11 +134,11 @@ public class AdJobsTest {
         }
     }
 
-    static View closeButton(Dialog window) {
+    public static View closeButton(Dialog window) {
         return findText(window.getWindow().getDecorView(), "关闭");
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -1,0 +1,46 @@
+package com.dorromex.weather.module.weather;
+
+import static app.login.LoginTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorromex.weather.R;
+import com.dorromex.weather.module.blessing.BlessingTest;
+import com.dorromex.weather.module.home.HomepageActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import app.ad.config.AdConfigManager;
+import standin.StandInServer;
+
+@RunWith(AndroidJUnit4.class)
+public class NewsTabTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Test
+    public void theNewsTabListsItsFirstChannelsItems() throws Exception {
+        await(() -> AdConfigManager.getInstance().getAdPlace(NewsTabFragment.NEWS_PLACE_ID) != null);
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        assertTrue(home.switchTab("tab/news"));
+        ViewPager pager = home.findViewById(R.id.tL);
+        assertEquals("推荐", pager.getAdapter().getPageTitle(0));
+        await(() -> home.findViewById(R.id.Uz) != null);
+        RecyclerView list = home.findViewById(R.id.Uz);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        TextView title = BlessingTest.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.news_feed_title);
+        assertEquals("今冬首场寒潮来袭 多地气温将创新低", title.getText().toString());
+    }
+}
