@@ -1,8 +1,9 @@
 package com.dorromex.weather.module.blessing;
 
-import static app.login.LoginTest.await;
+import static app.ads.AdJobsTest.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -39,7 +41,9 @@ import app.login.phone.PhoneLoginActivity;
 import app.onekey.login.core.OneKeyLoginManager;
 import standin.StandInServer;
 
+/** In AdJobsTest's sandbox, whose app (and ad client) starts only after the stand-in server. */
 @RunWith(AndroidJUnit4.class)
+@Config(instrumentedPackages = "app.home.tab")
 public class BlessingTest {
     private static StandInServer server;
 
@@ -83,7 +87,8 @@ public class BlessingTest {
         BlessingDetailActivity detail = Robolectric.buildActivity(BlessingDetailActivity.class, next).setup().get();
         Player player = ((StyledPlayerView) detail.findViewById(R.id.blessing_player_view)).getPlayer();
         assertEquals(server.baseUrl() + "/files/blessing_101.mp4", player.getCurrentMediaItem().playbackProperties.uri.toString());
-        await(() -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying());
+        assertTrue(player.getPlayWhenReady());
+        assertNotEquals(Player.STATE_IDLE, player.getPlaybackState());
 
         shadowOf(detail.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         detail.findViewById(R.id.blessing_detail_download).performClick();

@@ -18,11 +18,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import app.ad.config.AdConfigManager;
 import standin.StandInServer;
 
+/** In AdJobsTest's sandbox, whose app (and ad client) starts only after the stand-in server. */
 @RunWith(AndroidJUnit4.class)
+@Config(instrumentedPackages = "app.home.tab")
 public class NewsTabTest {
 
     @BeforeClass
