@@ -50,6 +50,8 @@ import standin.StandInServer;
 
 /** The ad jobs from the app's start: splash, waterfall fall-through, reward, reporting. */
 @RunWith(AndroidJUnit4.class)
+// a sandbox of its own: HomeTabAdManager is one per process and counts the day's interstitials, which the other
+// tests' home screens would use up
 @Config(instrumentedPackages = "app.home.tab")
 public class AdJobsTest {
     private static StandInServer server;
@@ -161,7 +163,7 @@ public class AdJobsTest {
         return findText(window.getWindow().getDecorView(), "关闭");
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

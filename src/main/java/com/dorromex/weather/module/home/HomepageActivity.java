@@ -197,6 +197,8 @@ public class HomepageActivity extends AppCompatActivity {
                 return ConstellationTabFragment.newInstance();
             case TabPaths.CALENDAR_TAB:
                 return com.fennovel.kmwnl.module.calendar.CalendarTabFragment.newInstance();
+            case TabPaths.NEWS_TAB:
+                return new com.dorromex.weather.module.weather.NewsTabFragment();
             case "tab/mine":
                 return new app.mine.MineTabFragment();
             default:
