@@ -89,10 +89,10 @@ public class AdDialog extends Dialog {
         fullScreen();
         bindBlurView();
 
-        titleView = findViewById(com.qiguan.alilogin.R.id.H8);
-        subtitleView = findViewById(com.dorromex.ad.R.id.Eq);
+        titleView = findViewById(R.id.lJ);
+        subtitleView = findViewById(R.id.GG);
         iconView = findViewById(R.id.t9);
-        actionButton = findViewById(com.qiguan.alilogin.R.id.e1);
+        actionButton = findViewById(R.id.b3);
 
         // An empty value keeps the text from the layout.
         if (!TextUtils.isEmpty(title)) {
