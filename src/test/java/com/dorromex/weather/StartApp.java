@@ -2,6 +2,7 @@ package com.dorromex.weather;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,17 +17,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorromex.weather.module.home.HomepageActivity;
 import com.dorromex.weather.module.splash.SplashActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
-import standin.StandInServer;
 
 /**
  * Runs the app as a user would (tools/start.sh): the stand-in server, the launcher, the
@@ -38,15 +38,11 @@ import standin.StandInServer;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartApp {
 
-    /** Before the app starts, so that it reads its ad config from the stand-in server. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.start();
-    }
-
     @Test
     public void start() throws Exception {
-        StandInServer.start();
+        // the user allows location when asked (this machine has no location fix)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
         if (agreement != null && agreement.isShowing()) {
@@ -62,7 +58,10 @@ public class StartApp {
             ARouter.getInstance().build(route).navigation(screen);
             screen = follow(screen);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) { // lets the server's answers arrive
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         System.out.println("Reached screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
