@@ -88,7 +88,7 @@ public class BlessingTest {
         assertNotEquals(Player.STATE_IDLE, player.getPlaybackState());
 
         shadowOf(detail.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        detail.findViewById(R.id.blessing_detail_download).performClick();
+        detail.findViewById(R.id.blessing_detail_save).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && AdJobsTest.closeButton(ShadowDialog.getLatestDialog()) != null);
         Dialog reward = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

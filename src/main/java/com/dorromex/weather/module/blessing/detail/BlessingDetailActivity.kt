@@ -94,7 +94,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
     private fun initPlayer() {
         //有没有广告
         if (AdConfigManager.getInstance().getAdPlace("10021rewardVideo8U") == null) {
-            val tvDownloadVideo = findViewById<TextView>(R.id.blessing_detail_download)
+            val tvDownloadVideo = findViewById<TextView>(R.id.blessing_detail_save)
             tvDownloadVideo?.setText(
                 R.string.blessing_detail_download_free.getResourceString(
                     this
@@ -125,7 +125,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
     private fun bindClickListeners() {
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         downloadApkTask.registerAria()
-        findViewById<TextView>(R.id.blessing_detail_download)?.setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.blessing_detail_save)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The button stays disabled until a callback finishes the flow. onVideoUrlReady,
                 // onError, onSuccess, onComplete, onAdFinished and onAdError each enable it again,
@@ -146,7 +146,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
         })
         // This empty listener makes the layout consume taps, so they do not reach the views
         // underneath.
-        findViewById<View>(R.id.blessing_detail_layout)?.setOnClickListener(View.OnClickListener { })
+        findViewById<View>(R.id.blessing_detail_user_click)?.setOnClickListener(View.OnClickListener { })
     }
 
     private fun initTitleBar() {
@@ -178,7 +178,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
             UserSession.getUserInfo(object : TypeToken<UserInfoBean.User>() {}.type)
         if (userInfo != null) {
             ImageLoader.loadImage(
-                findViewById<ShapeableImageView>(R.id.blessing_detail_user_avatar),
+                findViewById<ShapeableImageView>(R.id.blessing_detail_user_head),
                 userInfo.avatar,
                 R.drawable.ic_default_avatar
             )
@@ -276,7 +276,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
      * exceptions, so the completion dialog is always shown.
      */
     override fun onSuccess(url: String?, file: File, name: String) {
-        findViewById<TextView>(R.id.blessing_detail_download)?.setEnabled(true)
+        findViewById<TextView>(R.id.blessing_detail_save)?.setEnabled(true)
         saveImageToGallery(file, name)
         LoadingDialog.dismiss()
         AdDialog.AdDialogBuilder()
@@ -312,7 +312,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
      * before the loading dialog closes.
      */
     override fun onComplete(url: String?, file: File, name: String) {
-        findViewById<TextView>(R.id.blessing_detail_download)?.setEnabled(true)
+        findViewById<TextView>(R.id.blessing_detail_save)?.setEnabled(true)
         LoadingDialog.showWithMessage("视频保存异常，请重新操作")
         Handler().postDelayed(Runnable {
             LoadingDialog.dismiss()
@@ -338,12 +338,12 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
     }
 
     override fun onVideoUrlReady(videoUrl: String) {
-        findViewById<TextView>(R.id.blessing_detail_download)?.setEnabled(true)
+        findViewById<TextView>(R.id.blessing_detail_save)?.setEnabled(true)
         downloadVideo(videoUrl)
     }
 
     override fun onError(code: Int, msg: String?) {
-        findViewById<TextView>(R.id.blessing_detail_download)?.setEnabled(true)
+        findViewById<TextView>(R.id.blessing_detail_save)?.setEnabled(true)
         msg?.let {
             ToastUtils2.showToastWithState(it, this)
         }
@@ -367,7 +367,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
                 // The video is fetched whether or not the ad was watched to the end. isComplete
                 // only picks which action is reported.
                 override fun onAdFinished(t: AdPlatform?, isComplete: Boolean) {
-                    findViewById<TextView>(R.id.blessing_detail_download)?.setEnabled(true)
+                    findViewById<TextView>(R.id.blessing_detail_save)?.setEnabled(true)
                     AdReportHelper.reportBlessingDetail(
                         t,
                         AdPosition.REWARDVIDEOAD,
@@ -389,7 +389,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
                     show: Boolean
                 ) {
                     super.onAdError(adPlatform, code, message, appKey, show)
-                    findViewById<TextView>(R.id.blessing_detail_download)?.setEnabled(true)
+                    findViewById<TextView>(R.id.blessing_detail_save)?.setEnabled(true)
                     ToastUtils2.showToast(
                         "视频异常，请重新点击",
                         this@BlessingDetailActivity
