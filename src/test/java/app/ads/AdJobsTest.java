@@ -124,7 +124,9 @@ public class AdJobsTest {
         java.lang.reflect.Field interval = AdBean.AdPlace.class.getDeclaredField("intervalTime");
         interval.setAccessible(true);
         interval.setInt(AdConfigManager.getInstance().getAdPlace(HotSplashActivity.PLACE_ID), 0);
-        home.pause().stop().restart().start();
+        home.pause().stop();
+        Thread.sleep(5); // more than the interval
+        home.restart().start();
         Intent next = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(HotSplashActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -162,8 +162,8 @@ public class ExitDialog extends Dialog {
         fullScreen();
         bindBlurView();
 
-        confirmButton = findViewById(com.qiguan.alilogin.R.id.e1);
-        exitButton = findViewById(com.qiguan.alilogin.R.id.d1);
+        confirmButton = findViewById(R.id.b3);
+        exitButton = findViewById(R.id.Z2);
 
         adContainer = findViewById(R.id.x7);
         adSlot = findViewById(R.id.y7);

@@ -116,7 +116,7 @@ public class RemindType1Activity extends BaseActivity implements View.OnClickLis
         backButton.setOnClickListener(this);
         editButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
-        titleText = (TextView) findViewById(com.qiguan.alilogin.R.id.H8);
+        titleText = (TextView) findViewById(R.id.lJ);
         timeText = (TextView) findViewById(R.id.iJ);
         remarkText = (TextView) findViewById(R.id.tI);
     }

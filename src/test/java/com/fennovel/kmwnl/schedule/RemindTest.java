@@ -114,7 +114,7 @@ public class RemindTest {
         // edit: the detail, then its editor
         list.recyclerView.findViewHolderForAdapterPosition(rowOf(list.recyclerView, title)).itemView.performClick();
         RemindType1Activity detail = open(list, RemindType1Activity.class);
-        TextView shownTitle = detail.findViewById(com.qiguan.alilogin.R.id.H8);
+        TextView shownTitle = detail.findViewById(R.id.lJ);
         await(() -> title.contentEquals(shownTitle.getText()));
         detail.findViewById(R.id.Z8).performClick();
         RemindType1BJActivity edit = open(detail, RemindType1BJActivity.class);
@@ -129,7 +129,7 @@ public class RemindTest {
         // delete, confirmed in the bottom sheet
         list.recyclerView.findViewHolderForAdapterPosition(rowOf(list.recyclerView, title + "复查")).itemView.performClick();
         RemindType1Activity again = open(list, RemindType1Activity.class);
-        TextView againTitle = again.findViewById(com.qiguan.alilogin.R.id.H8);
+        TextView againTitle = again.findViewById(R.id.lJ);
         await(() -> againTitle.getText().length() > 0);
         again.findViewById(R.id.l9).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.AI).performClick();

@@ -41,7 +41,7 @@ class MineBlessingActivity : BaseMVPActivity<BlessingPresenter>(), BlessingView 
         findViewById<TextView>(R.id.pJ)!!.text = R.string.h1.getResourceString(this)
         findViewById<ImageView>(R.id.M9)!!.setOnClickListener { finish() }
         initAdapter()
-        val layout = findViewById<SmartRefreshLayout>(R.id.ou)
+        val layout = findViewById<SmartRefreshLayout>(R.id.mine_blessing_refresh)
         if (layout != null) {
             // Pulling to refresh reloads the whole list; each result replaces the items rather
             // than appending.
@@ -55,7 +55,7 @@ class MineBlessingActivity : BaseMVPActivity<BlessingPresenter>(), BlessingView 
     }
 
     override fun onError(code: Int, msg: String?) {
-        val layout = findViewById<SmartRefreshLayout>(R.id.ou)
+        val layout = findViewById<SmartRefreshLayout>(R.id.mine_blessing_refresh)
         // The refresh indicator is stopped on failure as well, so a failed pull does not leave it
         // spinning.
         layout?.finishRefresh()
@@ -63,7 +63,7 @@ class MineBlessingActivity : BaseMVPActivity<BlessingPresenter>(), BlessingView 
     }
 
     override fun onSuccess(list: List<ToolBlessingBean>) {
-        val layout = findViewById<SmartRefreshLayout>(R.id.ou)
+        val layout = findViewById<SmartRefreshLayout>(R.id.mine_blessing_refresh)
         layout?.finishRefresh()
         // An empty result keeps the previous items on screen, including the ad slot, rather than
         // blanking the list.
@@ -85,6 +85,6 @@ class MineBlessingActivity : BaseMVPActivity<BlessingPresenter>(), BlessingView 
         // The adapter holds mItems itself, so later clear and add calls on that list are what the
         // adapter displays.
         mAdapter?.setItems(mItems)
-        findViewById<RecyclerView>(R.id.ev)?.adapter = mAdapter
+        findViewById<RecyclerView>(R.id.mine_tool_blessing_recycler)?.adapter = mAdapter
     }
 }

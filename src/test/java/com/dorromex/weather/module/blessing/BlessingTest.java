@@ -69,7 +69,7 @@ public class BlessingTest {
         assertEquals(MineBlessingActivity.class.getName(), next.getComponent().getClassName());
 
         MineBlessingActivity list = Robolectric.buildActivity(MineBlessingActivity.class, next).setup().get();
-        RecyclerView groups = list.findViewById(R.id.ev);
+        RecyclerView groups = list.findViewById(R.id.mine_tool_blessing_recycler);
         await(() -> groups.getAdapter().getItemCount() == 3);
         RecyclerView first = laidOut(groups).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tool_blessing_recycler);
         View item = first.findViewHolderForAdapterPosition(0).itemView;

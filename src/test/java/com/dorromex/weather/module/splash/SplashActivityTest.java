@@ -74,7 +74,7 @@ public class SplashActivityTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit instanceof app.dialog.popup.ExitDialog);
         assertTrue(!home.isFinishing());
-        exit.findViewById(com.qiguan.alilogin.R.id.d1).performClick();
+        exit.findViewById(R.id.Z2).performClick();
         assertTrue(home.isFinishing());
     }
 }

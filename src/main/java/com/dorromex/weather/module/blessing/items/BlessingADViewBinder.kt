@@ -39,7 +39,7 @@ class BlessingADViewBinder(private val activity: Activity?) : ItemViewBinder<Str
             // Skips loading when the activity is null or no longer alive, so no ad is requested
             // for a finishing screen.
             if (activity != null && ActivityUtils.isActivityAlive(activity)) {
-                val frl = itemView.findViewById<FrameLayout>(R.id.F2)
+                val frl = itemView.findViewById<FrameLayout>(R.id.blessing_ad_layout)
                 loadAd(frl!!, adid)
             }
         }

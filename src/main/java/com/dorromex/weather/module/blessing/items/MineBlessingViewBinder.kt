@@ -51,13 +51,13 @@ class MineBlessingViewBinder : ItemViewBinder<ToolBlessingBean.BlessingSubBean, 
                 // Any image URL containing ".gif" is loaded through loadBitmap; all others go
                 // through loadImage, both with the same placeholder.
                 if (bean.image.indexOf(".gif") != -1) {
-                    ImageLoader.loadBitmap(findViewById<ShapeableImageView>(R.id.na),
+                    ImageLoader.loadBitmap(findViewById<ShapeableImageView>(R.id.item_mint_blessing_img),
                             bean.image, R.drawable.b5)
                 } else {
-                    ImageLoader.loadImage(findViewById<ShapeableImageView>(R.id.na),
+                    ImageLoader.loadImage(findViewById<ShapeableImageView>(R.id.item_mint_blessing_img),
                             bean.image, R.drawable.b5)
                 }
-                findViewById<TextView>(R.id.pa)!!.apply {
+                findViewById<TextView>(R.id.item_mint_blessing_txt)!!.apply {
                     text = bean.title
                 }
 

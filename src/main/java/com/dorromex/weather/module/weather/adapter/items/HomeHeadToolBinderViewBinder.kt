@@ -33,10 +33,10 @@ class HomeHeadToolBinderViewBinder : ItemViewBinder<MineToolBean, HomeHeadToolBi
             // Assigning the params back makes the view request a new layout, so the weight change
             // takes effect.
             itemView.findViewById<LinearLayout>(R.id.ra)!!.layoutParams = params
-            ImageLoader.loadImage(itemView.findViewById<ShapeableImageView>(R.id.qa),bean.icon, R.mipmap.q1)
-            itemView.findViewById<TextView>(R.id.sa)!!.text = bean.name
+            ImageLoader.loadImage(itemView.findViewById<ShapeableImageView>(R.id.item_mint_tool_img),bean.icon, R.mipmap.q1)
+            itemView.findViewById<TextView>(R.id.item_mint_tool_txt)!!.text = bean.name
 
-            itemView.findViewById<TextView>(R.id.sa)!!.setTextColor(Color.WHITE)
+            itemView.findViewById<TextView>(R.id.item_mint_tool_txt)!!.setTextColor(Color.WHITE)
 
             // A new listener is set on each bind so a recycled row opens the current item, not an
             // earlier one.

@@ -49,7 +49,7 @@ public class NewsViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
         super(itemView);
         this.fragmentManager = fragmentManager;
         viewPager = itemView.findViewById(R.id.oL);
-        container = itemView.findViewById(com.dorromex.ad.R.id.Jn);
+        container = itemView.findViewById(R.id.eA);
         indicator = itemView.findViewById(R.id.HD);
         // Clicks on the container go to the current page; a page that is not a CustomNewsFragment
         // raises an exception that is caught and logged.
