@@ -43,9 +43,7 @@ public class DownloadHelper {
                     public void onProgress(String url, long currentSize, long totalSize, long speed) {
                         super.onProgress(url, currentSize, totalSize, speed);
                         if (listener != null) {
-                            AppContext.threadPool.io().execute(() -> {
-                                listener.onProgress(url, currentSize, totalSize);
-                            });
+                            listener.onProgress(url, currentSize, totalSize);
                         }
                         LogTool.shared.debug("下载", currentSize + "---" + totalSize + "---" + speed);
                     }
@@ -72,7 +70,7 @@ public class DownloadHelper {
                     public void onStart(String realUrl, String fileName, String contentDisposition, String type, long totalSize, s downloadTask) {
                         super.onStart(realUrl, fileName, contentDisposition, type, totalSize, downloadTask);
                         if (listener != null) {
-                            AppContext.threadPool.io().execute(() -> listener.onStart(realUrl));
+                            listener.onStart(realUrl);
                         }
                     }
 
