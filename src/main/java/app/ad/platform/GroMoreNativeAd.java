@@ -111,7 +111,7 @@ public class GroMoreNativeAd extends BaseAdLoader {
         // otherwise a 40 by 13 logo box at the top center is used.
         FrameLayout.LayoutParams gdtLogoParam = (FrameLayout.LayoutParams) layoutParams;
         if (gdtLogoParam == null) {
-            gdtLogoParam = new FrameLayout.LayoutParams(g1.g(40.0F), g1.g(13.0F), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            gdtLogoParam = new FrameLayout.LayoutParams(g1.b(40.0F), g1.b(13.0F), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         }
 
         GMAdSlotNative adSlot = new GMAdSlotNative.Builder()

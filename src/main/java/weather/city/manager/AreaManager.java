@@ -226,10 +226,8 @@ public class AreaManager {
         }
         //添加新的城市
         AreaDatabase.getInstance().areaDao().insertArea(location);
-        // Here the event is posted before the selection change, the reverse of addArea; listeners
-        // reading currentArea see the previous area.
-        EventBus.getInstance().post(new TriStateHolder(2));
         this.selectAreaByName(location.getAreaFullName());
+        EventBus.getInstance().post(new TriStateHolder(2));
     }
 
     /**

@@ -711,8 +711,9 @@ public class XmSdkActivity extends BaseActivity {
                         webView.callJsFunction(pendingCallback, "");
                         pendingBack = false;
                         pendingCallback = null;
-                    } else {
+                    } else if (webView.canGoBack()) {
                         webView.goBack();
+                    } else {
                         super.onBackPressed();
                     }
                 }
