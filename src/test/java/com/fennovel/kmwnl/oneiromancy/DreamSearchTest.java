@@ -1,11 +1,10 @@
 package com.fennovel.kmwnl.oneiromancy;
 
+import static app.login.LoginTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import java.util.function.BooleanSupplier;
-
 import standin.StandInServer;
 
 @RunWith(AndroidJUnit4.class)
@@ -30,14 +27,6 @@ public class DreamSearchTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static String titleAt(RecyclerView list, int position) {

@@ -1,5 +1,6 @@
 package com.fennovel.kmwnl.schedule;
 
+import static app.login.LoginTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -42,15 +41,8 @@ public class RemindTest {
         StandInServer.start();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
+    /** The activity the given one started (or the application did), checked to be of the type. */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
             next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.fennovel.kmwnl.module.constellation;
 
+import static app.login.LoginTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import app.home.tab.TabPaths;
 import app.zodiac.ConstellationManager;
@@ -39,14 +39,6 @@ public class ConstellationTabTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private JsonObject fortuneOf(String key) throws Exception {
