@@ -1,6 +1,6 @@
 // Stand-in server: the common endpoints of the weather API (app.http.api.paths.ApiPaths):
-// the app config, the login status, and the encrypted record/event/log/report posts, stored
-// decrypted.
+// the app config, the login status, the newest version (its APK under /download/), and the
+// encrypted record/event/log/report posts, stored decrypted.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -11,6 +11,11 @@ final class CommonEndpoints {
 
     static void register(StandInServer server) {
         server.route("/common/v1/config", request -> server.dataFile("config.json"));
+        server.route("/weather/v1/update", request -> {
+            JsonObject update = server.dataFile("update.json").getAsJsonObject();
+            update.addProperty("url", server.baseUrl() + "/download/" + update.remove("apk").getAsString());
+            return update;
+        });
         server.route("/common/v1/status", request -> {
             JsonObject status = new JsonObject();
             status.addProperty("user_id", server.checkToken(request));

@@ -397,4 +397,11 @@ class ApiService : ApiClient() {
     fun locateArea(lat: Double, lng: Double, callback: ApiCallback) {
         getWithParams(null, path = ApiPaths.PATHS.locationPath, params = hashMapOf("lat" to lat, "lng" to lng), callback = callback)
     }
+
+    /**
+     * 检查新版本
+     */
+    fun checkUpdate(callback: ApiCallback) {
+        getWithParams(null, path = ApiPaths.PATHS.updatePath, callback = callback)
+    }
 }

@@ -1,11 +1,14 @@
 package app.update;
 
+import static app.login.LoginTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -13,26 +16,38 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
-import com.dorromex.baselib.common.update.bean.UpdateBean;
-import com.google.gson.Gson;
+import com.dorromex.weather.R;
+import com.dorromex.weather.module.home.HomepageActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import app.download.service.DownloadService;
+import app.update.dialog.UpdateDialog;
 import standin.StandInServer;
 
 @RunWith(AndroidJUnit4.class)
 public class UpdateDownloaderTest {
 
-    /** An offered update binds the download service once; its progress shows as notification 10000 until it completes. */
+    private static Dialog offer() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof UpdateDialog) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The home screen offers the server's newer version; its update button binds the download service once, and the progress shows as notification 10000 until it completes. */
     @Test
     public void progressShownUntilTheDownloadCompletes() throws Exception {
         StandInServer server = StandInServer.start();
@@ -42,9 +57,12 @@ public class UpdateDownloaderTest {
         DownloadService service = Robolectric.buildService(DownloadService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, DownloadService.class), service.onBind(bind));
 
-        UpdateDownloader downloader = new UpdateDownloader(app);
-        downloader.onUpdate(new Gson().fromJson("{\"url\":\"" + url + "\"}", UpdateBean.class));
-        downloader.onUpdate(new Gson().fromJson("{\"url\":\"" + url + "\"}", UpdateBean.class));
+        Robolectric.buildActivity(HomepageActivity.class).setup();
+        await(() -> offer() != null);
+        Dialog offer = offer();
+        assertEquals("发现新版本 1.0.1\n修复已知问题，提升稳定性", ((TextView) offer.findViewById(R.id.F1)).getText().toString());
+        offer.findViewById(R.id.H1).performClick();
+        assertFalse(offer.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));

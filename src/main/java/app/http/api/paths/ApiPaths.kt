@@ -61,5 +61,6 @@ object ApiPaths {
         const val remindDetailPath = "/weather/v1/remind/detail"
         const val remindDeletePath = "/weather/v1/remind/delete"
         const val constellationPath = "/weather/v1/constellation"
+        const val updatePath = "/weather/v1/update"
     }
 }

@@ -2,6 +2,7 @@ package com.dorromex.weather.module.home;
 
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorromex.baselib.common.update.bean.UpdateBean;
+import com.dorromex.baselib.http2.model.BaseResponse;
 import com.dorromex.weather.R;
 import com.dorromex.weather.bean.BottomTabBean;
 import com.dorromex.weather.bean.BottomTabItem;
@@ -29,10 +32,15 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.AppContext;
+import app.api.ApiService;
 import app.core.weather.service.location.LocationHelper;
 import app.dialog.popup.ExitDialog;
 import app.device.EventBus;
 import app.home.tab.TabPaths;
+import app.http.api.ApiClient;
+import app.update.UpdateDownloader;
+import app.update.dialog.UpdateDialog;
 import weather.city.area.model.WeatherArea;
 import weather.city.data.CityTypes;
 import weather.city.manager.AreaManager;
@@ -68,6 +76,7 @@ public class HomepageActivity extends AppCompatActivity {
             HomeTabAdManager.getInstance().showTabSwitchAd(item, this);
         });
         HomeTabAdManager.getInstance().showLaunchAd(this);
+        checkUpdate();
         initCityMenu();
         EventBus.getDefault().subscribe(this, CityTypes.StringPairHolder.class, this::onTabJump);
         String tab = getIntent().getStringExtra(NotificationReceiver.EXTRA_TAB);
@@ -88,6 +97,23 @@ public class HomepageActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    /** A newer version than this one is offered in the update dialog; its update button downloads it. */
+    private void checkUpdate() {
+        ApiService.getInstance().checkUpdate(new ApiClient.ApiCallback() {
+            @Override
+            public void onSuccess(@Nullable BaseResponse response) {
+                UpdateBean bean = response == null ? null : response.convert(UpdateBean.class);
+                if (bean != null && bean.getVersionCode() > AppContext.getInstance().getVersionCode() && !isFinishing()) {
+                    new UpdateDialog(HomepageActivity.this, bean, new UpdateDownloader(HomepageActivity.this)).show();
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, @Nullable String errorMsg) {
+            }
+        });
     }
 
     /** The drawer of stored cities, opened by the weather tab's city name. */
