@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.dorromex.weather.R;
@@ -153,6 +154,8 @@ public class CalendarTabTest {
         assertEquals(15, ((RecyclerView) card(home, 1003).itemView.findViewById(R.id.Zz)).getAdapter().getItemCount());
         RecyclerView list = home.findViewById(R.id.Az);
         assertEquals(1007, list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1));
+        ViewPager news = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.oL);
+        assertEquals("推荐", news.getAdapter().getPageTitle(0));
         ViewGroup thatYear = (ViewGroup) card(home, 1006).itemView;
         thatYear.getChildAt(0).performClick();
         open(home, YearDetitleActivity.class);
