@@ -21,7 +21,6 @@ import java.util.List;
  * The calendar tab's reminder card rows (type, title, day); a tap opens the reminder list.
  */
 public class MianRemindAdpter extends RecyclerView.Adapter<MianRemindAdpter.Holder> {
-    private static final String[] TYPE_NAMES = {"", "日程", "生日", "纪念日", "倒数日"};
     private final List<RemindListBean> data = new ArrayList<>();
 
     public void setData(List<RemindListBean> list) {
@@ -39,8 +38,7 @@ public class MianRemindAdpter extends RecyclerView.Adapter<MianRemindAdpter.Hold
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         RemindListBean bean = data.get(position);
-        int type = bean.getType();
-        holder.typeText.setText(type > 0 && type < TYPE_NAMES.length ? TYPE_NAMES[type] : "");
+        holder.typeText.setText(RemindAdapter.typeName(bean.getType()));
         holder.titleText.setText(bean.getTitle());
         holder.dayText.setText(DateUtils.formatDate(bean.getBeginTime()));
         holder.itemView.setOnClickListener(v -> Navigator.navigate("/weather/remind_list", v.getContext()));

@@ -26,6 +26,11 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
     private static final String[] TYPE_NAMES = {"", "日程", "生日", "纪念日", "倒数日"};
     private final List<RemindListBean> data = new ArrayList<>();
 
+    /** The name of a reminder type (1 schedule, 2 birthday, 3 anniversary, 4 countdown), "" for others. */
+    static String typeName(int type) {
+        return type > 0 && type < TYPE_NAMES.length ? TYPE_NAMES[type] : "";
+    }
+
     public void setData(List<RemindListBean> list) {
         data.clear();
         data.addAll(list);
@@ -63,7 +68,7 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
 
         void bind(RemindListBean bean) {
             int type = bean.getType();
-            typeText.setText(type > 0 && type < TYPE_NAMES.length ? TYPE_NAMES[type] : "");
+            typeText.setText(typeName(type));
             titleText.setText(bean.getTitle());
             dateText.setText(DateUtils.formatDate(bean.getBeginTime()) + " " + DateUtils.getChineseWeekday(bean.getBeginTime()));
             remarkText.setText(bean.getRemark());
