@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import ad.sdk.core.load.AdParams;
 import ad.sdk.core.load.AdPlatform;
@@ -76,12 +77,18 @@ public class AdJobsTest {
 
     /** The text of the first placeholder ad under the view, or null. */
     static String adIn(View view) {
-        if (view instanceof TextView && String.valueOf(view.getTag()).contains(":")) {
-            return ((TextView) view).getText().toString();
+        View ad = find(view, v -> v instanceof TextView && String.valueOf(v.getTag()).contains(":"));
+        return ad == null ? null : ((TextView) ad).getText().toString();
+    }
+
+    /** The first view under the given one, itself included, that matches, or null. */
+    static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String found = adIn(((ViewGroup) view).getChildAt(i));
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -166,18 +173,7 @@ public class AdJobsTest {
     }
 
     public static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.dorromex.weather.module.weather;
 
+import static app.login.LoginTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
@@ -15,20 +14,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 import com.dorromex.weather.R;
 import com.dorromex.weather.weight.MinutePrecipitationView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Locale;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.speech.VoicePlayer;
 import standin.StandInServer;
@@ -38,27 +30,6 @@ import weather.city.manager.AreaManager;
 
 @RunWith(AndroidJUnit4.class)
 public class RainWarningActivityTest {
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** What the stand-in server answers for an area: the envelope's data. */
-    private static JsonObject serverData(StandInServer server, String path, WeatherArea area) throws Exception {
-        StringBuilder query = new StringBuilder();
-        for (Map.Entry<String, String> e : area.toMap().entrySet()) {
-            query.append(query.length() == 0 ? "?" : "&").append(e.getKey()).append('=')
-                    .append(URLEncoder.encode(e.getValue(), "UTF-8"));
-        }
-        try (InputStream in = new URL(server.baseUrl() + path + query).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("data");
-        }
-    }
 
     @Test
     public void rainScreenShowsTheNextTwoHoursByTheMinute() throws Exception {
@@ -70,8 +41,8 @@ public class RainWarningActivityTest {
         RainWarningActivity rain = Robolectric.buildActivity(RainWarningActivity.class, intent).setup().get();
 
         MinutePrecipitationView chart = rain.findViewById(R.id.gv);
-        waitFor(() -> chart.getData().size() == 120);
-        JsonObject data = serverData(server, WeatherEndpoints.RAIN, area).getAsJsonObject("rain");
+        await(() -> chart.getData().size() == 120);
+        JsonObject data = WeatherTabTest.serverData(server, WeatherEndpoints.RAIN, area).getAsJsonObject("rain");
         assertEquals(data.get("des").getAsString(), ((TextView) rain.findViewById(R.id.lI)).getText().toString());
         for (int m = 0; m < 120; m++) {
             assertEquals(data.getAsJsonArray("rain_fall").get(m).getAsFloat(), chart.getData().get(m), 0.001f);

@@ -1,5 +1,6 @@
 package com.dorromex.weather.module.weather;
 
+import static app.login.LoginTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 import standin.WeatherEndpoints;
@@ -84,8 +84,8 @@ public class WeatherTabTest {
         area = AreaManager.getInstance().getCurrentArea();
     }
 
-    /** What the stand-in server answers for the stored city: the envelope's data. */
-    private JsonObject serverData(String path) throws Exception {
+    /** What the stand-in server answers for an area: the envelope's data. */
+    static JsonObject serverData(StandInServer server, String path, WeatherArea area) throws Exception {
         StringBuilder query = new StringBuilder();
         for (Map.Entry<String, String> e : area.toMap().entrySet()) {
             query.append(query.length() == 0 ? "?" : "&").append(e.getKey()).append('=')
@@ -95,14 +95,6 @@ public class WeatherTabTest {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject().getAsJsonObject("data");
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static View header(HomepageActivity home) {
@@ -118,14 +110,14 @@ public class WeatherTabTest {
 
     private HomepageActivity openHomeWithWeather() throws InterruptedException {
         HomepageActivity home = open(HomepageActivity.class, null);
-        waitFor(() -> header(home) != null && !text(header(home), R.id.fJ).isEmpty());
+        await(() -> header(home) != null && !text(header(home), R.id.fJ).isEmpty());
         return home;
     }
 
     @Test
     public void weatherTabShowsTheStoredCitysWeatherFromTheServer() throws Exception {
         HomepageActivity home = openHomeWithWeather();
-        JsonObject data = serverData(WeatherEndpoints.WEATHER);
+        JsonObject data = serverData(server, WeatherEndpoints.WEATHER, area);
         JsonObject now = data.getAsJsonObject("weather_real_time");
         JsonObject today = data.getAsJsonObject("weather_today");
         View header = header(home);
@@ -181,7 +173,7 @@ public class WeatherTabTest {
         }
         final int row = at;
         list.scrollToPosition(row);
-        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        await(() -> list.findViewHolderForAdapterPosition(row) != null);
         FifteenViewHolder strip = (FifteenViewHolder) list.findViewHolderForAdapterPosition(row);
         // list mode by default: six days, the toggle shows all fifteen
         assertEquals(View.VISIBLE, strip.listContainer.getVisibility());
@@ -201,21 +193,21 @@ public class WeatherTabTest {
         header(home).findViewById(R.id.SA).performClick();
         FifteenTabFragment fifteen = (FifteenTabFragment) home.getSupportFragmentManager().findFragmentByTag("tab/fifteen");
         assertNotNull(fifteen);
-        waitFor(() -> fifteen.getTabAdapter().getCount() == 15 && fifteen.getCurrentItem() == 1);
-        JsonObject tomorrow = serverData(WeatherEndpoints.FIFTEEN).getAsJsonArray("weather_fifteen")
+        await(() -> fifteen.getTabAdapter().getCount() == 15 && fifteen.getCurrentItem() == 1);
+        JsonObject tomorrow = serverData(server, WeatherEndpoints.FIFTEEN, area).getAsJsonArray("weather_fifteen")
                 .get(1).getAsJsonObject().getAsJsonObject("weather");
         ViewPager days = fifteen.getView().findViewById(R.id.rL);
         View tomorrowPage = ((androidx.fragment.app.Fragment) fifteen.getTabAdapter().instantiateItem(days, 1)).getView();
-        waitFor(() -> !text(tomorrowPage, R.id.fJ).isEmpty());
+        await(() -> !text(tomorrowPage, R.id.fJ).isEmpty());
         assertEquals(tomorrow.get("temp_low").getAsInt() + "~" + tomorrow.get("temp_high").getAsInt() + "°",
                 text(tomorrowPage, R.id.fJ));
 
         assertTrue(home.switchTab("tab/forty"));
         FortyTabFragment forty = (FortyTabFragment) home.getSupportFragmentManager().findFragmentByTag("tab/forty");
-        JsonObject fortyData = serverData(WeatherEndpoints.FORTY);
+        JsonObject fortyData = serverData(server, WeatherEndpoints.FORTY, area);
         int rainDays = fortyData.getAsJsonObject("rain").getAsJsonArray("detail_list").size();
         ViewPager fortyPager = forty.getView().findViewById(R.id.sL);
-        waitFor(() -> fortyPager.getAdapter().getCount() == 3 && forty.rainAdapter.getItemCount() == rainDays);
+        await(() -> fortyPager.getAdapter().getCount() == 3 && forty.rainAdapter.getItemCount() == rainDays);
 
         // the AQI ring in the weather header switches to the air quality tab
         assertTrue(home.switchTab("tab/weather"));
@@ -223,10 +215,10 @@ public class WeatherTabTest {
         AqiTabFragment aqi = (AqiTabFragment) home.getSupportFragmentManager().findFragmentByTag("tab/aqi");
         assertNotNull(aqi);
         assertTrue(aqi.isVisible());
-        waitFor(() -> aqi.getAdapter().getItemCount() > 0);
+        await(() -> aqi.getAdapter().getItemCount() > 0);
         RecyclerView aqiList = aqi.getView().findViewById(R.id.recycler_aqi);
-        waitFor(() -> aqiList.findViewHolderForAdapterPosition(0) != null);
-        JsonObject info = serverData(WeatherEndpoints.AQI).getAsJsonObject("aqi_info");
+        await(() -> aqiList.findViewHolderForAdapterPosition(0) != null);
+        JsonObject info = serverData(server, WeatherEndpoints.AQI, area).getAsJsonObject("aqi_info");
         assertEquals(String.valueOf(info.get("aqi").getAsInt()),
                 text(aqiList.findViewHolderForAdapterPosition(0).itemView, R.id.aqi_main_value));
     }
@@ -240,12 +232,12 @@ public class WeatherTabTest {
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
         ShareActivity share = open(ShareActivity.class, next);
         View card = share.getWindow().getDecorView();
-        waitFor(() -> !text(card, R.id.II).isEmpty());
+        await(() -> !text(card, R.id.II).isEmpty());
         assertEquals(pageRange + "C", text(card, R.id.II));
 
         // saving writes the card as a picture under DCIM/Camera
         card.findViewById(R.id.DI).performClick();
-        waitFor(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
