@@ -5,6 +5,7 @@
 set -eo pipefail
 cd "$(dirname "$0")/.."
 bash tools/install-deps.sh
+mkdir -p target
 arg=${1:-}
 tab=; route=
 case "$arg" in tab/*) tab=$arg ;; /*) route=$arg ;; esac

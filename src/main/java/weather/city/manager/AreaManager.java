@@ -48,6 +48,9 @@ public class AreaManager {
             return;
         }
         AreaDatabase.getInstance().areaDao().deleteArea(area);
+        if (isCurrentArea(area)) {
+            currentArea = null;
+        }
         EventBus.getInstance().post(new TriStateHolder(3));
     }
 

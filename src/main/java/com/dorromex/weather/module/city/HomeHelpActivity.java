@@ -66,13 +66,14 @@ public class HomeHelpActivity extends AppCompatActivity {
         // The video is chosen by package name; any package not listed keeps the default URL
         // assigned on the next line.
         String channel = PackageUtils.getPackageName(AppContext.getContext());
-        String url = "https://static.cdn.example/common/video/shuxin_weather.mp4";
+        String host = System.getProperty("weather.server.url", "https://static.cdn.example");
+        String url = host + "/common/video/shuxin_weather.mp4";
         if (channel.equals("com.example.yzweather")) {
-            url = "https://static.cdn.example/common/video/element.mp4";
+            url = host + "/common/video/element.mp4";
         } else if (channel.equals("com.sample.sxweather")) {
-            url = "https://static.cdn.example/common/video/shuxin_weather.mp4";
+            url = host + "/common/video/shuxin_weather.mp4";
         } else if (channel.equals("com.example.cloudweather")) {
-            url = "https://static.cdn.example/common/video/yunguan_weather.mp4";
+            url = host + "/common/video/yunguan_weather.mp4";
         }
         // The player is created once in onCreate and released only in onDestroy.
         player = new SimpleExoPlayer.Builder(this).build();

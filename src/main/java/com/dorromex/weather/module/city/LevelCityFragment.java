@@ -149,6 +149,8 @@ public class LevelCityFragment extends BaseMvpFragment<AreaSelectPresenter> impl
                     } else {
                         AreaManager.getInstance().addArea(bean);
                         ARouter.getInstance().build("/weather/homepage").navigation();
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectCityActivity.class);
+                        requireActivity().finish();
                     }
                 }
             }

@@ -168,6 +168,7 @@ public class SelectCityActivity extends BaseMVPActivity<CitySearchPresenter> imp
                 } else {
                     AreaManager.getInstance().addArea(bean);
                     ARouter.getInstance().build("/weather/homepage").navigation();
+                    finish();
                 }
             }
         });
@@ -181,6 +182,7 @@ public class SelectCityActivity extends BaseMVPActivity<CitySearchPresenter> imp
                 } else {
                     AreaManager.getInstance().addArea(bean);
                     ARouter.getInstance().build("/weather/homepage").navigation();
+                    finish();
                 }
             }
         });
@@ -224,6 +226,7 @@ public class SelectCityActivity extends BaseMVPActivity<CitySearchPresenter> imp
                     } else {
                         AreaManager.getInstance().addArea(bean);
                         ARouter.getInstance().build("/weather/homepage").navigation();
+                        finish();
                     }
                 }
             }

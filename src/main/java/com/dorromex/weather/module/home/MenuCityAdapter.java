@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import weather.city.area.model.WeatherArea;
+import weather.city.manager.AreaManager;
 
 /**
  * <p>
@@ -91,6 +92,7 @@ public class MenuCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((TextView) holder.itemView.findViewById(R.id.JJ)).setText(area.getAreaFullName());
             holder.itemView.findViewById(R.id.b9).setVisibility(area.isLocationCity() ? View.VISIBLE : View.GONE);
             holder.itemView.setOnClickListener(v -> listener.onCityClick(area));
+            holder.itemView.findViewById(R.id.f9).setOnClickListener(v -> AreaManager.getInstance().removeArea(area));
         }
     }
 }

@@ -425,6 +425,11 @@ public class WeatherTabFragment extends BaseMvpFragment<HomePresenter> implement
             viewPager.setOffscreenPageLimit(fragmentList.size());
             pagerAdapter.setPages(fragmentList);
             pageIndicator.refresh();
+            WeatherArea area = AreaManager.getInstance().getCurrentArea();
+            if (area != null) {
+                viewPager.setCurrentItem(AreaManager.getInstance().getAreaIndex(area.getAreaFullName()));
+                showCity(area, viewPager.getCurrentItem());
+            }
         }
     }
 

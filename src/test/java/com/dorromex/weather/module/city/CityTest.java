@@ -14,10 +14,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorromex.weather.R;
 import com.dorromex.weather.module.city.bean.AreaInfo;
@@ -65,7 +67,8 @@ public class CityTest {
     }
 
     @Test
-    public void addACityBySearchAndSeeItInTheStoreAndTheDrawer() throws Exception {
+    public void addACityBySearchAndSeeItInTheStoreTheDrawerAndThePages() throws Exception {
+        AreaManager.getInstance().addBeijingArea();
         HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
         RecyclerView drawer = home.findViewById(R.id.menu_city_list);
         clickRow(drawer, drawer.getAdapter().getItemCount() - 1);
@@ -79,8 +82,12 @@ public class CityTest {
 
         assertEquals("浙江省杭州市", AreaManager.getInstance().getCurrentArea().getAreaFullName());
         HomepageActivity back = open(select, HomepageActivity.class);
+        assertTrue(select.isFinishing());
         RecyclerView menu = back.findViewById(R.id.menu_city_list);
-        assertEquals(3, menu.getAdapter().getItemCount()); // locate, 杭州市, add
+        assertEquals(4, menu.getAdapter().getItemCount()); // locate, 北京市, 杭州市, add
+        ViewPager pager = back.findViewById(R.id.pL);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("杭州市", ((TextView) back.findViewById(R.id.sG)).getText().toString());
 
         // the same city again is refused
         SelectCityActivity again = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
@@ -89,7 +96,28 @@ public class CityTest {
         await(() -> found.getAdapter().getItemCount() > 0);
         clickRow(found, 0);
         assertEquals("该城市已在列表中～", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, AreaManager.getInstance().getAllAreas().size());
+        assertEquals(2, AreaManager.getInstance().getAllAreas().size());
+    }
+
+    @Test
+    public void aCityRemovedFromTheDrawerLeavesTheDrawerThePagesAndTheStore() {
+        AreaManager.getInstance().addBeijingArea();
+        AreaManager.getInstance().addArea(area("浙江省杭州市", "杭州市"));
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        RecyclerView drawer = home.findViewById(R.id.menu_city_list);
+        ViewPager pager = home.findViewById(R.id.pL);
+        assertEquals(1, pager.getCurrentItem()); // 杭州市, the current city
+
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 1080, 1920);
+        drawer.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.f9).performClick(); // locate, 北京市, 杭州市, add
+
+        assertEquals(3, drawer.getAdapter().getItemCount());
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("北京市", AreaManager.getInstance().getCurrentArea().getAreaFullName());
+        assertEquals("北京市", ((TextView) home.findViewById(R.id.sG)).getText().toString());
+        RecyclerView restarted = Robolectric.buildActivity(HomepageActivity.class).setup().get().findViewById(R.id.menu_city_list);
+        assertEquals(3, restarted.getAdapter().getItemCount());
     }
 
     @Test
@@ -123,7 +151,9 @@ public class CityTest {
         await(() -> rowOf(fragment.recyclerView, "西湖区") >= 0);
         clickRow(fragment.recyclerView, rowOf(fragment.recyclerView, "西湖区"));
 
-        assertTrue(AreaManager.getInstance().isAreaExists(area("浙江省杭州市西湖区")));
+        assertTrue(AreaManager.getInstance().isAreaExists(area("浙江省杭州市西湖区", "西湖区")));
+        assertTrue(level.isFinishing());
+        assertTrue(select.isFinishing());
     }
 
     @Test
@@ -172,9 +202,10 @@ public class CityTest {
         assertEquals("retry pick", picked.toString());
     }
 
-    private static AreaInfo area(String fullName) {
+    private static AreaInfo area(String fullName, String name) {
         AreaInfo info = new AreaInfo();
         info.setAreaFullName(fullName);
+        info.setAreaName(name);
         return info;
     }
 }
