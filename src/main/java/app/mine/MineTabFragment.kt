@@ -56,7 +56,7 @@ class MineTabFragment : Fragment(), UserInfoView {
         }
         b.headImage.setOnClickListener(openUser)
         b.headNameText.setOnClickListener(openUser)
-        b.settingImage.setOnClickListener(openUser)
+        b.settingImage.setOnClickListener { MineSettingActivity.PATH.openPage(requireContext()) }
         b.refreshLayout.setOnRefreshListener { load() }
         return b.root
     }
