@@ -47,9 +47,9 @@ public class ResidentNotification {
 
     @SuppressLint("NotificationTrampoline")
     private void loadNotification() {
-        // Falls back to the first area. Without an area or full name, the old notification is
-        // kept.
-        WeatherArea currArea = AreaManager.getInstance().getCurrentAreaOrFirst();
+        // The current area (else the location or first area). Without an area or full name, the
+        // old notification is kept.
+        WeatherArea currArea = AreaManager.getInstance().getCurrentArea();
         if (null == currArea || null == currArea.getAreaFullName()) {
             return;
         }
@@ -66,14 +66,12 @@ public class ResidentNotification {
 
 
     /**
-     * Reuses the built notification and only builds it when none exists yet, so it can hold stale
-     * weather data.
+     * Rebuilds the notification from the current area's cached weather; without any, the last
+     * built one is kept.
      */
     public Notification getNotification(final Context context) {
         Log.e("NotificationHelper", "NotificationHelper getNotification " + ProcessUtils.getCurrentProcessName());
-        if (null == notification) {
-            loadNotification();
-        }
+        loadNotification();
         return notification;
     }
 

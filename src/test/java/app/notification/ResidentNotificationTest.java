@@ -1,12 +1,16 @@
 package app.notification;
 
+import static app.login.LoginTest.await;
+import static com.fennovel.kmwnl.schedule.RemindTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -14,11 +18,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dorromex.weather.R;
+import com.dorromex.weather.module.city.bean.AreaInfo;
+import com.dorromex.weather.module.home.HomepageActivity;
+import com.dorromex.weather.module.weather.bean.WeatherBean;
 import com.dorromex.weather.module.splash.SplashActivity;
 
 import net.grandcentrix.tray.AppPreferences;
@@ -27,6 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import app.device.JsonParser;
+import app.mine.MineSettingActivity;
+import weather.city.area.model.WeatherArea;
 import weather.city.manager.AreaManager;
 
 @RunWith(AndroidJUnit4.class)
@@ -85,5 +96,59 @@ public class ResidentNotificationTest {
         Application app = ApplicationProvider.getApplicationContext();
         type.getMethod("startIfEnabled", Context.class).invoke(null, app);
         assertEquals(null, shadowOf(app).getNextStartedService());
+    }
+
+    /** The city name and temperature notification 30002 shows. */
+    private static String shown(Application app) {
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(30002);
+        View view = notification.contentView.apply(app, null);
+        return ((TextView) view.findViewById(R.id.sG)).getText() + " " + ((TextView) view.findViewById(R.id.eJ)).getText();
+    }
+
+    private static String cached(String city) {
+        WeatherBean bean = JsonParser.fromJson(SPUtils.getInstance().getString("sp_key_weather_data" + city), WeatherBean.class);
+        return city + " " + (int) bean.getWeatherRealTime().getTemperature() + "°";
+    }
+
+    /**
+     * Mine tab -> settings: the switch on starts the service with the current city's weather as 30002,
+     * which follows a city picked in the drawer; off stops it, removes it, and a restart starts nothing.
+     */
+    @Test
+    public void theSettingsSwitchShowsTheCurrentCitysWeatherUntilTurnedOff() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (WeatherArea area : AreaManager.getInstance().getAllAreas()) {
+            AreaManager.getInstance().removeArea(area);
+        }
+        AreaManager.getInstance().addBeijingArea();
+        AreaInfo shanghai = new AreaInfo();
+        shanghai.setAreaName("上海市");
+        shanghai.setAreaFullName("上海市");
+        shanghai.setLat(31.2304);
+        shanghai.setLng(121.4737);
+        AreaManager.getInstance().addArea(shanghai);
+        AreaManager.getInstance().selectAreaByName("北京市");
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        await(() -> SPUtils.getInstance().contains("sp_key_weather_data北京市"));
+
+        home.switchTab("tab/mine");
+        home.findViewById(R.id.mine_tab_setting_img).performClick();
+        MineSettingActivity settings = open(home, MineSettingActivity.class);
+        settings.findViewById(R.id.yA).performClick();
+        Robolectric.buildService(ResidentNotificationService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        assertEquals(cached("北京市"), shown(app));
+
+        RecyclerView drawer = home.findViewById(R.id.menu_city_list);
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 1080, 1920);
+        drawer.findViewHolderForAdapterPosition(2).itemView.performClick(); // locate, 北京市, 上海市, add
+        await(() -> shown(app).startsWith("上海市"));
+        assertEquals(cached("上海市"), shown(app));
+
+        settings.findViewById(R.id.yA).performClick();
+        assertNotNull(shadowOf(app).getNextStoppedService());
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(30002));
+        ResidentNotificationService.startIfEnabled(app);
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }

@@ -5,7 +5,9 @@ import android.text.TextUtils;
 
 import com.dorromex.weather.module.weather.bean.WeatherBean;
 
+import app.AppContext;
 import app.device.JsonParser;
+import app.util3.ResidentNotification;
 import f.g.a.c.b1;
 import weather.city.area.model.WeatherArea;
 import weather.city.manager.AreaManager;
@@ -20,7 +22,8 @@ public class WeatherNotifier {
      * 显示本地缓存数据
      */
     public static void notifyCachedWeather() {
-        WeatherArea area = AreaManager.getInstance().getCurrentAreaOrFirst();
+        if (ResidentNotification.getInstance().getResidentFlag(AppContext.getContext()) == 0) return;
+        WeatherArea area = AreaManager.getInstance().getCurrentArea();
         if (area == null || area.getAreaFullName() == null) return;
         // The cache key is the prefix joined with the full area name, which is why a null full
         // name stops early.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.debug.log.LogTool;
 import app.device.EventBus;
 import app.device.ToastUtil;
+import app.notification.widget.WeatherNotifier;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorromex.weather.module.city.bean.AreaInfo;
@@ -293,6 +294,7 @@ public class AreaManager {
         final List<WeatherArea> areas = this.getAllAreas();
         if (!t.r(areas) && areas.size() > index) {
             currentArea = areas.get(index);
+            WeatherNotifier.notifyCachedWeather();
         }
     }
 
@@ -307,6 +309,7 @@ public class AreaManager {
         // A name with no stored row keeps the previous selection.
         if (area != null) {
             currentArea = area;
+            WeatherNotifier.notifyCachedWeather();
         }
     }
 

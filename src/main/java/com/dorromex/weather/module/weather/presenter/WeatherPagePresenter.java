@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiService;
+import app.notification.widget.WeatherNotifier;
 import app.base.mvp.BasePresenter;
 import app.device.EventBus;
 import app.http.api.ApiClient;
@@ -67,6 +68,7 @@ public class WeatherPagePresenter extends BasePresenter<WeatherListView> {
                     // The tab's background follows the shown city's sky.
                     EventBus.getDefault().post(new CityTypes.IntPairHolder(
                             bean.getWeatherRealTime().getWeatherCode(), bean.getWeatherRealTime().getIsNight()));
+                    WeatherNotifier.notifyCachedWeather();
                 }
                 if (view != null) {
                     view.showWeatherList(buildRows(bean));
