@@ -7,10 +7,12 @@ Tables and keys follow the code that reads them (app.calendar.almanac.AlmanacRep
   officer's traditional lists, less what the day's stem and branch forbid (彭祖百忌), which move to ji.
 - ji_xiong(key "month-干支"): gods to seek / avoid from the month (1 = 寅月) and the day.
 - HOUR_YI_JI_MAP(id1 = jiaZi, id2 = hour 0..11): yi/ji of each two-hour period (黄道/黑道 hour, clash with the day).
-- BAI_ALL2(key): plain-language explanations of the words above.
+- BAI_ALL2(key): plain-language explanations of the words above, and of the day's 冲煞, 彭祖百忌, 纳音, 胎神 and 星宿
+  texts (app.calendar.DayGodCalc), composed by rule from the parts of each.
 - festival: fixed solar and lunar festivals.
 """
 import gzip
+import itertools
 import os
 
 STEMS = "甲乙丙丁戊己庚辛壬癸"
@@ -60,6 +62,21 @@ ZAI_SHA = {0: 6, 1: 3, 2: 0, 3: 9}              # 午 卯 子 酉
 YUE_SHA = {0: 7, 1: 4, 2: 1, 3: 10}             # 未 辰 丑 戌
 TIAN_DE = {2: "丁", 3: "申", 4: "壬", 5: "辛", 6: "亥", 7: "甲", 8: "癸", 9: "寅", 10: "丙", 11: "乙", 0: "巳", 1: "庚"}
 TIAN_EN = set(list(range(0, 5)) + list(range(15, 20)) + list(range(45, 50)))
+# app.calendar.DayGodCalc's 冲煞, 彭祖百忌, 纳音, 胎神 and 星宿, whose texts AlmanacRepository.getModernInfo looks up
+SHA = "南东北西"
+PENG_ZU = ["甲不开仓 财物耗散", "乙不栽植 千株不长", "丙不修灶 必见灾殃", "丁不剃头 头必生疮", "戊不受田 田主不祥",
+           "己不破券 二比并亡", "庚不经络 织机虚张", "辛不合酱 主人不尝", "壬不泱水 更难提防", "癸不词讼 理弱敌强",
+           "子不问卜 自惹祸殃", "丑不冠带 主不还乡", "寅不祭祀 神鬼不尝", "卯不穿井 水泉不香", "辰不哭泣 必主重丧",
+           "巳不远行 财物伏藏", "午不苫盖 屋主更张", "未不服药 毒气入肠", "申不安床 鬼祟入房", "酉不会客 醉坐颠狂",
+           "戌不吃犬 作怪上床", "亥不嫁娶 不利新郎"]
+NA_YIN = ("海中金 炉中火 大林木 路旁土 剑锋金 山头火 涧下水 城头土 白蜡金 杨柳木 泉中水 屋上土 霹雳火 松柏木 长流水 "
+          "沙中金 山下火 平地木 壁上土 金箔金 覆灯火 天河水 大驿土 钗钏金 桑柘木 大溪水 沙中土 天上火 石榴木 大海水").split()
+TAI_STEM = ["门", "碓磨", "厨灶", "仓库", "房床"] * 2
+TAI_BRANCH = ["碓", "厕", "炉", "门", "栖", "床"] * 2
+TAI_PLACE = ["外东南", "外正南", "外西南", "外正西", "外西北", "外正北", "房内北", "房内南", "房内东", "外东北", "外正东", "外东南"]
+TAI_PLACE_DAYS = [2, 5, 6, 5, 6, 5, 6, 5, 6, 5, 6, 3]
+MANSIONS = ("角木蛟 亢金龙 氐土貉 房日兔 心月狐 尾火虎 箕水豹 斗木獬 牛金牛 女土蝠 虚日鼠 危月燕 室火猪 壁水貐 "
+            "奎木狼 娄金狗 胃土雉 昴日鸡 毕月乌 觜火猴 参水猿 井木犴 鬼金羊 柳土獐 星日马 张月鹿 翼火蛇 轸水蚓").split()
 
 
 def q(s):
@@ -171,6 +188,21 @@ for officer, text in zip(OFFICERS, ["万物初建，宜出行、上任，不宜�
                                      "冲破之日，诸事不宜，可求医治病。", "危险之日，宜谨慎行事。", "成就之日，诸事皆宜。",
                                      "收获之日，宜纳财、收藏。", "开通之日，宜开市、出行。", "闭塞之日，宜安葬、筑堤。"]):
     MODERN[officer + "日"] = text
+for rule, result in (p.split(" ") for p in PENG_ZU):
+    MODERN[rule] = "%s日不宜%s。" % (rule[0], rule[2:])
+    MODERN[result] = "%s日若%s，则%s。" % (rule[0], rule[2:], result)
+for name in NA_YIN:
+    MODERN[name] = "纳音取象%s之%s，这一天五行属%s。" % (name[:-1], name[-1], name[-1])
+for j in range(60):
+    o = (j + 54) % 60
+    parts = (ZODIAC[o % 12], STEMS[o % 10], BRANCHES[o % 12], SHA[j % 12 % 4])
+    MODERN["冲%s(%s%s) 煞%s" % parts] = "与属%s、%s%s年出生的人相冲；煞在%s方，不宜朝这一方向办事。" % parts
+    place = sum(1 for end in itertools.accumulate(TAI_PLACE_DAYS) if end <= j)
+    stem, branch = TAI_STEM[j % 10], TAI_BRANCH[j % 12]
+    MODERN[("占" if len(stem + branch) < 3 else "") + stem + branch + TAI_PLACE[place]] = \
+        "胎神在%s，方位%s；孕妇不宜在此处动土、搬移。" % ("、".join(dict.fromkeys((stem, branch))), TAI_PLACE[place])
+for name in MANSIONS:
+    MODERN[name] = "二十八宿之%s宿，七曜属%s，其象为%s。" % tuple(name)
 
 
 def modern_rows():

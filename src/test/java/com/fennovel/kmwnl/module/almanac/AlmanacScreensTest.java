@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 import com.dorromex.weather.R;
 import com.fennovel.kmwnl.core.db.CalendarDatabase;
 import com.fennovel.kmwnl.core.db.mdoel.DBTabooModel;
+import com.fennovel.kmwnl.core.db.mdoel.api.ApiAlmanacModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ad.config.AdConfigManager;
+import app.almanac.AlmanacManager;
 import app.ads.AdJobsTest;
 import app.calendar.almanac.AlmanacRepository;
 import standin.StandInServer;
@@ -103,6 +106,40 @@ public class AlmanacScreensTest {
         String firstYi = taboo.getAppropriate().split(" ")[0];
         assertTrue(items.toString(), items.get(0).startsWith("宜·" + firstYi + "："));
         assertTrue(items.toString(), items.get(0).length() > ("宜·" + firstYi + "：").length());
+    }
+
+    /** A finger drawn across the card from one x to another. */
+    private static void swipe(View card, float fromX, float toX) {
+        View gesture = card.findViewById(R.id.C);
+        gesture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 10, 0));
+        gesture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, 10, 0));
+        gesture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, 10, 0));
+    }
+
+    @Test
+    public void modernPageExplainsEachSectionOfTwoDays() {
+        Calendar day = (Calendar) AlmanacManager.getInstance().getAlmanac().getCalendar().clone();
+        View card = almanacCard();
+        for (int days = 0; days < 2; days++, day.add(Calendar.DATE, 1)) {
+            if (days == 1) {
+                swipe(card, 100, 700);   // to the next day
+            }
+            card.findViewById(R.id.Zs).performClick();
+            AlmanacModernActivity page = Robolectric.buildActivity(AlmanacModernActivity.class, started()).setup().get();
+            ApiAlmanacModel almanac = AlmanacRepository.getInstance().getAlmanac(day);
+            // the sections 彭祖百忌 .. 建除十二神 explain the day's own texts (吉神 and 凶神 lists may be empty on a day)
+            String[] keys = {null, almanac.getPengZu().split(" ")[0], almanac.getZhiShen(), almanac.getWuXing(),
+                    almanac.getChongSha(), almanac.getTaiShen(), almanac.getXingXiu(), almanac.getJc12Shen()};
+            RecyclerView sections = page.findViewById(R.id.uz);
+            for (int i = 1; i < keys.length; i++) {
+                RecyclerView.ViewHolder section = sections.getAdapter().createViewHolder(sections, 0);
+                sections.getAdapter().bindViewHolder(section, i);
+                section.itemView.performClick();
+                String first = rows(page.findViewById(R.id.vz)).get(0);
+                assertTrue(first, first.startsWith(keys[i] + "：") && first.length() > keys[i].length() + 1);
+            }
+        }
+        swipe(card, 700, 100);   // back to the day the other tests read
     }
 
     @Test
