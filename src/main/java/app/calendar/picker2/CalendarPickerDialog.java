@@ -503,7 +503,8 @@ public class CalendarPickerDialog implements
 
     /**
      * Selects each picker's row by its label text, so labels must be rebuilt with the same
-     * formatting as the lists.
+     * formatting as the lists. The solar day labels carry the weekday, so that row is taken from
+     * the day list by its value.
      */
     private void updatePickerValues() {
         if (calendarType == CalendarType.LUNAR) {
@@ -514,7 +515,7 @@ public class CalendarPickerDialog implements
             yearPicker.setValue(formatValue(year, FIELD_YEAR));
             // Adds 1 to convert the stored zero-based month into the one-based label.
             monthPicker.setValue(formatValue(month + 1, FIELD_MONTH));
-            dayPicker.setValue(formatValue(day, FIELD_DAY));
+            dayPicker.setValue(days.get(day - 1).getName());
         }
     }
 

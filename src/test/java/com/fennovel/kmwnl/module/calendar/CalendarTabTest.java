@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,25 @@ public class CalendarTabTest {
         assertEquals(View.VISIBLE, todayButton.getVisibility());
         todayButton.performClick();
         await(() -> today.contentEquals(title.getText()) && month.getSelectedCalendar().isCurrentDay());
+    }
+
+    @Test
+    public void theTitlesDateDialogOpensOnTheDayAndKeepsItWhenOnlyTheMonthOrTheYearChanges() throws Exception {
+        HomepageActivity home = openTab();
+        TextView title = home.findViewById(R.id.mJ);
+        Calendar day = (Calendar) WeatherCacheManager.getInstance().getWeatherCache().getCalendar().clone();
+        // the month wheel one row up (a month back), then the year wheel one row down (a year on)
+        for (int[] step : new int[][]{{R.id.picker_month, Calendar.MONTH, -1}, {R.id.picker_year, Calendar.YEAR, 1}}) {
+            home.findViewById(R.id.Ss).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            String dayRow = ((TextView) ((ViewGroup) dialog.findViewById(R.id.picker_day)).getChildAt(1)).getText().toString();
+            assertTrue(dayRow, dayRow.startsWith(String.format(Locale.CHINA, "%td日", day)));
+            ((ViewGroup) dialog.findViewById(step[0])).getChildAt(1 + step[2]).performClick();
+            dialog.findViewById(R.id.tv_confirm).performClick();
+            day.roll(step[1], step[2]);
+            await(() -> String.format(Locale.CHINA, "%tY年%<tm月%<td日", day).contentEquals(title.getText()));
+        }
+        home.findViewById(R.id.Q9).performClick();   // back to today
     }
 
     @Test
