@@ -29,6 +29,7 @@ import com.fennovel.kmwnl.oneiromancy.OneiromancySeachActivity;
 import com.fennovel.kmwnl.oneiromancy.YearDetitleActivity;
 import com.fennovel.kmwnl.schedule.AddTimeActivity;
 import com.fennovel.kmwnl.schedule.RemindListActivity;
+import com.fennovel.kmwnl.schedule.RemindType1Activity;
 import com.haibin.calendarview.CalendarView;
 
 import org.junit.Before;
@@ -123,6 +124,41 @@ public class CalendarTabTest {
             await(() -> String.format(Locale.CHINA, "%tY年%<tm月%<td日", day).contentEquals(title.getText()));
         }
         home.findViewById(R.id.Q9).performClick();   // back to today
+    }
+
+    @Test
+    public void theReminderCardShowsItsLinkAgainWhenTheRemindersAreDeleted() throws Exception {
+        HomepageActivity home = openTab();
+        home.findViewById(R.id.l).performClick();
+        AddTimeActivity add = open(home, AddTimeActivity.class);
+        ((EditText) add.findViewById(R.id.ry)).setText("复诊");
+        for (int row : new int[]{R.id.xy, R.id.wy}) {
+            add.findViewById(row).performClick();
+            add.findViewById(R.id.hx).performClick();
+        }
+        add.findViewById(R.id.G9).performClick();
+        await(add::isFinishing);
+        await(() -> card(home, 1008) != null && ((RecyclerView) card(home, 1008).itemView.findViewById(R.id.lu)).getChildCount() > 0);
+        ((RecyclerView) card(home, 1008).itemView.findViewById(R.id.lu)).getChildAt(0).performClick();
+
+        // every reminder deleted from the reminder list
+        RemindListActivity list = open(home, RemindListActivity.class);
+        await(() -> list.recyclerView.getAdapter().getItemCount() > 0);
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < list.recyclerView.getAdapter().getItemCount(); i++) {
+            list.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+            RemindType1Activity detail = open(list, RemindType1Activity.class);
+            await(() -> ((TextView) detail.findViewById(R.id.lJ)).getText().length() > 0);
+            detail.findViewById(R.id.l9).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.AI).performClick();
+            await(detail::isFinishing);
+        }
+        await(() -> {
+            View reminders = card(home, 1008).itemView;
+            return ((RecyclerView) reminders.findViewById(R.id.lu)).getChildCount() == 0
+                    && reminders.findViewById(R.id.WH).getVisibility() == View.VISIBLE;
+        });
     }
 
     @Test

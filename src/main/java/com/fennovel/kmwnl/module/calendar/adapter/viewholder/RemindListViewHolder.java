@@ -11,6 +11,8 @@ import com.fennovel.kmwnl.module.calendar.adapter.CalendarTabAdapter;
 import com.fennovel.kmwnl.module.calendar.adapter.MianRemindAdpter;
 import com.dorromex.weather.R;
 
+import java.util.Collections;
+
 import calendar.model.CalendarData;
 import app.config.Navigator;
 
@@ -44,11 +46,14 @@ public class RemindListViewHolder extends CalendarTabAdapter.BaseCalendarViewHol
 
     @Override
     public void bind(CalendarData data, int pos) {
-        // With an empty or missing list nothing changes, so rows and the more link's visibility
-        // from an earlier bind stay as they were. Once items are shown, the more link is hidden.
+        // With an empty or missing list the rows are cleared and the more link is shown. Once
+        // items are shown, the more link is hidden.
         if (data.getRemindList() != null && data.getRemindList().size() > 0) {
             moreView.setVisibility(View.GONE);
             remindAdapter.setData(data.getRemindList());
+        } else {
+            moreView.setVisibility(View.VISIBLE);
+            remindAdapter.setData(Collections.emptyList());
         }
     }
 }
