@@ -2,7 +2,8 @@
 // minute rain). The city is picked from the request's area parameters (WeatherArea.toMap: city,
 // direction, lat, lng) among the cities of data/weather_cities.json; every day's weather is
 // computed from that city's monthly normals and weather pattern for the date, counted from the
-// request's day (its "date" parameter, yyyy-MM-dd, or the day the request arrives).
+// request's day (its "date" parameter, yyyy-MM-dd, or the day the request arrives). The home
+// weather's news channels and video come from data/weather_news.json.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -317,7 +318,12 @@ public final class WeatherEndpoints {
             life.add(item);
         }
         bean.add("life_index", life);
-        bean.add("news_info", new JsonArray());
+        JsonObject media = server.dataFile("weather_news.json").getAsJsonObject();
+        bean.add("news_info", media.get("news_info"));
+        JsonObject video = media.getAsJsonObject("video");
+        video.addProperty("title", p.name() + video.get("title").getAsString());
+        video.addProperty("video_url", server.baseUrl() + "/download/" + video.remove("file").getAsString());
+        bean.add("video", video);
         bean.add("tools", new JsonArray());
 
         bean.addProperty("voice", String.format("%s今天%s，%d到%d度，%s风%s，空气质量%s。",

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorromex.weather.R;
 import com.dorromex.weather.module.aqi.AqiTabFragment;
+import com.dorromex.weather.module.blessing.BlessingTest;
 import com.dorromex.weather.module.city.ShareActivity;
 import com.dorromex.weather.module.fifteen.FifteenTabFragment;
 import com.dorromex.weather.module.forty.FortyTabFragment;
@@ -30,6 +31,7 @@ import com.dorromex.weather.module.home.HomepageActivity;
 import com.dorromex.weather.module.weather.adapter.WeatherPageListAdapter;
 import com.dorromex.weather.module.weather.adapter.viewholder.FifteenViewHolder;
 import com.dorromex.weather.module.weather.adapter.viewholder.HeaderViewHolder3;
+import com.dorromex.weather.module.weather.adapter.viewholder.VideoViewHolder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -53,6 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import app.ad.config.AdConfigManager;
 import standin.StandInServer;
 import standin.WeatherEndpoints;
 import weather.city.area.model.WeatherArea;
@@ -221,6 +224,33 @@ public class WeatherTabTest {
         JsonObject info = serverData(server, WeatherEndpoints.AQI, area).getAsJsonObject("aqi_info");
         assertEquals(String.valueOf(info.get("aqi").getAsInt()),
                 text(aqiList.findViewHolderForAdapterPosition(0).itemView, R.id.aqi_main_value));
+    }
+
+    @Test
+    public void videoAndNewsRowsShowAndANewsTapOpensItsPage() throws Exception {
+        await(() -> AdConfigManager.getInstance().getAdPlace("") != null);
+        HomepageActivity home = openHomeWithWeather();
+        RecyclerView list = home.findViewById(R.id.Yz);
+        int news = list.getAdapter().getItemCount() - 1;
+        assertEquals(WeatherPageListAdapter.TYPE_VIDEO, list.getAdapter().getItemViewType(news - 1));
+        assertEquals(WeatherPageListAdapter.TYPE_NEWS, list.getAdapter().getItemViewType(news));
+
+        // the video row opens the server's video
+        list.scrollToPosition(news - 1);
+        await(() -> list.findViewHolderForAdapterPosition(news - 1) != null);
+        ((VideoViewHolder) list.findViewHolderForAdapterPosition(news - 1)).playerView.performClick();
+        assertEquals(serverData(server, WeatherEndpoints.WEATHER, area).getAsJsonObject("video").get("video_url").getAsString(),
+                shadowOf(home.getApplication()).getNextStartedActivity().getDataString());
+
+        // the news row lists its first channel's items; a tap opens the item's page
+        list.scrollToPosition(news);
+        await(() -> home.findViewById(R.id.Uz) != null);
+        RecyclerView items = home.findViewById(R.id.Uz);
+        await(() -> items.getAdapter().getItemCount() > 0);
+        BlessingTest.laidOut(items).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://news.forecast.example/101/1", page.getStringExtra("url"));
     }
 
     @Test
