@@ -315,6 +315,10 @@ public class FortyTabFragment extends BaseMvpFragment<FortyWeatherPresenter> imp
         if (fortyWeatherBean != null) {
             pagerAdapter.setData(fortyWeatherBean.getWeather_list());
             pagerAdapter.notifyDataSetChanged();
+            // The header shows the first day (today) until another day is tapped.
+            if (!pagerAdapter.getDays().isEmpty()) {
+                bindWeatherDay(pagerAdapter.getDays().get(0));
+            }
             // This must run after setData so that getCount reflects the new list.
             setupIndicator();
             // When there is no rain block, the rain list keeps its previous rows.

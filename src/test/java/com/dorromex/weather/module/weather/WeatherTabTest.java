@@ -254,6 +254,17 @@ public class WeatherTabTest {
     }
 
     @Test
+    public void fortyTabHeaderShowsTodayBeforeAnyTap() throws Exception {
+        HomepageActivity home = open(HomepageActivity.class, null);
+        assertTrue(home.switchTab("tab/forty"));
+        View forty = home.getSupportFragmentManager().findFragmentByTag("tab/forty").getView();
+        JsonObject today = serverData(server, WeatherEndpoints.FORTY, area).getAsJsonArray("weather_list").get(0).getAsJsonObject();
+        await(() -> !text(forty, R.id.MG).isEmpty());
+        assertEquals(today.get("temp_low").getAsInt() + "~" + today.get("temp_high").getAsInt() + "°", text(forty, R.id.MG));
+        assertEquals(today.get("weather_text").getAsString(), text(forty, R.id.KG));
+    }
+
+    @Test
     public void shareCardShowsTheTemperatureOfThePage() throws Exception {
         HomepageActivity home = openHomeWithWeather();
         String pageRange = text(header(home), R.id.rJ);
