@@ -12,6 +12,9 @@ import com.blankj.utilcode.util.Utils;
 import com.dorromex.weather.R;
 import com.dorromex.weather.module.splash.HotSplashActivity;
 import com.icecream.adshell.IceAdConfig;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +33,13 @@ import f.c0.b.push.PushReporter;
  */
 public class BaseApplication extends Application {
     private static BaseApplication application;
+
+    static {
+        // Every refresh layout gets the library's default header and footer (its refresh and
+        // load-more states end only when they exist).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static BaseApplication getApplication() {
         return application;

@@ -21,7 +21,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.sdk.core.load.AdParams;
+import ad.sdk.core.load.AdPosition;
+import ad.sdk.core.load.NoOpAdListener;
 import app.ad.news.api.NewsAdItem;
+import app.ads.core.AdTypeFactory;
 import app.device.ImageLoader;
 import f.r.a.news.NewsCallback;
 import f.r.a.news.NewsManager;
@@ -38,6 +42,7 @@ public class CustomNewsFragment extends NewsListFragment implements NewsCallback
     private NewsManager newsManager;
     private SmartRefreshLayout refreshLayout;
     private TextView emptyText;
+    private String placeId;
     private String channelId;
     private boolean refreshing;
 
@@ -56,7 +61,8 @@ public class CustomNewsFragment extends NewsListFragment implements NewsCallback
         View view = inflater.inflate(R.layout.s2, container, false);
         Bundle args = requireArguments();
         channelId = args.getString(KEY_CHANNEL_ID);
-        newsManager = new NewsManager(requireContext(), this, args.getString(KEY_PLACE_ID));
+        placeId = args.getString(KEY_PLACE_ID);
+        newsManager = new NewsManager(requireContext(), this, placeId);
         recyclerView = view.findViewById(R.id.Uz);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
@@ -142,12 +148,17 @@ public class CustomNewsFragment extends NewsListFragment implements NewsCallback
                 FrameLayout frame = (FrameLayout) holder.itemView;
                 frame.removeAllViews();
                 View adView = item.getAdView();
-                if (adView != null) {
-                    if (adView.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) adView.getParent()).removeView(adView);
-                    }
-                    frame.addView(adView);
+                if (adView == null) {
+                    // The row's sources load once into a container kept on the item.
+                    adView = new FrameLayout(frame.getContext());
+                    item.setAdView(adView);
+                    new AdTypeFactory().loadTemplateAd(requireActivity(), new AdParams.Builder().setContainer((ViewGroup) adView)
+                            .setPlaceId(placeId).setPosition(AdPosition.NATIVE).build(), item.getAdList(), new NoOpAdListener());
                 }
+                if (adView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
+                frame.addView(adView);
                 return;
             }
             View view = holder.itemView;
