@@ -198,7 +198,8 @@ public class HomepageActivity extends AppCompatActivity {
         }
         Fragment page = manager.findFragmentByTag(item.getUrl());
         if (page == null) {
-            page = createTabPage(item.getUrl());
+            // urlType 1 marks a web page: its url is the page's address
+            page = item.getUrlType() == 1 ? com.dorromex.weather.module.weather.WebFragment.newInstance(item.getUrl()) : createTabPage(item.getUrl());
             if (page != null) {
                 transaction.add(R.id.C7, page, item.getUrl());
             }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.dorromex.weather.R;
+import com.dorromex.weather.bean.BottomTabItem;
+import com.dorromex.weather.module.home.HomepageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +40,18 @@ public class WebActivityTest {
         // without a url there is nothing to show
         WebActivity empty = Robolectric.buildActivity(WebActivity.class, new Intent()).setup().get();
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void aWebTabOpensItsUrlInAWebPage() {
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        // the tab config marks the news tab as a web page (urlType 1) at a url
+        BottomTabItem tab = home.getTabs().get(6);
+        tab.setUrlType(1);
+        tab.setUrl("http://127.0.0.1:1/files/guide.html");
+        assertTrue(home.switchTab(tab.getUrl()));
+        WebFragment page = (WebFragment) home.getSupportFragmentManager().findFragmentByTag(tab.getUrl());
+        assertTrue(page.isVisible());
+        assertEquals(tab.getUrl(), shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 }
