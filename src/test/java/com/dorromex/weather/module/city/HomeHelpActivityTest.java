@@ -37,7 +37,7 @@ public class HomeHelpActivityTest {
         Player player = ((StyledPlayerView) help.findViewById(R.id.i8)).getPlayer();
         assertTrue(player.getPlayWhenReady());
         String url = player.getCurrentMediaItem().playbackProperties.uri.toString();
-        assertEquals(StandInServer.start().baseUrl() + "/common/video/shuxin_weather.mp4", url);
+        assertEquals(System.getProperty(StandInServer.BASE_URL_PROPERTY) + "/common/video/shuxin_weather.mp4", url);
         HttpURLConnection video = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, video.getResponseCode());
         assertEquals("video/mp4", video.getContentType());

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 
 import app.login.phone.PhoneLoginActivity;
 import app.util2.PageRouter;
+import standin.StandInServer;
 
 @RunWith(AndroidJUnit4.class)
 public class WebActivityTest {
@@ -43,12 +44,12 @@ public class WebActivityTest {
     }
 
     @Test
-    public void aWebTabOpensItsUrlInAWebPage() {
+    public void aWebTabOpensItsUrlInAWebPage() throws Exception {
         HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
         // the tab config marks the news tab as a web page (urlType 1) at a url
         BottomTabItem tab = home.getTabs().get(6);
         tab.setUrlType(1);
-        tab.setUrl("http://127.0.0.1:1/files/guide.html");
+        tab.setUrl(StandInServer.start().baseUrl() + "/files/guide.html");
         assertTrue(home.switchTab(tab.getUrl()));
         WebFragment page = (WebFragment) home.getSupportFragmentManager().findFragmentByTag(tab.getUrl());
         assertTrue(page.isVisible());
