@@ -24,6 +24,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dorromex.weather.R;
+import com.dorromex.weather.module.blessing.BlessingTest;
 import com.dorromex.weather.module.city.bean.AreaInfo;
 import com.dorromex.weather.module.home.HomepageActivity;
 import com.dorromex.weather.module.weather.bean.WeatherBean;
@@ -139,9 +140,7 @@ public class ResidentNotificationTest {
         assertEquals(cached("北京市"), shown(app));
 
         RecyclerView drawer = home.findViewById(R.id.menu_city_list);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 1080, 1920);
-        drawer.findViewHolderForAdapterPosition(2).itemView.performClick(); // locate, 北京市, 上海市, add
+        BlessingTest.laidOut(drawer).findViewHolderForAdapterPosition(2).itemView.performClick(); // locate, 北京市, 上海市, add
         await(() -> shown(app).startsWith("上海市"));
         assertEquals(cached("上海市"), shown(app));
 

@@ -22,6 +22,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorromex.weather.R;
+import com.dorromex.weather.module.blessing.BlessingTest;
 import com.dorromex.weather.module.city.bean.AreaInfo;
 import com.dorromex.weather.module.home.HomepageActivity;
 
@@ -108,9 +109,7 @@ public class CityTest {
         ViewPager pager = home.findViewById(R.id.pL);
         assertEquals(1, pager.getCurrentItem()); // 杭州市, the current city
 
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 1080, 1920);
-        drawer.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.f9).performClick(); // locate, 北京市, 杭州市, add
+        BlessingTest.laidOut(drawer).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.f9).performClick(); // locate, 北京市, 杭州市, add
 
         assertEquals(3, drawer.getAdapter().getItemCount());
         assertEquals(1, pager.getAdapter().getCount());
