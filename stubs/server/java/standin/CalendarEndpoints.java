@@ -56,37 +56,39 @@ final class CalendarEndpoints {
             return answer;
         });
 
-        // the calendar page of the area (lat/lng/city): today's sign first, 15 days of weather from today
+        // the calendar page of the area (lat/lng/city): today's sign first, and the area's 15 days and current weather
+        // from the weather endpoints' forecast (none when the request names no area)
+        WeatherEndpoints forecast = new WeatherEndpoints(server);
         server.route("/weather/v1/map", request -> {
             LocalDate today = LocalDate.now();
-            double lat = parse(request.param("lat"), 30);
-            String city = request.param("city") == null ? "" : request.param("city");
-            JsonArray weathers = data.getAsJsonArray("weathers");
             JsonArray days = new JsonArray();
-            for (int i = 0; i < 15; i++) {
-                LocalDate day = today.plusDays(i);
-                JsonObject weather = weathers.get(Math.floorMod(city.hashCode() + day.getDayOfYear(), weathers.size())).getAsJsonObject();
-                // warmer in summer and to the south
-                double season = Math.cos((day.getDayOfYear() - 200) / 365.0 * 2 * Math.PI);
-                double high = Math.round(32 - Math.abs(lat - 20) * 0.6 - (1 - season) * 12);
-                JsonObject item = new JsonObject();
-                item.addProperty("month_date", String.format(Locale.US, "%02d/%02d", day.getMonthValue(), day.getDayOfMonth()));
-                item.addProperty("week_date", i == 0 ? "今天" : day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.CHINA));
-                item.addProperty("year_date", String.format(Locale.US, "%d/%02d/%02d", day.getYear(), day.getMonthValue(), day.getDayOfMonth()));
-                item.addProperty("weather_code", weather.get("code").getAsInt());
-                item.addProperty("weather_text", weather.get("text").getAsString());
-                item.addProperty("temp_high", high);
-                item.addProperty("temp_low", high - 8);
-                days.add(item);
-            }
-            JsonObject first = days.get(0).getAsJsonObject();
             JsonObject now = new JsonObject();
-            now.addProperty("temperature", first.get("temp_high").getAsDouble() - 3);
-            now.addProperty("temp_day", first.get("temp_high").getAsDouble());
-            now.addProperty("temp_night", first.get("temp_low").getAsDouble());
-            now.add("weather_code", first.get("weather_code"));
-            now.add("weather_text", first.get("weather_text"));
-            now.addProperty("aqi", 40 + Math.floorMod(city.hashCode() + today.getDayOfYear(), 80));
+            try {
+                WeatherEndpoints.Place place = forecast.place(request);
+                today = place.now.toLocalDate();
+                for (int i = 0; i < 15; i++) {
+                    LocalDate day = today.plusDays(i);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("month_date", String.format(Locale.US, "%02d/%02d", day.getMonthValue(), day.getDayOfMonth()));
+                    item.addProperty("week_date", i == 0 ? "今天" : day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.CHINA));
+                    item.addProperty("year_date", String.format(Locale.US, "%d/%02d/%02d", day.getYear(), day.getMonthValue(), day.getDayOfMonth()));
+                    item.addProperty("weather_code", place.code(day));
+                    item.addProperty("weather_text", WeatherEndpoints.weatherText(place.code(day)));
+                    item.addProperty("temp_high", place.high(day));
+                    item.addProperty("temp_low", place.low(day));
+                    days.add(item);
+                }
+                int hour = place.now.getHour();
+                int code = place.isNight(hour) ? WeatherEndpoints.nightCode(place.code(today)) : place.code(today);
+                now.addProperty("temperature", Math.round(place.temperatureAt(today, hour) * 10) / 10f);
+                now.addProperty("temp_day", place.high(today));
+                now.addProperty("temp_night", place.low(today));
+                now.addProperty("weather_code", code);
+                now.addProperty("weather_text", WeatherEndpoints.weatherText(code));
+                now.addProperty("aqi", place.aqi(today));
+            } catch (StandInServer.ApiError noArea) {
+                // a request that names no area gets no forecast, only the signs
+            }
             JsonArray signs = new JsonArray();
             JsonArray all = data.getAsJsonArray("signs");
             int sign = signOf(all, today);
@@ -133,13 +135,5 @@ final class CalendarEndpoints {
             }
         }
         return 0;
-    }
-
-    private static double parse(String value, double fallback) {
-        try {
-            return value == null ? fallback : Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

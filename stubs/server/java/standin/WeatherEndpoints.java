@@ -30,7 +30,7 @@ public final class WeatherEndpoints {
 
     private final StandInServer server;
 
-    private WeatherEndpoints(StandInServer server) {
+    WeatherEndpoints(StandInServer server) {
         this.server = server;
     }
 

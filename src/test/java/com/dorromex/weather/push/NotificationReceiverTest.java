@@ -16,6 +16,7 @@ import com.dorromex.weather.weight.BottomNavigationViewEx;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(AndroidJUnit4.class)
 public class NotificationReceiverTest {
@@ -30,5 +31,16 @@ public class NotificationReceiverTest {
         HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class, next).setup().get();
         BottomNavigationViewEx bar = home.findViewById(R.id.W2);
         assertEquals("tab/calendar", home.getTabs().get(bar.getCurrentItem()).getUrl());
+    }
+
+    @Test
+    public void theNotificationOpensTheCalendarTabOfTheRunningHome() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<HomepageActivity> running = Robolectric.buildActivity(HomepageActivity.class).setup();
+        new NotificationReceiver().onReceive(app, new Intent("notification_clicked"));
+
+        running.newIntent(shadowOf(app).getNextStartedActivity());
+        BottomNavigationViewEx bar = running.get().findViewById(R.id.W2);
+        assertEquals("tab/calendar", running.get().getTabs().get(bar.getCurrentItem()).getUrl());
     }
 }

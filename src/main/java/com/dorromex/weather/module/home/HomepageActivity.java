@@ -1,5 +1,6 @@
 package com.dorromex.weather.module.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -80,6 +81,17 @@ public class HomepageActivity extends AppCompatActivity {
         initCityMenu();
         EventBus.getDefault().subscribe(this, CityTypes.StringPairHolder.class, this::onTabJump);
         String tab = getIntent().getStringExtra(NotificationReceiver.EXTRA_TAB);
+        if (tab != null) {
+            switchTab(tab);
+        }
+    }
+
+    /** The notification opens the running home (singleTask) on its tab. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        String tab = intent.getStringExtra(NotificationReceiver.EXTRA_TAB);
         if (tab != null) {
             switchTab(tab);
         }

@@ -56,6 +56,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.ad.config.AdConfigManager;
+import app.ads.AdJobsTest;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 import standin.StandInServer;
 import standin.WeatherEndpoints;
 import weather.city.area.model.WeatherArea;
@@ -251,6 +253,16 @@ public class WeatherTabTest {
         Intent page = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://news.forecast.example/101/1", page.getStringExtra("url"));
+
+        // the strip names both channels; a tap on 出行 shows its page
+        View row = list.findViewHolderForAdapterPosition(news).itemView;
+        assertNotNull(AdJobsTest.findText(row.findViewById(R.id.HD), "天气"));
+        View travel = AdJobsTest.findText(row.findViewById(R.id.HD), "出行");
+        while (!(travel instanceof CommonPagerTitleView)) {
+            travel = (View) travel.getParent();
+        }
+        travel.performClick();
+        assertEquals(1, ((ViewPager) row.findViewById(R.id.oL)).getCurrentItem());
     }
 
     @Test

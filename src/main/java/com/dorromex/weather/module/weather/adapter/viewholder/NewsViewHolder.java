@@ -18,7 +18,11 @@ import com.fennovel.kmwnl.module.calendar.CustomNewsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.weather.tabs.TitleTabAdapter;
 import f.r.a.news.FeedAdListener;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Last row of the weather list: one news page per channel of the weather's news_info; its list is
@@ -88,6 +92,13 @@ public class NewsViewHolder extends BaseWeatherViewHolder {
         }
         pagerAdapter = new NewsViewPagerAdapter(fragmentManagerProvider.getFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
+        CommonNavigator navigator = new CommonNavigator(itemView.getContext());
+        TitleTabAdapter titleTabAdapter = new TitleTabAdapter(titles);
+        titleTabAdapter.setOnItemClickListener((view, pos) -> viewPager.setCurrentItem(pos));
+        navigator.setAdapter(titleTabAdapter);
+        MagicIndicator indicator = itemView.findViewById(R.id.HD);
+        indicator.setNavigator(navigator);
+        ViewPagerHelper.bind(indicator, viewPager);
         viewPager.setOffscreenPageLimit(Math.max(1, fragments.size()));
     }
 
