@@ -1,11 +1,9 @@
 // Part of the haibin CalendarView stand-in: builds the day cells of a month or week, with lunar
-// text (android.icu's ChineseCalendar) and solar terms (the sun's apparent longitude crossing a
-// multiple of 15 degrees during the day, China time).
+// text (the app's own app.calendar.LunarConverter, as the lunar card) and solar terms (the sun's
+// apparent longitude crossing a multiple of 15 degrees during the day, China time).
 package com.haibin.calendarview;
 
-import android.icu.util.ChineseCalendar;
-import android.icu.util.TimeZone;
-
+import app.calendar.LunarConverter;
 import f.p.a.c_2;
 
 import java.util.ArrayList;
@@ -102,12 +100,13 @@ final class CalendarUtil {
     }
 
     static String lunarText(int year, int month, int day) {
-        ChineseCalendar lunar = new ChineseCalendar(TimeZone.getTimeZone("Asia/Shanghai"));
-        lunar.setTimeInMillis(chinaMidnightUtc(year, month, day) + 12 * 3600_000L);
-        int d = lunar.get(ChineseCalendar.DAY_OF_MONTH);
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, day);
+        int[] lunar = LunarConverter.toLunarArray(c);
+        int d = lunar[2];
         if (d == 1) {
-            boolean leap = lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 1;
-            return (leap ? "闰" : "") + LUNAR_MONTHS[lunar.get(ChineseCalendar.MONTH)];
+            return (lunar[3] == 1 ? "闰" : "") + LUNAR_MONTHS[lunar[1] - 1];
         }
         if (d == 10) {
             return "初十";

@@ -553,6 +553,12 @@ public class CalendarPickerDialog implements
                 refreshMonthPicker();
                 refreshDayPicker();
                 onSelectionChanged();
+                // The day is re-read after the rebuild, as for a month change: the new year's month
+                // may be shorter.
+                PickerItem currentDay = dayPicker.getCurrentValue();
+                if (currentDay != null) {
+                    day = currentDay.getValue();
+                }
                 // In lunar mode the pickers are always resynced, because the month list may have
                 // gained or lost a leap entry.
                 if (updateValue || calendarType == CalendarType.LUNAR) {

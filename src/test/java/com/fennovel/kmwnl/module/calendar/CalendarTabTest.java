@@ -46,6 +46,7 @@ import app.calendar2.WeatherCacheManager;
 import app.home.tab.TabPaths;
 import constellation.data.HolidayManager;
 import standin.StandInServer;
+import weather.city.manager.AreaManager;
 
 @RunWith(AndroidJUnit4.class)
 public class CalendarTabTest {
@@ -53,6 +54,7 @@ public class CalendarTabTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
+        AreaManager.getInstance().addBeijingArea();
     }
 
     private static HomepageActivity openTab() {
@@ -123,6 +125,24 @@ public class CalendarTabTest {
             day.roll(step[1], step[2]);
             await(() -> String.format(Locale.CHINA, "%tY年%<tm月%<td日", day).contentEquals(title.getText()));
         }
+        home.findViewById(R.id.Q9).performClick();   // back to today
+    }
+
+    @Test
+    public void aYearWithoutThePickedDayLandsOnTheDayTheWheelShows() throws Exception {
+        HomepageActivity home = openTab();
+        TextView title = home.findViewById(R.id.mJ);
+        CalendarView month = ((CalendarViewHolder) card(home, 1000)).calendarView;
+        await(() -> {
+            month.scrollToCalendar(2028, 2, 29);
+            return "2028年02月29日".contentEquals(title.getText());
+        });
+        home.findViewById(R.id.Ss).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) dialog.findViewById(R.id.picker_year)).getChildAt(0).performClick();   // 2027
+        assertEquals("28日", ((TextView) ((ViewGroup) dialog.findViewById(R.id.picker_day)).getChildAt(1)).getText().toString().substring(0, 3));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        await(() -> "2027年02月28日".contentEquals(title.getText()));
         home.findViewById(R.id.Q9).performClick();   // back to today
     }
 
