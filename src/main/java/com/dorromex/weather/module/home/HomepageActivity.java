@@ -80,10 +80,7 @@ public class HomepageActivity extends AppCompatActivity {
         checkUpdate();
         initCityMenu();
         EventBus.getDefault().subscribe(this, CityTypes.StringPairHolder.class, this::onTabJump);
-        String tab = getIntent().getStringExtra(NotificationReceiver.EXTRA_TAB);
-        if (tab != null) {
-            switchTab(tab);
-        }
+        switchToTabOf(getIntent());
     }
 
     /** The notification opens the running home (singleTask) on its tab. */
@@ -91,6 +88,11 @@ public class HomepageActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        switchToTabOf(intent);
+    }
+
+    /** Opens the tab that the intent names (the notification's {@code tab} extra), if any. */
+    private void switchToTabOf(Intent intent) {
         String tab = intent.getStringExtra(NotificationReceiver.EXTRA_TAB);
         if (tab != null) {
             switchTab(tab);
