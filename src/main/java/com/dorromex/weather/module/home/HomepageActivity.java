@@ -83,11 +83,12 @@ public class HomepageActivity extends AppCompatActivity {
         switchToTabOf(getIntent());
     }
 
-    /** The notification opens the running home (singleTask) on its tab. */
+    /** The notification opens the running home (singleTask) on its tab; an added city comes back to it with the drawer closed. */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        binding.drawerLayout.closeDrawer(GravityCompat.START, false);
         switchToTabOf(intent);
     }
 

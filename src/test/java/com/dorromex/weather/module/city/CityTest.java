@@ -3,6 +3,7 @@ package com.dorromex.weather.module.city;
 import static app.login.LoginTest.await;
 import static com.fennovel.kmwnl.schedule.RemindTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -32,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -70,7 +75,10 @@ public class CityTest {
     @Test
     public void addACityBySearchAndSeeItInTheStoreTheDrawerAndThePages() throws Exception {
         AreaManager.getInstance().addBeijingArea();
-        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        ActivityController<HomepageActivity> running = Robolectric.buildActivity(HomepageActivity.class).setup();
+        HomepageActivity home = running.get();
+        DrawerLayout drawerLayout = home.findViewById(R.id.k5);
+        drawerLayout.openDrawer(GravityCompat.START, false);
         RecyclerView drawer = home.findViewById(R.id.menu_city_list);
         clickRow(drawer, drawer.getAdapter().getItemCount() - 1);
         SelectCityActivity select = open(home, SelectCityActivity.class);
@@ -82,8 +90,11 @@ public class CityTest {
         clickRow(results, rowOf(results, "杭州市"));
 
         assertEquals("浙江省杭州市", AreaManager.getInstance().getCurrentArea().getAreaFullName());
-        HomepageActivity back = open(select, HomepageActivity.class);
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(HomepageActivity.class.getName(), next.getComponent().getClassName());
+        HomepageActivity back = running.newIntent(next).get(); // the one home (singleTask)
         assertTrue(select.isFinishing());
+        assertFalse(drawerLayout.isDrawerOpen(GravityCompat.START));
         RecyclerView menu = back.findViewById(R.id.menu_city_list);
         assertEquals(4, menu.getAdapter().getItemCount()); // locate, 北京市, 杭州市, add
         ViewPager pager = back.findViewById(R.id.pL);
