@@ -85,7 +85,7 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
         if (child != null) {
             child.scrollToPosition(0);
         }
-        scrollToPosition(0);
+        smoothScrollToPosition(0);
         updatePanelState();
     }
 

@@ -2,6 +2,7 @@ package com.dorromex.weather.module.weather;
 
 import static app.login.LoginTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import com.dorromex.weather.module.weather.adapter.WeatherPageListAdapter;
 import com.dorromex.weather.module.weather.adapter.viewholder.FifteenViewHolder;
 import com.dorromex.weather.module.weather.adapter.viewholder.HeaderViewHolder3;
 import com.dorromex.weather.module.weather.adapter.viewholder.VideoViewHolder;
+import com.dorromex.weather.weight.EnableScrollViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -247,6 +249,8 @@ public class WeatherTabTest {
         // the news row lists its first channel's items; a tap opens the item's page
         list.scrollToPosition(news);
         await(() -> home.findViewById(R.id.Uz) != null);
+        View row = list.findViewHolderForAdapterPosition(news).itemView;
+        assertEquals(0, row.getTop()); // at the page's end the row fills the page list, its strip on top
         RecyclerView items = home.findViewById(R.id.Uz);
         await(() -> items.getAdapter().getItemCount() > 0);
         BlessingTest.laidOut(items).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -255,7 +259,6 @@ public class WeatherTabTest {
         assertEquals("https://news.forecast.example/101/1", page.getStringExtra("url"));
 
         // the strip names both channels; a tap on 出行 shows its page
-        View row = list.findViewHolderForAdapterPosition(news).itemView;
         assertNotNull(AdJobsTest.findText(row.findViewById(R.id.HD), "天气"));
         View travel = AdJobsTest.findText(row.findViewById(R.id.HD), "出行");
         while (!(travel instanceof CommonPagerTitleView)) {
@@ -263,6 +266,26 @@ public class WeatherTabTest {
         }
         travel.performClick();
         assertEquals(1, ((ViewPager) row.findViewById(R.id.oL)).getCurrentItem());
+    }
+
+    @Test
+    public void backToTopFromThePagesEndShowsTheExpandedHeaderAndLetsTheCitiesSwipe() throws Exception {
+        HomepageActivity home = openHomeWithWeather();
+        RecyclerView list = home.findViewById(R.id.Yz);
+        EnableScrollViewPager cities = home.findViewById(R.id.pL);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> frame() && !cities.isEnableScroller()); // the collapsed bar with 回到顶部
+        home.findViewById(R.id.FJ).performClick();
+        await(() -> frame() && cities.isEnableScroller());
+        assertFalse(list.canScrollVertically(-1));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.qA).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.xA).getVisibility());
+    }
+
+    /** Lets one frame of an animation run. */
+    private static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        return true;
     }
 
     @Test

@@ -70,6 +70,7 @@ public class CalendarTabTest {
     }
 
     private static RecyclerView.ViewHolder card(RecyclerView list, int status) {
+        list.scrollToPosition(0); // the cards from the top: the news card, last, fills all the height it is given
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 1080, 8000);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
