@@ -86,7 +86,6 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
             child.scrollToPosition(0);
         }
         smoothScrollToPosition(0);
-        updatePanelState();
     }
 
     @Nullable

@@ -146,7 +146,7 @@ public class WeatherTabTest {
         home.findViewById(R.id.sG).performClick();
         DrawerLayout drawer = home.findViewById(R.id.k5);
         for (int i = 0; i < 60 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            frame();
             drawer.computeScroll(); // the slide advances on each frame drawn
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
