@@ -20,6 +20,7 @@ import com.dorromex.weather.R;
 import com.dorromex.weather.module.home.HomepageActivity;
 import com.dorromex.weather.module.splash.HotSplashActivity;
 import com.dorromex.weather.module.splash.SplashActivity;
+import com.dorromex.weather.module.splash.SplashActivityTest;
 import com.google.gson.JsonElement;
 import com.icecream.adshell.http.AdBean;
 
@@ -101,7 +102,7 @@ public class AdJobsTest {
     public void launcherShowsSplashAdThenHome() throws Exception {
         awaitConfig();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.Z2).performClick();
+        SplashActivityTest.agreementOf(splash).findViewById(R.id.Z2).performClick();
 
         ViewGroup container = splash.findViewById(R.id.D7);
         await(() -> adIn(container) != null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
@@ -30,8 +31,7 @@ public class SplashActivityTest {
     @Test
     public void agreeingOpensTheHomeScreenWithItsTabs() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        agreement.findViewById(R.id.Z2).performClick();
+        agreementOf(splash).findViewById(R.id.Z2).performClick();
 
         Intent next = nextStarted(splash);
         assertEquals(HomepageActivity.class.getName(), next.getComponent().getClassName());
@@ -58,10 +58,15 @@ public class SplashActivityTest {
         return shadowOf(launcher).getNextStartedActivity();
     }
 
+    /** The splash's own dialog: an earlier test's home may still show its late update offer after it. */
+    public static Dialog agreementOf(SplashActivity splash) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> ((ContextWrapper) d.getContext()).getBaseContext() == splash).findFirst().get();
+    }
+
     @Test
     public void decliningDoesNotOpenTheHomeScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.b3).performClick();
+        agreementOf(splash).findViewById(R.id.b3).performClick();
 
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
