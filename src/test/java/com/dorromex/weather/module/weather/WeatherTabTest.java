@@ -132,6 +132,8 @@ public class WeatherTabTest {
         assertEquals(now.get("weather_text").getAsString(), text(header, R.id.OJ));
         assertEquals(today.get("temp_low").getAsInt() + "~" + today.get("temp_high").getAsInt() + "°", text(header, R.id.rJ));
         assertEquals("北京市", text(home.findViewById(R.id.qA), R.id.sG));
+        // the ° stands below the row's top padding, so the number beside it is not cut
+        assertTrue(header.findViewById(R.id.gJ).getTop() >= header.findViewById(R.id.hs).getPaddingTop());
 
         // the voice button reads the day's forecast aloud when the engine has Chinese
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
