@@ -2,6 +2,7 @@ package ad.sdk.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.icecream.adshell.http.AdBean;
 
@@ -23,10 +24,14 @@ import java.util.List;
  */
 public abstract class AdLoader {
     /**
-     * The first created handler is cached and reused for every later load, whatever ad type the
-     * later place asks for.
+     * The created handler is cached and reused for later loads of the same ad type.
      */
     private AdHandler adHandler;
+
+    /**
+     * Ad type the cached handler was created for.
+     */
+    private String adHandlerType;
 
     /**
      * 创建各个渠道广告加载器
@@ -77,15 +82,17 @@ public abstract class AdLoader {
                 }
                 return;
             }
-            if (adHandler == null) {
+            if (adHandler == null || !TextUtils.equals(adHandlerType, adPlace1.getType())) {
                 adHandler = createHandler(adPlace1.getType());
+                adHandlerType = adPlace1.getType();
             }
             if (adHandler != null) {
                 adHandler.loadAds(activity, adParams, adPlace1.getAdList(), adListener);
             }
         } else {
-            if (adHandler == null) {
+            if (adHandler == null || !TextUtils.equals(adHandlerType, adPlace.getType())) {
                 adHandler = createHandler(adPlace.getType());
+                adHandlerType = adPlace.getType();
             }
             if (adHandler != null) {
                 adHandler.loadAds(activity, adParams, adPlace.getAdList(), adListener);
@@ -108,10 +115,9 @@ public abstract class AdLoader {
         if (adParams == null) {
             return;
         }
-        // The template type is used only when no handler exists yet; a cached handler of another
-        // type is reused as is.
-        if (adHandler == null) {
+        if (adHandler == null || !TextUtils.equals(adHandlerType, AdTypes.templateType)) {
             adHandler = createHandler(AdTypes.templateType);
+            adHandlerType = AdTypes.templateType;
         }
         if (adHandler != null) {
             adHandler.loadAds(activity, adParams, adList, adListener);
