@@ -235,7 +235,7 @@ public class LunarCalendar {
         Calendar result = Calendar.getInstance();
         result.set(1900, 0, 31, 0, 0, 0);
         result.set(GregorianCalendar.MILLISECOND, 0);
-        result.setTimeInMillis(result.getTimeInMillis() + (totalDays2 * 86400000L));
+        result.add(Calendar.DATE, totalDays2);
         return result;
     }
 

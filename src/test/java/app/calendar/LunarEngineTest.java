@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import app.lunar.ChillPeriodCalendar;
 
@@ -27,6 +28,15 @@ public class LunarEngineTest {
         assertEquals("八月十五", LunarCalendar.formatLunarString(2024, 8, 17));
         Calendar back = LunarCalendar.lunarToSolar(2023, 2, 1, true);
         assertEquals("2023-3-22", back.get(Calendar.YEAR) + "-" + (back.get(Calendar.MONTH) + 1) + "-" + back.get(Calendar.DATE));
+        // in China's zone, whose 1900 offset (+8:05:43) is above today's
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            back = LunarCalendar.lunarToSolar(2024, 1, 1, false);
+            assertEquals("2024-2-10", back.get(Calendar.YEAR) + "-" + (back.get(Calendar.MONTH) + 1) + "-" + back.get(Calendar.DATE));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         assertEquals("夏至", LunarCalendar.getSolarTermName(2024, 5, 21));
         assertEquals("大雪", LunarCalendar.getSolarTermName(2024, 11, 6));
