@@ -127,7 +127,8 @@ public class ShuJiuCalculator {
         }
         String[] yearData = yearCache.get(year);
         String datePart = year + padDatePart(month, day);
-        // This throws NullPointerException if the provider returned null for the year.
+        // The provider may return null for the year, which yields no term text.
+        if (yearData == null) return "";
         for (String entry : yearData) {
             if (entry.contains(datePart)) {
                 // Removing the YYYYMMDD part leaves the term text for that date.
