@@ -73,6 +73,7 @@ object UserSession {
     }
 
     fun saveUserId(uid: String) {
+        staticUserId = uid
         b1.k(USER_SP_NAME).B(USER_ID_KEY, uid)
     }
 
