@@ -112,7 +112,9 @@ public class DownloadHelper {
                     @Override
                     public boolean onResult(Throwable throwable, Uri uri, String realUrl, s downloadTask) {
                         //安装apk路径uri
-                        PackageUtils.installApk(AppContext.getContext(), uri);
+                        if (throwable == null && uri != null) {
+                            PackageUtils.installApk(AppContext.getContext(), uri);
+                        }
 
                         return super.onResult(throwable, uri, realUrl, downloadTask);
                     }
@@ -160,10 +162,13 @@ public class DownloadHelper {
                     @Override
                     public boolean onResult(Throwable throwable, Uri uri, String realUrl, s downloadTask) {
                         //安装apk路径uri
-                        PackageUtils.installApk(AppContext.getContext(),uri);
-
-                        if (listener != null && throwable == null && !TextUtils.isEmpty(uri.getPath())) {
-                            listener.onSuccess(realUrl, new File(uri.getPath()), fileName);
+                        if (throwable == null && uri != null && !TextUtils.isEmpty(uri.getPath())) {
+                            PackageUtils.installApk(AppContext.getContext(),uri);
+                            if (listener != null) {
+                                listener.onSuccess(realUrl, new File(uri.getPath()), fileName);
+                            }
+                        } else if (listener != null) {
+                            listener.onComplete(realUrl, new File(apkPath), fileName);
                         }
 
                         return super.onResult(throwable, uri, realUrl, downloadTask);
