@@ -16,6 +16,10 @@ class DefaultCallback(private val callback: WeatherClient.Callback) : Callback<S
 
     override fun onResponse(call: Call<String>, response: Response<String>) {
         try {
+            if (!response.isSuccessful) {
+                callback.onFailure(response.code(), response.message())
+                return
+            }
             callback.onSuccess(response.body())
         } catch (e: Exception) {
             callback.onFailure(-10000, e.message ?: e.localizedMessage)
