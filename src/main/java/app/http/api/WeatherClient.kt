@@ -76,9 +76,9 @@ class WeatherClient private constructor() {
 
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 try {
-                    // No isSuccessful check here, so a 4xx/5xx reply reaches onSuccess, usually
-                    // with a null body, instead of onFailure.
-                    callback.onSuccess(response.body())
+                    // A 4xx/5xx reply goes to onFailure with the real HTTP code.
+                    if (response.isSuccessful) callback.onSuccess(response.body())
+                    else callback.onFailure(response.code(), response.message() ?: "网络请求失败")
                 } catch (e: Exception) {
                     // An exception thrown inside callback.onSuccess is caught and reported through
                     // onFailure, so the caller may get both calls for one request.
@@ -117,7 +117,7 @@ class WeatherClient private constructor() {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 System.out.println("call = [" + call + "], response = [" + response + "]")
                 try {
-                    // Unlike requestWithMap and postProtobuf, non-2xx replies go to onFailure with
+                    // As in requestWithMap and postProtobuf, non-2xx replies go to onFailure with
                     // the real HTTP code, e.g. 404 with its reason phrase.
                     if (response.isSuccessful) callback.onSuccess(response.body())
                     else callback.onFailure(response.code(), response.message() ?: "网络请求失败")
@@ -149,7 +149,8 @@ class WeatherClient private constructor() {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 System.out.println("call = [" + call + "], response = [" + response + "]")
                 try {
-                    callback.onSuccess(response.body())
+                    if (response.isSuccessful) callback.onSuccess(response.body())
+                    else callback.onFailure(response.code(), response.message() ?: "网络请求失败")
                 } catch (e: Exception) {
                     callback.onFailure(-10000, e.message ?: e.localizedMessage)
                 }
