@@ -185,8 +185,11 @@ public class ChillPeriodCalendar {
         if(!calendarCache.containsKey(year)) {
             calendarCache.put(year,YearInfoProvider.getYearData(year));
         }
-        // Requires the provider to return non-null data for this year.
+        // Returns an empty note when the provider has no data for this year.
         String[] data = calendarCache.get(year);
+        if (data == null) {
+            return "";
+        }
 
         // 构造搜索键，格式为yyyyMMdd
         String searchKey = year + buildDateKey(month, day);
