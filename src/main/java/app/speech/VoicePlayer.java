@@ -61,6 +61,9 @@ public class VoicePlayer {
             return;
         }
         if (TextUtils.isEmpty(text)) return;
+        if (tts != null) {
+            tts.shutdown();
+        }
         // A new engine is made on every call; speech begins only after init succeeds, so the
         // listener set below is in place before anything is spoken.
         tts = new TextToSpeech(AppContext.getContext(), new TextToSpeech.OnInitListener() {
