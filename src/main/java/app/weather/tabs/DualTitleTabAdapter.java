@@ -114,8 +114,8 @@ public class DualTitleTabAdapter extends net.lucode.hackware.magicindicator.buil
                 // 从第5个tab起标题按HTML显示
                 if (position >= 4) {
                     titleView.setText(Html.fromHtml(titles != null ? titles.get(position) : ""));
-                    // This branch reads subtitles without a null check, unlike the other branches.
-                    subtitleView.setText(subtitles.get(position));
+                    // A null subtitles list shows an empty subtitle here as well.
+                    subtitleView.setText(subtitles != null ? subtitles.get(position) : "");
                 } else {
                     titleView.setText(titles != null ? titles.get(position) : "");
                     subtitleView.setText(subtitles != null ? subtitles.get(position) : "");
