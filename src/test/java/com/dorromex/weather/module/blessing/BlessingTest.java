@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -86,6 +87,12 @@ public class BlessingTest {
         assertEquals(server.baseUrl() + "/files/blessing_101.mp4", player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertTrue(player.getPlayWhenReady());
         assertNotEquals(Player.STATE_IDLE, player.getPlaybackState());
+
+        // storage denied: the save button takes taps again
+        detail.findViewById(R.id.blessing_detail_save).performClick();
+        detail.onRequestPermissionsResult(1, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertTrue(detail.findViewById(R.id.blessing_detail_save).isEnabled());
 
         shadowOf(detail.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         detail.findViewById(R.id.blessing_detail_save).performClick();

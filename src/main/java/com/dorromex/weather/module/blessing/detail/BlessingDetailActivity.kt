@@ -139,6 +139,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
                         LoadingDialog.showFor(this@BlessingDetailActivity)
                         presenter?.loadVideo(it.id)
                     }
+                    if (blessingDetail == null) v.setEnabled(true)
                 } else {
                     downloadWithPermission()
                 }
@@ -221,8 +222,10 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
                     loadRewardVideoAd()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    findViewById<TextView>(R.id.blessing_detail_save)?.setEnabled(true)
                 }
             } else {
+                findViewById<TextView>(R.id.blessing_detail_save)?.setEnabled(true)
                 Toast.makeText(this, "请先开启读写权限", Toast.LENGTH_SHORT).show()
             }
 
@@ -449,6 +452,7 @@ class BlessingDetailActivity : BaseMVPActivity<VideoPresenter?>(), VideoView, Do
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            findViewById<TextView>(R.id.blessing_detail_save)?.setEnabled(true)
         }
     }
 }
