@@ -264,10 +264,9 @@ public class ShareActivity extends BaseActivity {
 
 
     private void saveBitmapToGallery(Bitmap bitmap) {
-        new RxPermissions(this)
-                // From Android 11 an app writes its own pictures to DCIM without a permission.
-                .request(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? new String[0]
-                        : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}).subscribe(new g_2<Boolean>() {
+        // From Android 11 an app writes its own pictures to DCIM without a permission.
+        (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? Observable.just(true) : new RxPermissions(this)
+                .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})).subscribe(new g_2<Boolean>() {
             @Override
             public void accept(Boolean hasPermission) throws Throwable {
                 if (hasPermission) {
@@ -361,6 +360,7 @@ public class ShareActivity extends BaseActivity {
                         switch (sharePlatform) {
                             case 1: {
                                 if (shareInfo == null || shareInfo.getData() == null) {
+                                    dismissLoading();
                                     return;
                                 }
                                 // For the share cases the dialog is closed before the share screen
@@ -375,6 +375,7 @@ public class ShareActivity extends BaseActivity {
                             }
                             case 2: {
                                 if (shareInfo == null || shareInfo.getData() == null) {
+                                    dismissLoading();
                                     return;
                                 }
                                 dismissLoading();
@@ -401,9 +402,9 @@ public class ShareActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         throwable.printStackTrace();
-                        // On a capture error the cache is released and the card view is hidden.
+                        // On a capture error the cache is released and the loading dialog is closed.
                         captureView.setDrawingCacheEnabled(false);
-                        captureView.setVisibility(View.GONE);
+                        dismissLoading();
                     }
                 });
     }
