@@ -144,7 +144,7 @@ public class FifteenViewHolder extends BaseWeatherViewHolder {
 
     // 图表模式
     private void showChart(List<WeatherBean.WeatherFifteen> mFifteen1) {
-        if (chartAdapter == null){
+        if (chartAdapter == null || mFifteen1 == null){
             return;
         }
         chartContainer.setVisibility(View.VISIBLE);
@@ -192,18 +192,20 @@ public class FifteenViewHolder extends BaseWeatherViewHolder {
         if(model != null &&model.getWeatherBean() != null){
             EventTracker.INSTANCE.registerCallback(EventId.V_HOME_WEATHER15_SHOW);
             List<WeatherBean.WeatherFifteen> mFifteen = model.getWeatherBean().getWeatherFifteens();
-            float max = mFifteen.get(0).getTempHigh();
-            float min = mFifteen.get(0).getTempLow();
-            for (int i = 0; i < mFifteen.size(); i++) {
-                if (max < mFifteen.get(i).getTempHigh()) {
-                    max = mFifteen.get(i).getTempHigh();
+            if (mFifteen != null && !mFifteen.isEmpty()) {
+                float max = mFifteen.get(0).getTempHigh();
+                float min = mFifteen.get(0).getTempLow();
+                for (int i = 0; i < mFifteen.size(); i++) {
+                    if (max < mFifteen.get(i).getTempHigh()) {
+                        max = mFifteen.get(i).getTempHigh();
+                    }
+                    if (min > mFifteen.get(i).getTempLow()) {
+                        min = mFifteen.get(i).getTempLow();
+                    }
                 }
-                if (min > mFifteen.get(i).getTempLow()) {
-                    min = mFifteen.get(i).getTempLow();
-                }
+                b1.i().v("max_line", max);
+                b1.i().v("min_line", min);
             }
-            b1.i().v("max_line", max);
-            b1.i().v("min_line", min);
         }
 
         // The stored line state is applied before the mode, so the buttons and the curve match the
