@@ -130,11 +130,10 @@ public class FifteenViewHolder1 extends BaseWeatherViewHolder{
     }
 
     /**
-     * Returns early only when the chart adapter is null; a null list reaches the loop and throws
-     * NullPointerException.
+     * A null adapter or a null day list stops this.
      */
     private void showChart(List<WeatherBean.WeatherFifteen> weatherFifteens) {
-        if(chartAdapter == null) {
+        if(chartAdapter == null || weatherFifteens == null) {
             return;
         }
         chartView.setVisibility(View.VISIBLE);
