@@ -108,10 +108,10 @@ public class FifteenViewHolder2 extends BaseWeatherViewHolder {
     }
 
     /**
-     * Only a null adapter stops this; a null day list throws NullPointerException in the loop.
+     * A null adapter or a null day list stops this.
      */
     private void showChart(List<WeatherBean.WeatherFifteen> weatherFifteens) {
-        if(chartAdapter == null) {
+        if(chartAdapter == null || weatherFifteens == null) {
             return;
         }
         chartView.setVisibility(View.VISIBLE);
