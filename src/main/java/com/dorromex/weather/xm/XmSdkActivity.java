@@ -247,9 +247,9 @@ public class XmSdkActivity extends BaseActivity {
         (webView = new XwebView(this, new EventCallback() {
             @Override
             public void onInfo(String action, String message) {
-                if (bridgeBean.adType == 4 || bridgeBean.adType == 5) {
+                if (bridgeBean != null && (bridgeBean.adType == 4 || bridgeBean.adType == 5)) {
                     bannerContainer.removeAllViews();
-                } else if (bridgeBean.adType == 13 || bridgeBean.adType == 14) {
+                } else if (bridgeBean != null && (bridgeBean.adType == 13 || bridgeBean.adType == 14)) {
                     feedContainer.removeAllViews();
                 }
                 if (bannerView != null) {
@@ -789,11 +789,11 @@ public class XmSdkActivity extends BaseActivity {
                         AdReporter.INSTANCE.reportXmsdkGameAd(platform, AdAction.ERROR, interactId);
                         DebugLog.debug("errorJson" + errorJson);
                         try {
-                            JSONObject jsonObject = new JSONObject(message);
+                            JSONObject jsonObject = new JSONObject();
                             jsonObject.put("code", source);
                             jsonObject.put("message", message);
                             DebugLog.warn(TAG, "激励广告-加载失败" + jsonObject.get("code") + "====" + jsonObject.get("message"));
-                            String json = buildBridgeMessageWithError(requestId, 11, (Integer) jsonObject.get("code"), (String) jsonObject.get("message"));
+                            String json = buildBridgeMessageWithError(requestId, 11, jsonObject.optInt("code"), (String) jsonObject.get("message"));
                             callJavascript(callbackName, json);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -870,7 +870,7 @@ public class XmSdkActivity extends BaseActivity {
                             jsonObject.put("code", source);
                             jsonObject.put("message", message);
                             DebugLog.warn(TAG, "插屏-加载失败" + jsonObject.get("code") + "====" + jsonObject.get("message"));
-                            String json = buildBridgeMessageWithError(requestId, 11, (Integer) jsonObject.get("code"), (String) jsonObject.get("message"));
+                            String json = buildBridgeMessageWithError(requestId, 11, jsonObject.optInt("code"), (String) jsonObject.get("message"));
                             callJavascript(callbackName, json);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -896,6 +896,12 @@ public class XmSdkActivity extends BaseActivity {
         if (pageUrl != null) {
             initWebView(pageUrl);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseAds();
+        super.onDestroy();
     }
 
 
