@@ -190,29 +190,32 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Takes the "rbN" tags. "rb4" hides panels 1 to 3 and does not change panelType4's visibility
-     * here.
+     * Takes the "rbN" tags. "rb4" hides panels 1 to 3 and shows panelType4.
      */
     private void updateTypePanels(String type) {
         if (type.equals("rb1")) {
             this.panelType1.setVisibility(View.VISIBLE);
             this.panelType2.setVisibility(View.GONE);
             this.panelType3.setVisibility(View.GONE);
+            this.panelType4.setVisibility(View.GONE);
         }
         if (type.equals("rb2")) {
             this.panelType1.setVisibility(View.GONE);
             this.panelType2.setVisibility(View.VISIBLE);
             this.panelType3.setVisibility(View.GONE);
+            this.panelType4.setVisibility(View.GONE);
         }
         if (type.equals("rb3")) {
             this.panelType1.setVisibility(View.GONE);
             this.panelType2.setVisibility(View.GONE);
             this.panelType3.setVisibility(View.VISIBLE);
+            this.panelType4.setVisibility(View.GONE);
         }
         if (type.equals("rb4")) {
             this.panelType1.setVisibility(View.GONE);
             this.panelType2.setVisibility(View.GONE);
             this.panelType3.setVisibility(View.GONE);
+            this.panelType4.setVisibility(View.VISIBLE);
         }
     }
 
