@@ -197,7 +197,7 @@ class FileUploader {
     //create the image's multiPart
     fun createImageMultipart(fileNames: List<String>): RequestBody? {
 
-        val imagesBuffer = MultipartBody.Builder()
+        val imagesBuffer = MultipartBody.Builder().setType(MultipartBody.FORM)
         val fileNamesNum = fileNames.size
 
         // Every file goes under the same field name "image". Existence is not checked, so a
@@ -246,7 +246,7 @@ class FileUploader {
      */
     fun createImageMultipartFromArray(vararg fileNames: String): RequestBody? {
 
-        val imagesBuffer = MultipartBody.Builder()
+        val imagesBuffer = MultipartBody.Builder().setType(MultipartBody.FORM)
         val fileNamesNum = fileNames.size
 
         for (i in 0 until fileNamesNum) {
