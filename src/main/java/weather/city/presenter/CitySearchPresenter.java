@@ -13,6 +13,7 @@ import app.http.api.ApiClient;
 
 import app.base.mvp.BasePresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import n.b.a.e_2;
@@ -57,6 +58,9 @@ public class CitySearchPresenter extends BasePresenter<CitySearchView> {
                     return;
                 }
                 List<AreaInfo> searchResult = bean.getSearchArea();
+                if (searchResult == null) {
+                    searchResult = new ArrayList<>();
+                }
                 // Each result carries the keyword it matched, for use when the view shows it.
                 for (AreaInfo areaInfo : searchResult) {
                     areaInfo.setKeyword(keyword);
