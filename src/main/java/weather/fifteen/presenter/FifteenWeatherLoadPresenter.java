@@ -98,6 +98,7 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
     public void loadWeather() {
         currentArea = AreaManager.getInstance().getCurrentArea();
         if (currentArea == null) return;
+        final WeatherArea requestArea = currentArea;
         Map<String, String> params = currentArea.toMap();
         ApiService.getInstance().requestFifteenWeather(params, new ApiClient.ApiCallback() {
             @Override
@@ -114,9 +115,12 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
                 FifteenWeatherBean bean = result.convert(FifteenWeatherBean.class);
 
                 String json = JsonParser.toJson(bean);
-                // currentArea is read when the reply arrives; if another load has switched it, the
-                // data is stored under the newer area's key.
-                b1.i().B(CACHE_KEY + currentArea.getAreaFullName(), json);
+                // The data is stored under the key of the area it was requested for; if another
+                // load has switched the area since, it is not shown.
+                b1.i().B(CACHE_KEY + requestArea.getAreaFullName(), json);
+                if (requestArea != currentArea) {
+                    return;
+                }
 
                 List<FifteenWeatherBean.FifteenWeather> fifteenWeathers = bean.getFifteenWeathers();
                 buildWeatherViews(fifteenWeathers);
