@@ -16,11 +16,11 @@ import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.AdPosition;
 import ad.sdk.core.load.NoOpAdListener;
 
-import f.g.a.c.b1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.AppUtils;
-import f.g.a.c.k0;
-import f.g.a.c.l1;
-import f.g.a.c.p1;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.Date;
 import java.util.List;
@@ -113,7 +113,7 @@ public class SplashAdController {
         loadDailyCount();
 
         // 注册 Activity 生命周期回调
-        p1.a().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        Utils.getApp().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                 // 启动页面 oncreate 时展示广告
@@ -130,20 +130,20 @@ public class SplashAdController {
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
 
-                k0.l("执行onActivityResumed:" + activity.getClass().getName() +
+                LogUtils.d("执行onActivityResumed:" + activity.getClass().getName() +
                         "  isRunInBackground:" + isInBackground +
                         "  fromHotSplash:" + fromHotSplash);
 
                 // 从后台切到前台
                 if (AppUtils.isAppForeground() && isInBackground) {
-                    k0.l("APP切换到前台，当前时间：" + System.currentTimeMillis());
+                    LogUtils.d("APP切换到前台，当前时间：" + System.currentTimeMillis());
                     isInBackground = false;
                     // Resuming straight into the hot-splash page marks fromHotSplash. The ad is
                     // then deferred to the next page that is not excluded.
                     if (TextUtils.equals(activity.getClass().getName(), hotSplashActivityName)) {
                         /// 当前已在热启动页，不触发热启动广告展示
                         fromHotSplash = true;
-                        k0.l("当前从热启动页启动");
+                        LogUtils.d("当前从热启动页启动");
                     } else {
                         fromHotSplash = false;
                         showHotSplashAd();
@@ -172,7 +172,7 @@ public class SplashAdController {
 
                     isInBackground = true;
                     backgroundTime = System.currentTimeMillis();
-                    k0.l("APP切换到后台，记录时间：" + backgroundTime);
+                    LogUtils.d("APP切换到后台，记录时间：" + backgroundTime);
                 }
             }
 
@@ -193,7 +193,7 @@ public class SplashAdController {
      */
     private void showHotSplashAd() {
 
-        k0.l("执行back2App，判断是否显示广告");
+        LogUtils.d("执行back2App，判断是否显示广告");
 
         // 检查广告位配置和展示条件
         if (adPlace == null ||
@@ -210,12 +210,12 @@ public class SplashAdController {
                 (adPlace.getCountDaily() <= 0 ||
                         (adPlace.getCountDaily() > 0 && dailyShowCount.get() < adPlace.getCountDaily()))) {
 
-            k0.l(String.format("满足热启动展示广告条件，当日展示次数：%d，热启动间隔时间：%d", dailyShowCount.get(), intervalTime));
+            LogUtils.d(String.format("满足热启动展示广告条件，当日展示次数：%d，热启动间隔时间：%d", dailyShowCount.get(), intervalTime));
             pageType = HOT_SPLASH_PAGE_TYPE;
             Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             loadAndShowAd(topActivity);
         } else {
-            k0.l(String.format("不满足热启动展示广告条件，当日展示次数：%d，热启动间隔时间：%d", dailyShowCount.get(), intervalTime));
+            LogUtils.d(String.format("不满足热启动展示广告条件，当日展示次数：%d，热启动间隔时间：%d", dailyShowCount.get(), intervalTime));
         }
     }
 
@@ -231,12 +231,12 @@ public class SplashAdController {
         // 检查当日展示次数
         if ((adPlace.getCountDaily() > 0 && dailyShowCount.get() < adPlace.getCountDaily())
                 || adPlace.getCountDaily() <= 0) {
-            k0.l(String.format("当日广告展示次数未满，满足条件，显示广告，当前显示次数：%d", dailyShowCount.get()));
+            LogUtils.d(String.format("当日广告展示次数未满，满足条件，显示广告，当前显示次数：%d", dailyShowCount.get()));
             pageType = LAUNCH_PAGE_TYPE;
             Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             loadAndShowAd(topActivity);
         } else {
-            k0.l(String.format("广告展示次数达到上限，不展示广告，展示次数：%d", dailyShowCount.get()));
+            LogUtils.d(String.format("广告展示次数达到上限，不展示广告，展示次数：%d", dailyShowCount.get()));
         }
     }
 
@@ -261,7 +261,7 @@ public class SplashAdController {
         adLoading = true;
         interstitialController = new InterstitialAdController();
 
-        k0.l("当前展示广告页URL：" + pageType);
+        LogUtils.d("当前展示广告页URL：" + pageType);
         interstitialController.load(activity, adRequest, new NoOpAdListener() {
             @Override
             public void onAdError(AdPlatform platform, String adId, String errorCode, @Nullable String s, boolean fromCache) {
@@ -292,14 +292,14 @@ public class SplashAdController {
     private void loadDailyCount() {
         // The key holds the current date, so the count resets naturally each day. It is read only
         // once, at construction, so a running process keeps the old count past midnight.
-        String key = DAILY_COUNT_KEY_PREFIX + l1.c(new Date(), "yyyy/MM/dd");
-        int count = b1.i().n(key, 0);
+        String key = DAILY_COUNT_KEY_PREFIX + TimeUtils.date2String(new Date(), "yyyy/MM/dd");
+        int count = SPUtils.getInstance().getInt(key, 0);
         dailyShowCount.set(count);
     }
 
     private void saveDailyCount() {
-        String key = DAILY_COUNT_KEY_PREFIX + l1.c(new Date(), "yyyy/MM/dd");
-        b1.i().x(key, dailyShowCount.get());
+        String key = DAILY_COUNT_KEY_PREFIX + TimeUtils.date2String(new Date(), "yyyy/MM/dd");
+        SPUtils.getInstance().put(key, dailyShowCount.get());
     }
 
     public void releaseLoader() {
@@ -316,7 +316,7 @@ public class SplashAdController {
      */
     public void onTabSwitched(String pageType, String isClickJump) {
         if (adPlace == null || adPlace.getIntervalTabTimes() <= 0 || adPlace.getIntervalInterstitialTime() <= 0) {
-            k0.l("未配置tab切换插屏广告");
+            LogUtils.d("未配置tab切换插屏广告");
             return;
         }
         if (TextUtils.equals("1", isClickJump)) {
@@ -329,10 +329,10 @@ public class SplashAdController {
                             (adPlace.getCountDaily() > 0 && dailyShowCount.get() < adPlace.getCountDaily())) &&
                     intervalTime >= adPlace.getIntervalInterstitialTime()) {
                 this.pageType = pageType;
-                k0.l(String.format("满足tab切换展示插屏广告，当前tab间隔次数：%d，当日插屏展示次数：%d，广告展示时间间隔：%d", tabSwitchCount.get(), dailyShowCount.get(), intervalTime));
+                LogUtils.d(String.format("满足tab切换展示插屏广告，当前tab间隔次数：%d，当日插屏展示次数：%d，广告展示时间间隔：%d", tabSwitchCount.get(), dailyShowCount.get(), intervalTime));
                 loadAndShowAd(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             } else {
-                k0.l(String.format("不满足tab切换展示插屏广告，当前tab间隔次数：%d，当日插屏展示次数：%d，广告展示时间间隔：%d", tabSwitchCount.get(), dailyShowCount.get(), intervalTime));
+                LogUtils.d(String.format("不满足tab切换展示插屏广告，当前tab间隔次数：%d，当日插屏展示次数：%d，广告展示时间间隔：%d", tabSwitchCount.get(), dailyShowCount.get(), intervalTime));
             }
         }
     }

@@ -10,7 +10,6 @@ import app.http.api.ApiClient
 import app.util.GsonUtils
 import com.umeng.analytics.MobclickAgent
 import com.dorromex.baselib.http2.model.SendDataEvent
-import f.g.a.c.f0
 import com.dorromex.baselib.http2.model.BaseResponse
 
 object AdReporter {
@@ -307,7 +306,7 @@ object AdReporter {
         val map: MutableMap<String, String> = HashMap()
         map[key] = data
         // keyValue 以 JSON 字符串的形式作为 error 上报
-        trackEvent(id, map, if (keyValue == null) "" else f0.u(keyValue))
+        trackEvent(id, map, if (keyValue == null) "" else com.blankj.utilcode.util.GsonUtils.toJson(keyValue))
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dorromex.weather.module.weather.bean.WeatherCityListBean;
 
-import f.g.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +41,7 @@ public class CityCache {
     public void refresh(List<WeatherCityListBean.WeatherCityBean> cityList) {
         // A null or empty list leaves the previous cache as it is; only a non-empty list replaces
         // it.
-        if (!t.r(cityList)) {
+        if (!CollectionUtils.isEmpty(cityList)) {
             cities.clear();
             for (WeatherCityListBean.WeatherCityBean city : cityList) {
                 if (null != city) {

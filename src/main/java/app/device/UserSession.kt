@@ -2,7 +2,7 @@ package app.device
 
 import android.text.TextUtils
 import app.util.GsonUtils
-import f.g.a.c.b1
+import com.blankj.utilcode.util.SPUtils
 import upload.JsonHelper
 import java.lang.reflect.Type
 
@@ -34,14 +34,14 @@ object UserSession {
 
     fun saveToken(token: String) {
         staticUserToken = token
-        b1.k(USER_SP_NAME).B(TOKEN_KEY, token)
+        SPUtils.getInstance(USER_SP_NAME).put(TOKEN_KEY, token)
     }
 
     fun getUserToken(): String? {
         // The cache is filled only when the stored value is non-empty, so an empty or missing
         // token is re-read on every call.
         if (TextUtils.isEmpty(staticUserToken)) {
-            val token = b1.k(USER_SP_NAME).r(TOKEN_KEY, null)
+            val token = SPUtils.getInstance(USER_SP_NAME).getString(TOKEN_KEY, null)
             if (!TextUtils.isEmpty(token)) {
                 staticUserToken = token
             }
@@ -53,33 +53,33 @@ object UserSession {
 
     fun saveCustomAdType(content: String?) {
         // A null value is stored as "", so getCustomAdType cannot tell "never set" from "cleared".
-        b1.k(AD_SP_NAME).B(CUSTOM_TYPE_KEY, content ?: "")
+        SPUtils.getInstance(AD_SP_NAME).put(CUSTOM_TYPE_KEY, content ?: "")
     }
 
     fun getCustomAdType(): String {
-        return b1.k(AD_SP_NAME).r(CUSTOM_TYPE_KEY, "")
+        return SPUtils.getInstance(AD_SP_NAME).getString(CUSTOM_TYPE_KEY, "")
     }
 
     fun <T> saveUserInfo(bean: T?) {
         // A null bean is ignored, and the previously stored info stays.
         if (bean != null) {
-            b1.k(USER_SP_NAME).B(USER_INFO_KEY, GsonUtils.toJson(bean))
+            SPUtils.getInstance(USER_SP_NAME).put(USER_INFO_KEY, GsonUtils.toJson(bean))
         }
     }
 
     fun <T> getUserInfo(type: Type): T? {
-        val user = b1.k(USER_SP_NAME).r(USER_INFO_KEY, null)
+        val user = SPUtils.getInstance(USER_SP_NAME).getString(USER_INFO_KEY, null)
         return JsonHelper.toBean(user, type)
     }
 
     fun saveUserId(uid: String) {
         staticUserId = uid
-        b1.k(USER_SP_NAME).B(USER_ID_KEY, uid)
+        SPUtils.getInstance(USER_SP_NAME).put(USER_ID_KEY, uid)
     }
 
     fun getUserId(): String? {
         if (TextUtils.isEmpty(staticUserId)) {
-            val usId = b1.k(USER_SP_NAME).r(USER_ID_KEY, null)
+            val usId = SPUtils.getInstance(USER_SP_NAME).getString(USER_ID_KEY, null)
             if (!TextUtils.isEmpty(usId)) {
                 staticUserId = usId
             }
@@ -93,7 +93,7 @@ object UserSession {
         staticUserTel = null
         staticUserToken = null
         staticUserId = null
-        b1.k(USER_SP_NAME).a()
+        SPUtils.getInstance(USER_SP_NAME).clear()
     }
 
     /**

@@ -13,7 +13,7 @@ import app.core.weather.service.location.LocationHelper;
 import app.dialog.popup.ChoiceDialog;
 import com.icecream.adshell.http.AdBean;
 import com.dorromex.weather.module.weather.WeatherPageFragment;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     private List<WeatherArea> cityList;
 
     public void selectCity(int position) {
-        if (t.r(this.cityList)) {
+        if (CollectionUtils.isEmpty(this.cityList)) {
             return;
         }
 
@@ -47,7 +47,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * once and one page is built per area, in list order.
      */
     public void setCityList(List<WeatherArea> cityList) {
-        if (t.r(cityList)) {
+        if (CollectionUtils.isEmpty(cityList)) {
             return;
         }
         this.cityList = cityList;
@@ -72,7 +72,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         RxPermissions rxPermissions = new RxPermissions(fragment);
         List<WeatherArea> areas = AreaManager.getInstance().getAllAreas();
         if (rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            if (t.r(areas)) {
+            if (CollectionUtils.isEmpty(areas)) {
                 LocationHelper.getInstance().requestLocation(fragment, true);
             } else {
                 if (!AreaManager.getInstance().hasLocationArea()) {
@@ -85,7 +85,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         } else {
             // The second permission check repeats the one that just failed, so in practice only
             // non-empty areas lead here.
-            if (!t.r(areas) || rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!CollectionUtils.isEmpty(areas) || rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 setCityList(areas);
             } else {
                 // Unlike the other calls, this one does not check whether the view is attached.

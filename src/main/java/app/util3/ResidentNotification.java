@@ -13,7 +13,7 @@ import app.device.JsonParser;
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
 import app.notification.widget.WeatherNotificationFactory;
-import f.g.a.c.b1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ProcessUtils;
 
 /**
@@ -55,7 +55,7 @@ public class ResidentNotification {
         }
         // The cache key is the prefix plus the area's full name. No cached JSON leaves any earlier
         // notification unchanged.
-        String jsonString = b1.i().r("sp_key_weather_data" + currArea.getAreaFullName(), "");
+        String jsonString = SPUtils.getInstance().getString("sp_key_weather_data" + currArea.getAreaFullName(), "");
         if (!TextUtils.isEmpty(jsonString)) {
             WeatherBean weatherBean = JsonParser.fromJson(jsonString, WeatherBean.class);
             if (null != weatherBean) {

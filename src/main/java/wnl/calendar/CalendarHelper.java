@@ -1,7 +1,7 @@
 package wnl.calendar;
 
 import app.debug.log.LogTool;
-import f.g.a.c.l1;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -92,7 +92,7 @@ public class CalendarHelper {
 
     public boolean isHoliday() {
         if (calendar == null) return false;
-        return l1.M0(calendar.getTime());
+        return TimeUtils.isToday(calendar.getTime());
     }
 
     public void previousDay() {

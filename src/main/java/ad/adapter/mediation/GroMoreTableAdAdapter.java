@@ -23,10 +23,10 @@ import app.ads.core.init.AdSdkStatus;
 import app.ad.helper.UserIdProvider;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
-import f.g.a.c.c1;
-import f.g.a.c.f0;
-import f.g.a.c.g1;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -51,7 +51,7 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
 
     @Override
     public void performLoad(Context context) {
-        k0.m("TT tableAd onError code:加载穿山甲广告");
+        LogUtils.d("TT tableAd onError code:加载穿山甲广告");
         // Each early return reports through notifyErrorMessage before any SDK object is created,
         // so release() has nothing to destroy in these cases.
         if (!AdSdkStatus.isInitialized()) {
@@ -113,17 +113,17 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
     private GMSettingConfigCallback configCallback = () -> onConfigLoaded();
 
     private void onConfigLoaded() {
-        k0.p(LogTag, "load ad 在config 回调中加载广告");
+        LogUtils.i(LogTag, "load ad 在config 回调中加载广告");
         loadFullVideoAd();
     }
 
     private void loadWhenConfigReady() {
         // When the config is already loaded, the callback is never registered.
         if (GMMediationAdSdk.configLoadSuccess()) {
-            k0.p(LogTag, "load ad 当前config配置存在，直接加载广告");
+            LogUtils.i(LogTag, "load ad 当前config配置存在，直接加载广告");
             loadFullVideoAd();
         } else {
-            k0.p(LogTag, "load ad 当前config配置不存在，正在请求config配置....");
+            LogUtils.i(LogTag, "load ad 当前config配置不存在，正在请求config配置....");
             GMMediationAdSdk.registerConfigCallback(configCallback);
         }
     }
@@ -170,7 +170,7 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
                 if (adError != null) {
                     // The parameter is marked non-null, but null is still handled. Without an
                     // AdError only the plain notifyError is sent.
-                    reportFullVideoShowFail(String.valueOf(adError.code), adError.message, f0.u(adError), getFullVideoShowFlag());
+                    reportFullVideoShowFail(String.valueOf(adError.code), adError.message, GsonUtils.toJson(adError), getFullVideoShowFlag());
                 }else{
                     notifyFullVideoShowFailNoError();
                 }
@@ -217,7 +217,7 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
             public void onFullVideoLoadFail(@NonNull AdError adError) {
                 //全屏视频广告加载失败
                 if (adError != null) {
-                    reportFullVideoLoadFail(String.valueOf(adError.code), adError.message, f0.u(adError), getFullVideoLoadFlag());
+                    reportFullVideoLoadFail(String.valueOf(adError.code), adError.message, GsonUtils.toJson(adError), getFullVideoLoadFlag());
                 }else{
                     notifyFullVideoLoadFailNoError();
                 }
@@ -270,9 +270,9 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
             return;
         }
 
-        // This is a square size 40 below the value of g1.g(c1.i()). For example, 360 gives a 320
+        // This is a square size 40 below the value of SizeUtils.px2dp(ScreenUtils.getScreenWidth()). For example, 360 gives a 320
         // by 320 image.
-        int expressWidth = g1.g(c1.i()) - 40;
+        int expressWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 40;
         mInterstitialAd = new GMInterstitialAd(context, sdkPlaceId);
         GMAdSlotInterstitial interstitialSlot = new GMAdSlotInterstitial.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
@@ -298,7 +298,7 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
             public void onInterstitialShowFail(@NonNull AdError adError) {
                 // 广告展示失败回调
                 if (adError != null) {
-                    reportInterstitialShowFail(String.valueOf(adError.code), adError.message, f0.u(adError), getInterstitialShowFlag());
+                    reportInterstitialShowFail(String.valueOf(adError.code), adError.message, GsonUtils.toJson(adError), getInterstitialShowFlag());
                 }else{
                     notifyInterstitialShowFailNoError();
                 }
@@ -340,7 +340,7 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
                 //广告加载失败回调
                 if (adError != null) {
 
-                    reportInterstitialLoadFail(String.valueOf(adError.code), adError.message, f0.u(adError), getInterstitialLoadFlag());
+                    reportInterstitialLoadFail(String.valueOf(adError.code), adError.message, GsonUtils.toJson(adError), getInterstitialLoadFlag());
                 }else{
                     notifyInterstitialLoadFailNoError();
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 import f.r.a.log.LogUtil;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class TtExpressInteractionListener implements TTNativeExpressAd.AdInterac
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
         map.put("msg", msg);
-        TtTableAdAdapter.reportExpressRenderFail(loadListener.adapter, f0.u(map));
+        TtTableAdAdapter.reportExpressRenderFail(loadListener.adapter, GsonUtils.toJson(map));
     }
 
     @Override

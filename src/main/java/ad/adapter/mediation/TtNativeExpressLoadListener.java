@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 import f.r.a.log.LogUtil;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class TtNativeExpressLoadListener implements TTAdNative.NativeExpressAdLi
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
         map.put("msg", message);
-        TtTableAdAdapter.reportExpressError(adapter, f0.u(map));
+        TtTableAdAdapter.reportExpressError(adapter, GsonUtils.toJson(map));
     }
 
     @Override

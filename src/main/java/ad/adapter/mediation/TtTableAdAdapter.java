@@ -13,10 +13,10 @@ import com.icecream.adshell.http.AdBean;
 
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
-import f.g.a.c.c1;
-import f.g.a.c.f0;
-import f.g.a.c.g1;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,18 +39,18 @@ public class TtTableAdAdapter extends BaseAdLoader {
 
     @Override
     public void performLoad(Context context) {
-        k0.m("TT tableAd onError code:加载穿山甲广告");
+        LogUtils.d("TT tableAd onError code:加载穿山甲广告");
         if (!TTAdSdk.isInitSuccess()) {
             notifyErrorMessage( "广告SDK未初始化");
             return;
         }
-        k0.m("TT tableAd onError code:加载穿山甲广告1");
-        k0.m("TT tableAd onError code:加载穿山甲广告2");
+        LogUtils.d("TT tableAd onError code:加载穿山甲广告1");
+        LogUtils.d("TT tableAd onError code:加载穿山甲广告2");
         // 创建TTAdNative对象
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
-        // Same square size as the GroMore interstitial, 40 below g1.g(c1.i()). For example, 360
+        // Same square size as the GroMore interstitial, 40 below SizeUtils.px2dp(ScreenUtils.getScreenWidth()). For example, 360
         // gives 320 by 320.
-        int expressWidth = g1.g(c1.i()) - 40;
+        int expressWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 40;
         // 创建AdSlot对象
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(sdkPlaceId) //广告位id
@@ -66,19 +66,19 @@ public class TtTableAdAdapter extends BaseAdLoader {
             mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    k0.m("TT VideoAd onError code:" + code + ", message: " + message + "\nnew:" + getAdCodeId(TtTableAdAdapter.this));
+                    LogUtils.d("TT VideoAd onError code:" + code + ", message: " + message + "\nnew:" + getAdCodeId(TtTableAdAdapter.this));
 
-                    // The code and message travel together as one map, passed through f0.u as the
+                    // The code and message travel together as one map, passed through GsonUtils.toJson as the
                     // error message.
                     Map<String, Object> map = new HashMap<>();
                     map.put("code", code);
                     map.put("msg", message);
-                    reportFullScreenError(TtTableAdAdapter.this, f0.u(map));
+                    reportFullScreenError(TtTableAdAdapter.this, GsonUtils.toJson(map));
                 }
 
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                    k0.m("TT TableAd onFullScreenVideoAdLoad");
+                    LogUtils.d("TT TableAd onFullScreenVideoAdLoad");
                     mTTFullScreenVideoAd = ad;
                     if (getFullScreenVideoAd(TtTableAdAdapter.this) != null) {
                         // The listener is attached at load time, before the cached callback shows
@@ -124,7 +124,7 @@ public class TtTableAdAdapter extends BaseAdLoader {
 
                 @Override
                 public void onFullScreenVideoCached() {
-                    k0.m("TT TableAd onFullScreenVideoCached");
+                    LogUtils.d("TT TableAd onFullScreenVideoCached");
                     // A non-Activity context can load the video but cannot show it, so this ends
                     // in an error.
                     if (!(context instanceof Activity)) {

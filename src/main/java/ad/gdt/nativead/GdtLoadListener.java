@@ -8,7 +8,7 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
 
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -47,7 +47,7 @@ public class GdtLoadListener implements NativeADUnifiedListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        ALog.d(GdtNativeAd.getLogTag(ad), f0.u(adError));
+        ALog.d(GdtNativeAd.getLogTag(ad), GsonUtils.toJson(adError));
         GdtNativeAd.reportLoadError(ad, adError);
     }
 

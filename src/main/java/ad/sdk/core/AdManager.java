@@ -5,7 +5,7 @@ import android.content.Context;
 import com.icecream.adshell.IceAdConfig;
 
 import app.ads.core.AdSdkInitializer;
-import f.g.a.c.p1;
+import com.blankj.utilcode.util.Utils;
 
 import app.ad.config.AdConfigManager;
 
@@ -130,7 +130,7 @@ public class AdManager {
         this.appliedConfig = adConfig;
         // Re-initialises the provider on every apply, so provider init must tolerate repeated
         // calls.
-        initProvider(p1.a());
+        initProvider(Utils.getApp());
         initialized = true;
     }
 

@@ -6,8 +6,8 @@ import com.icecream.adshell.http.SendDataEvent;
 
 import f.r.a.net.ApiClient;
 
-import f.g.a.c.f0;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public abstract class AdReporter {
 
         // The report data is serialised as it stands now, so start and finish calls send different
         // snapshots.
-        innerParams.put("data", f0.u(reportData));
+        innerParams.put("data", GsonUtils.toJson(reportData));
         // The place key becomes the map key and the event name, such as START or FINISH, its
         // value.
         innerParams.put(id, eventName);
@@ -49,10 +49,10 @@ public abstract class AdReporter {
 
         SendDataEvent sendDataEvent = new SendDataEvent(sendDataSubs);
 
-        k0.m("ADREPORT", f0.u(sendDataEvent));
+        LogUtils.d("ADREPORT", GsonUtils.toJson(sendDataEvent));
 
         // 上报内容先交给处理器处理
-        String content = f0.u(sendDataEvent);
+        String content = GsonUtils.toJson(sendDataEvent);
         // The payload passes through the click-url processor before sending, which returns it
         // unchanged when none is set.
         content = AdManager.getInstance().getUrlProcessor().resolveClickUrl(content);
@@ -68,12 +68,12 @@ public abstract class AdReporter {
                 .subscribe(new g.a.a.g.g_2<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse responseBody) {
-                        k0.m("ADREPORT", "上传结果：" + f0.u(responseBody));
+                        LogUtils.d("ADREPORT", "上传结果：" + GsonUtils.toJson(responseBody));
                     }
                 }, new g.a.a.g.g_2<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        k0.p("ADREPORT", "上传失败：" + throwable.getMessage());
+                        LogUtils.i("ADREPORT", "上传失败：" + throwable.getMessage());
                     }
                 });
 

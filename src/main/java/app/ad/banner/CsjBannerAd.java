@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.icecream.adshell.http.AdBean;
 
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
@@ -55,7 +55,7 @@ public  class CsjBannerAd extends BaseAdLoader {
                 Map ext = new HashMap();
                 ext.put("code", code);
                 ext.put("msg", message);
-                notifyErrorDetail(String.valueOf(code), message, f0.u(ext), true);
+                notifyErrorDetail(String.valueOf(code), message, GsonUtils.toJson(ext), true);
             }
 
             @Override
@@ -106,7 +106,7 @@ public  class CsjBannerAd extends BaseAdLoader {
                         Map ext = new HashMap();
                         ext.put("code", code);
                         ext.put("msg", message);
-                        notifyErrorDetail(String.valueOf(code), message, f0.u(ext), true);
+                        notifyErrorDetail(String.valueOf(code), message, GsonUtils.toJson(ext), true);
                     }
 
                     @Override

@@ -18,7 +18,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import com.icecream.adshell.http.AdBean;
 
 import app.ads.core.init.AdSdkStatus;
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
@@ -75,7 +75,7 @@ public class GromoreBannerAd extends BaseAdLoader {
 
             @Override
             public void onAdShowFail(@NonNull AdError e) {
-                notifyErrorMessage(f0.u(e));
+                notifyErrorMessage(GsonUtils.toJson(e));
             }
 
             @Override
@@ -120,7 +120,7 @@ public class GromoreBannerAd extends BaseAdLoader {
             public void onAdFailedToLoad(@NonNull AdError e) {
                 // The last flag here is false, whereas the CSJ errors pass true.
                 if (e != null) {
-                    notifyErrorDetail(String.valueOf(e.code), e.message, f0.u(e), true);
+                    notifyErrorDetail(String.valueOf(e.code), e.message, GsonUtils.toJson(e), true);
                 } else {
                     notifyErrorMessage("");
                 }

@@ -12,9 +12,9 @@ import com.icecream.adshell.http.BaseResponse;
 import ad.sdk.core.AdManager;
 import f.r.a.net.ApiClient;
 import f.r.a.news.ContentType;
-import f.g.a.c.b1;
-import f.g.a.c.f0;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -54,7 +54,7 @@ public class AdConfigManager {
     public static List<AdBean.Channel> getNewsChannels(String placeId,ContentType contentType) {
         AdBean.AdPlace place = AdConfigManager.getInstance().getAdPlace(placeId);
         if (place == null) {
-            k0.p("ConfigLog","getNewsChannels no placeId for " + placeId);
+            LogUtils.i("ConfigLog","getNewsChannels no placeId for " + placeId);
             return null;
         }
         List<AdBean.Channel> channels =null;
@@ -200,9 +200,9 @@ public class AdConfigManager {
         if (!AdManager.getInstance().getAdConfig().isDynamic()) {
             return;
         }
-        String cacheJson = b1.i().r(CACHE_KEY, "");
+        String cacheJson = SPUtils.getInstance().getString(CACHE_KEY, "");
         if (!TextUtils.isEmpty(cacheJson)) {
-            AdBean cacheConfig = f0.h(cacheJson, AdBean.class);
+            AdBean cacheConfig = GsonUtils.fromJson(cacheJson, AdBean.class);
             // Cache with no ad configs falls back to reapplyConfig().
             if (cacheConfig.getAdConfigs() == null || cacheConfig.getAdConfigs().isEmpty()) {
                 AdManager.getInstance().reapplyConfig();
@@ -218,10 +218,10 @@ public class AdConfigManager {
      */
     private void loadCachedConfig() {
         if (config == null) {
-            String cacheJson = b1.i().r(CACHE_KEY, "");
-            k0.p("ConfigLog","cacheJson:" + cacheJson);
+            String cacheJson = SPUtils.getInstance().getString(CACHE_KEY, "");
+            LogUtils.i("ConfigLog","cacheJson:" + cacheJson);
             if (!TextUtils.isEmpty(cacheJson)) {
-                config = f0.h(cacheJson, AdBean.class);
+                config = GsonUtils.fromJson(cacheJson, AdBean.class);
             }
         }
         buildPlaceMap();
@@ -246,9 +246,9 @@ public class AdConfigManager {
                             buildPlaceMap();
 
                             try {
-                                String cacheJson = f0.u(adCfg.data);
-                                b1.i().B(CACHE_KEY, cacheJson);
-                                k0.p("ConfigLog","fetchConfig:" + cacheJson);
+                                String cacheJson = GsonUtils.toJson(adCfg.data);
+                                SPUtils.getInstance().put(CACHE_KEY, cacheJson);
+                                LogUtils.i("ConfigLog","fetchConfig:" + cacheJson);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -257,7 +257,7 @@ public class AdConfigManager {
                 }, new g.a.a.g.g_2<Throwable>() {
                     @Override
                     public void accept(Throwable err) throws Throwable {
-                        k0.p("ConfigLog","fetchConfig:" + err.getMessage());
+                        LogUtils.i("ConfigLog","fetchConfig:" + err.getMessage());
                     }
                 });
     }
@@ -278,7 +278,7 @@ public class AdConfigManager {
 
         AdBean.AdPlace result = null;
         if (placeMap != null) {
-            k0.m("获取广告配置id：" + placeId, placeMap.containsKey(placeId));
+            LogUtils.d("获取广告配置id：" + placeId, placeMap.containsKey(placeId));
             result = placeMap.get(placeId);
         }
 
@@ -311,7 +311,7 @@ public class AdConfigManager {
     public List<AdBean.OperationData> getOperationList(String placeId) {
         AdBean.AdPlace place = AdConfigManager.getInstance().getAdPlace(placeId);
         if (place == null) {
-            k0.p("ConfigLog","loadOperationAd no placeId for " + placeId);
+            LogUtils.i("ConfigLog","loadOperationAd no placeId for " + placeId);
             return null;
         }
         List<AdBean.OperationData> operationDataList = null;
@@ -331,7 +331,7 @@ public class AdConfigManager {
     public AdBean.AdSource getOperationSource(String placeId) {
         AdBean.AdPlace place = AdConfigManager.getInstance().getAdPlace(placeId);
         if (place == null) {
-            k0.p("ConfigLog","loadOperationAd no placeId for " + placeId);
+            LogUtils.i("ConfigLog","loadOperationAd no placeId for " + placeId);
             return null;
         }
         AdBean.AdSource source = null;

@@ -14,8 +14,8 @@ import com.dorromex.ad.core.newstemplate.BaiduTemplateView;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
 
-import f.g.a.c.f0;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,11 +57,11 @@ public class BaiduAdapter extends BaseAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 if (null == list || list.size() <= 0) {
-                    k0.m("Baidu TemplateAd", "no ad");
+                    LogUtils.d("Baidu TemplateAd", "no ad");
                     notifyErrorMessage("未返回广告数据");
                     return;
                 }
-                k0.m("Baidu TemplateAd", "load ad");
+                LogUtils.d("Baidu TemplateAd", "load ad");
                 // Loaded is reported as soon as a non-empty list arrives, before the view is
                 // built, so an exception further down is only printed and never reported as an
                 // error.
@@ -98,13 +98,13 @@ public class BaiduAdapter extends BaseAdLoader {
 
             @Override
             public void onNativeFail(int code, String m) {
-                k0.m("Baidu TemplateAd", "error:" + code + ",code=" + m);
+                LogUtils.d("Baidu TemplateAd", "error:" + code + ",code=" + m);
                 if (!isLoadFailed) {
                     isLoadFailed = true;
                     Map<String, Object> errorMap = new HashMap<>();
                     errorMap.put("code", code);
                     errorMap.put("msg", m);
-                    notifyErrorMessage(f0.u(errorMap));
+                    notifyErrorMessage(GsonUtils.toJson(errorMap));
                 }
             }
 
@@ -125,13 +125,13 @@ public class BaiduAdapter extends BaseAdLoader {
 
             @Override
             public void onNoAd(int code, String m) {
-                k0.m("Baidu TemplateAd", "error:" + code + ",code=" + m);
+                LogUtils.d("Baidu TemplateAd", "error:" + code + ",code=" + m);
                 if (!isLoadFailed) {
                     isLoadFailed = true;
                     Map<String, Object> errorMap = new HashMap<>();
                     errorMap.put("code", code);
                     errorMap.put("msg", m);
-                    notifyErrorMessage(f0.u(errorMap));
+                    notifyErrorMessage(GsonUtils.toJson(errorMap));
                 }
             }
         });

@@ -14,7 +14,7 @@ import com.qq.e.comm.util.AdError;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
 
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class GdtAdapter extends BaseAdLoader {
         NativeExpressAD nativeExpressADView = new NativeExpressAD(context, adSize, sdkPlaceId, new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onNoAD(AdError adError) {
-                notifyErrorMessage(f0.u(adError));
+                notifyErrorMessage(GsonUtils.toJson(adError));
             }
 
             @Override

@@ -26,9 +26,9 @@ import com.icecream.adshell.http.AdBean;
 import app.ads.core.init.AdSdkStatus;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
-import f.g.a.c.f0;
-import f.g.a.c.g1;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class GroMoreNativeAd extends BaseAdLoader {
 
     @Override
     public void performLoad(Context activity) {
-        k0.m("TT NewsTemplate onError:", "onLoadAd");
+        LogUtils.d("TT NewsTemplate onError:", "onLoadAd");
         // Loading is refused until the mediation SDK is initialized and a container exists.
         if (!AdSdkStatus.isInitialized()) {
             notifyErrorMessage("广告SDK未初始化");
@@ -93,13 +93,13 @@ public class GroMoreNativeAd extends BaseAdLoader {
             if (adContainer.getParent() != null) {
                 if (adContainer.getParent() instanceof LinearLayout) {
                     LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) adContainer.getLayoutParams();
-                    layoutParams1.width = g1.b(width);
-                    layoutParams1.height = g1.b(height);
+                    layoutParams1.width = SizeUtils.dp2px(width);
+                    layoutParams1.height = SizeUtils.dp2px(height);
                     layoutParams = new FrameLayout.LayoutParams(layoutParams1.width, layoutParams1.height, Gravity.CENTER);
                 } else if (adContainer.getParent() instanceof FrameLayout) {
                     FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) adContainer.getLayoutParams();
-                    layoutParams1.width = g1.b(width);
-                    layoutParams1.height = g1.b(height);
+                    layoutParams1.width = SizeUtils.dp2px(width);
+                    layoutParams1.height = SizeUtils.dp2px(height);
                     layoutParams = new FrameLayout.LayoutParams(layoutParams1.width, layoutParams1.height, Gravity.CENTER);
                 }
             }
@@ -111,7 +111,7 @@ public class GroMoreNativeAd extends BaseAdLoader {
         // otherwise a 40 by 13 logo box at the top center is used.
         FrameLayout.LayoutParams gdtLogoParam = (FrameLayout.LayoutParams) layoutParams;
         if (gdtLogoParam == null) {
-            gdtLogoParam = new FrameLayout.LayoutParams(g1.b(40.0F), g1.b(13.0F), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            gdtLogoParam = new FrameLayout.LayoutParams(SizeUtils.dp2px(40.0F), SizeUtils.dp2px(13.0F), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         }
 
         GMAdSlotNative adSlot = new GMAdSlotNative.Builder()
@@ -201,7 +201,7 @@ public class GroMoreNativeAd extends BaseAdLoader {
                 if (adError != null) {
                     // An error with details is reported with the skip flag; a null error falls
                     // back to a generic load failure.
-                    reportError(String.valueOf(adError.code), adError.message, f0.u(adError), true);
+                    reportError(String.valueOf(adError.code), adError.message, GsonUtils.toJson(adError), true);
                 } else {
                     notifyLoadFailed();
                 }

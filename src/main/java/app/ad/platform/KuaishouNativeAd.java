@@ -31,9 +31,9 @@ import app.ads.core.AdSdkInitializer;
 import app.update.download.ImageLoader;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
-import f.g.a.c.f0;
-import f.g.a.c.g1;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,14 +68,14 @@ public class KuaishouNativeAd extends BaseAdLoader {
             return;
         }
         // When skipping is enabled the container is resized to width and height passed through
-        // g1.b, and only when its parent is a LinearLayout, since the params are cast to
+        // SizeUtils.dp2px, and only when its parent is a LinearLayout, since the params are cast to
         // LinearLayout.LayoutParams.
         if (skipEnabled) {
             if (adContainer.getParent() != null) {
                 if (adContainer.getParent() instanceof LinearLayout) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) adContainer.getLayoutParams();
-                    layoutParams.width = g1.b(width);
-                    layoutParams.height = g1.b(height);
+                    layoutParams.width = SizeUtils.dp2px(width);
+                    layoutParams.height = SizeUtils.dp2px(height);
                 }
             }
 
@@ -113,18 +113,18 @@ public class KuaishouNativeAd extends BaseAdLoader {
 
             @Override
             public void onError(int code, String msg) {
-                k0.G("快手信息流onError", code + "---" + msg);
+                LogUtils.w("快手信息流onError", code + "---" + msg);
                 Map<String, Object> dataParams = new HashMap<>();
                 dataParams.put("code", code);
                 // A null message is stored as an empty string so the serialized error map always
                 // has a msg value.
                 dataParams.put("msg", msg == null ? "" : msg);
-                reportError(String.valueOf(code), msg, f0.u(dataParams), true);
+                reportError(String.valueOf(code), msg, GsonUtils.toJson(dataParams), true);
             }
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                k0.G("快手信息流onFeedAdLoad", list + "---");
+                LogUtils.w("快手信息流onFeedAdLoad", list + "---");
                 // An empty or null list, or a missing container, is reported as "数据为空" rather than
                 // left silent.
                 if (list != null && list.size() > 0 && adContainer != null) {
@@ -151,7 +151,7 @@ public class KuaishouNativeAd extends BaseAdLoader {
                     View adView = ksFeedAd.getFeedView(context);
                     if (adView != null) {
                         if (adView.getLayoutParams() != null) {
-                            k0.G("快手信息流", adView.getLayoutParams().height + "==");
+                            LogUtils.w("快手信息流", adView.getLayoutParams().height + "==");
                         }
                         // The SDK view's own layout params are replaced with WRAP_CONTENT so it
                         // sizes itself inside the container.
@@ -164,8 +164,8 @@ public class KuaishouNativeAd extends BaseAdLoader {
                         // Width and height are read after layout, because before the posted run
                         // they are still zero.
                         adView.post(() -> {
-                            k0.G("快手信息流", adView.getHeight() + "---");
-                            k0.G("快手信息流", adView.getWidth() + "---");
+                            LogUtils.w("快手信息流", adView.getHeight() + "---");
+                            LogUtils.w("快手信息流", adView.getWidth() + "---");
                         });
                     } else {
                         notifyErrorMessage("view not null");
@@ -189,18 +189,18 @@ public class KuaishouNativeAd extends BaseAdLoader {
         KsAdSDK.getLoadManager().loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
             @Override
             public void onError(int code, String msg) {
-                k0.G("广告数据请求失败" + code + msg);
+                LogUtils.w("广告数据请求失败" + code + msg);
                 Map<String, Object> dataParams = new HashMap<>();
                 dataParams.put("code", code);
                 dataParams.put("msg", msg);
-                reportError(String.valueOf(code), msg, f0.u(dataParams), true);
+                reportError(String.valueOf(code), msg, GsonUtils.toJson(dataParams), true);
             }
 
             @Override
             public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
                 // A null or empty result is reported as an error and nothing is rendered.
                 if (list == null || list.isEmpty()) {
-                    k0.G("广告数据为空");
+                    LogUtils.w("广告数据为空");
                     notifyErrorMessage("广告数据为空");
                     return;
                 }
@@ -322,7 +322,7 @@ public class KuaishouNativeAd extends BaseAdLoader {
         adBaseView.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                k0.G("广告" + ksFeedAd.getAppName() + "不喜欢点击");
+                LogUtils.w("广告" + ksFeedAd.getAppName() + "不喜欢点击");
             }
         });
 
@@ -403,17 +403,17 @@ public class KuaishouNativeAd extends BaseAdLoader {
         ksFeedAd.setVideoPlayListener(new KsNativeAd.VideoPlayListener() {
             @Override
             public void onVideoPlayStart() {
-                k0.G("onVideoPlayStart");
+                LogUtils.w("onVideoPlayStart");
             }
 
             @Override
             public void onVideoPlayError(int i, int i1) {
-                k0.G("onVideoPlayError");
+                LogUtils.w("onVideoPlayError");
             }
 
             @Override
             public void onVideoPlayComplete() {
-                k0.G("onVideoPlayComplete");
+                LogUtils.w("onVideoPlayComplete");
             }
         });
         // Video starts muted and does not start on its own over mobile data.

@@ -13,8 +13,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.icecream.adshell.http.AdBean;
 
-import f.g.a.c.f0;
-import f.g.a.c.g1;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
 import f.r.a.log.LogUtil;
@@ -58,12 +58,12 @@ public class TtNativeExpressAdapter extends BaseAdLoader {
         // LinearLayout; other parents keep their size.
         if (skipEnabled && adContainer.getParent() != null && adContainer.getParent() instanceof LinearLayout) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) adContainer.getLayoutParams();
-            layoutParams.width = g1.b(width);
-            layoutParams.height = g1.b(height);
+            layoutParams.width = SizeUtils.dp2px(width);
+            layoutParams.height = SizeUtils.dp2px(height);
         }
 
         // One ad is requested. The accepted size takes width and height as given, while the
-        // container above goes through g1.b.
+        // container above goes through SizeUtils.dp2px.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(sdkPlaceId)
                 .setSupportDeepLink(true)    //是否支持DeepLink。
@@ -77,7 +77,7 @@ public class TtNativeExpressAdapter extends BaseAdLoader {
                 Map<String, Object> adInfo = new HashMap<>();
                 adInfo.put("code", i);
                 adInfo.put("msg", s);
-                notifyErrorMessage(f0.u(adInfo));
+                notifyErrorMessage(GsonUtils.toJson(adInfo));
             }
 
             @Override

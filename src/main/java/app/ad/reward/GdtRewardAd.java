@@ -10,8 +10,8 @@ import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.util.AdError;
 
 import app.ad.helper.UserIdProvider;
-import f.g.a.c.f0;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import ad.sdk.core.load.AdPlatform;
 
@@ -39,7 +39,7 @@ public class GdtRewardAd extends RewardAdBase {
                     public boolean videoComplete = false;
                     @Override
                     public void onADLoad() {
-                        k0.m("gdt:onADLoad", "onADShow");
+                        LogUtils.d("gdt:onADLoad", "onADShow");
                         // Shows the ad as soon as it loads, so loading and displaying form a
                         // single step.
                         if (rewardAd != null) rewardAd.showAD();
@@ -47,12 +47,12 @@ public class GdtRewardAd extends RewardAdBase {
 
                     @Override
                     public void onVideoCached() {
-                        k0.m("gdt:onVideoCached", "onVideoCached");
+                        LogUtils.d("gdt:onVideoCached", "onVideoCached");
                     }
 
                     @Override
                     public void onADShow() {
-                        k0.m("gdt:onADShow", "onADShow");
+                        LogUtils.d("gdt:onADShow", "onADShow");
 
                         // Success is reported on show, not on load, and the ecpm data follows.
                         notifyLoaded();
@@ -65,31 +65,31 @@ public class GdtRewardAd extends RewardAdBase {
 
                     @Override
                     public void onADExpose() {
-                        k0.m("gdt:onADExpose", "onADExpose");
+                        LogUtils.d("gdt:onADExpose", "onADExpose");
                     }
 
                     @Override
                     public void onReward(Map<String, Object> map) {
-                        k0.m("gdt:onReward", map);
+                        LogUtils.d("gdt:onReward", map);
 
                         notifyRewardVerify(true);
                     }
 
                     @Override
                     public void onADClick() {
-                        k0.m("gdt:onADClick", "onADClick");
+                        LogUtils.d("gdt:onADClick", "onADClick");
                         closeAd();
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        k0.m("gdt:onVideoComplete", "onVideoComplete");
+                        LogUtils.d("gdt:onVideoComplete", "onVideoComplete");
                         videoComplete = true;
                     }
 
                     @Override
                     public void onADClose() {
-                        k0.m("gdt:onADClose", "onADClose");
+                        LogUtils.d("gdt:onADClose", "onADClose");
 
                         // finishAd receives true only when onVideoComplete fired before the close.
                         finishAd(videoComplete);
@@ -98,9 +98,9 @@ public class GdtRewardAd extends RewardAdBase {
                     @Override
                     public void onError(AdError adError) {
 
-                        k0.m("gdt:onError", adError);
+                        LogUtils.d("gdt:onError", adError);
 
-                        notifyErrorMessage(f0.u(adError));
+                        notifyErrorMessage(GsonUtils.toJson(adError));
                     }
 
                 });
@@ -135,7 +135,7 @@ public class GdtRewardAd extends RewardAdBase {
         data.put("adNetWorkName", rewardVideoAD.getAdNetWorkName());
         data.put("ecpmLevel", rewardVideoAD.getECPMLevel());
         data.put("rewardAdType", String.valueOf(rewardVideoAD.getRewardAdType()));
-        notifyClick(f0.u(data));
+        notifyClick(GsonUtils.toJson(data));
     }
 
     @Override

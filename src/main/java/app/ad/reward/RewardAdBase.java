@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.icecream.adshell.http.AdBean;
 
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import ad.sdk.core.load.AdListener;
 import ad.sdk.core.load.BaseAdLoader;
@@ -33,12 +33,12 @@ public  abstract class RewardAdBase extends BaseAdLoader{
         if(!TextUtils.isEmpty(extraData)){
             Map customizeRegion;
             try {
-                customizeRegion = f0.h(extraData,Map.class);
+                customizeRegion = GsonUtils.fromJson(extraData,Map.class);
             } catch (Exception e) {
                 customizeRegion = new HashMap();
             }
             customizeRegion.put("adId",sdkPlaceId);
-            customData = f0.u(customizeRegion);
+            customData = GsonUtils.toJson(customizeRegion);
         }
         // customData keeps any value from an earlier call when extraData is empty.
         loadAd(context);

@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.SplashAd;
 import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.icecream.adshell.http.AdBean;
 
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
 
@@ -43,13 +43,13 @@ public class BaiduSplashAdapter extends BaseAdLoader {
             @Override
             public void onADLoaded() {
                 //ad can be shown by calling loadAndShow
-                k0.m("BaiduSplash", "onADLoaded");
+                LogUtils.d("BaiduSplash", "onADLoaded");
             }
 
             @Override
             public void onAdPresent() {
                 //called when the ad is successfully shown
-                k0.m("BaiduSplash", "onAdPresent");
+                LogUtils.d("BaiduSplash", "onAdPresent");
                 // Loaded is reported only when the ad is actually presented, not in onADLoaded.
                 notifyLoaded();
             }
@@ -57,27 +57,27 @@ public class BaiduSplashAdapter extends BaseAdLoader {
             @Override
             public void onAdClick() {
                 //called when content is clicked
-                k0.m("BaiduSplash", "onAdClick");
+                LogUtils.d("BaiduSplash", "onAdClick");
                 closeAd();
             }
 
             @Override
             public void onAdDismissed() {
                 // called when the ad is closed
-                k0.m("BaiduSplash", "onAdDismissed");
+                LogUtils.d("BaiduSplash", "onAdDismissed");
                 // Dismissal and a closed landing page both end the ad without notifying.
                 finishAdSilently();
             }
 
             @Override
             public void onAdFailed(String s) {
-                k0.m("BaiduSplash", "onAdFailed");
+                LogUtils.d("BaiduSplash", "onAdFailed");
                 notifyErrorMessage(s);
             }
 
             @Override
             public void onLpClosed() {
-                k0.m("BaiduSplash", "lp页面关闭");
+                LogUtils.d("BaiduSplash", "lp页面关闭");
                 finishAdSilently();
             }
 

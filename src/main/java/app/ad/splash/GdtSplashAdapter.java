@@ -8,7 +8,7 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.util.AdError;
 
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 import f.r.a.log.LogUtil;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
@@ -43,8 +43,8 @@ public class GdtSplashAdapter extends BaseAdLoader {
             @Override
             public void onNoAD(AdError adError) {
                 LogUtil.debug("TX SplashAd onNoAD : " + adError.getErrorMsg());
-                // The whole error object is passed through f0.u as the message.
-                notifyErrorMessage(f0.u(adError));
+                // The whole error object is passed through GsonUtils.toJson as the message.
+                notifyErrorMessage(GsonUtils.toJson(adError));
             }
 
             @Override

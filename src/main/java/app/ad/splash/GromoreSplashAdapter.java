@@ -15,7 +15,7 @@ import com.icecream.adshell.http.AdBean;
 
 import app.ads.core.init.AdSdkStatus;
 import app.ad.config.AdConfigManager;
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
 
@@ -82,7 +82,7 @@ public class GromoreSplashAdapter extends BaseAdLoader {
                 // Despite the @NonNull annotation a null error is still handled, falling back to
                 // notifyError().
                 if (adError != null) {
-                    notifyErrorDetail(String.valueOf(adError.code), adError.message, f0.u(adError), true);
+                    notifyErrorDetail(String.valueOf(adError.code), adError.message, GsonUtils.toJson(adError), true);
                 } else {
                     notifyError();
                 }
@@ -111,7 +111,7 @@ public class GromoreSplashAdapter extends BaseAdLoader {
             public void onSplashAdLoadFail(@NonNull AdError adError) {
                 //广告物料加载失败的回调
                 if (adError != null) {
-                    notifyErrorDetail(String.valueOf(adError.code), adError.message, f0.u(adError), true);
+                    notifyErrorDetail(String.valueOf(adError.code), adError.message, GsonUtils.toJson(adError), true);
                 } else {
                     notifyError();
                 }

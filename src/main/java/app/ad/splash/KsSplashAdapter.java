@@ -12,7 +12,7 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
 import app.ads.core.AdSdkInitializer;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.BaseAdLoader;
 
@@ -53,7 +53,7 @@ public class KsSplashAdapter extends BaseAdLoader {
             @Override
             public void onRequestResult(int adNumber) {
                 //请求广告填充个数结果回调
-                k0.m("开屏广告广告填充" + adNumber);
+                LogUtils.d("开屏广告广告填充" + adNumber);
             }
 
             // A loaded ad is rendered at once, with no separate show step.

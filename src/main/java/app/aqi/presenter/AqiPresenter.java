@@ -11,8 +11,8 @@ import app.base.mvp.BasePresenter;
 import app.debug.log.LogTool;
 import app.device.JsonParser;
 import app.http.api.ApiClient;
-import f.g.a.c.b1;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import weather.city.area.model.WeatherArea;
 import weather.city.manager.AreaManager;
 import weather.view.WeatherView;
@@ -47,14 +47,14 @@ public class AqiPresenter extends BasePresenter<WeatherView> {
             if (aqiBean.getSuggest() != null) {
                 list.add(new BaseWeatherModel().setItemType(1002).setAqiBean(aqiBean));
             }
-            // t.r is used as an empty test, so the hourly and daily blocks only appear when their
+            // CollectionUtils.isEmpty is used as an empty test, so the hourly and daily blocks only appear when their
             // lists have items.
-            if (!t.r(aqiBean.getAqiHours())) {
+            if (!CollectionUtils.isEmpty(aqiBean.getAqiHours())) {
                 list.add(new BaseWeatherModel().setItemType(1003).setAqiBean(aqiBean));
             }
             // This ad slot is always added, even when there is no hourly data.
             list.add(new BaseWeatherModel().setItemType(1005).setAdPlaceId("10021templateHX"));
-            if (!t.r(aqiBean.getAqiDays())) {
+            if (!CollectionUtils.isEmpty(aqiBean.getAqiDays())) {
                 list.add(new BaseWeatherModel().setItemType(1004).setAqiBean(aqiBean));
                 list.add(new BaseWeatherModel().setItemType(1005).setAdPlaceId("10021templateBP"));
             }
@@ -64,7 +64,7 @@ public class AqiPresenter extends BasePresenter<WeatherView> {
             if (aqiBean.getTempRank() != null) {
                 list.add(new BaseWeatherModel().setItemType(1008).setAqiBean(aqiBean));
             }
-            if (!t.r(aqiBean.getStationData())) {
+            if (!CollectionUtils.isEmpty(aqiBean.getStationData())) {
                 list.add(new BaseWeatherModel().setItemType(1006).setAqiBean(aqiBean));
             }
 
@@ -102,7 +102,7 @@ public class AqiPresenter extends BasePresenter<WeatherView> {
                 if (response != null && view != null) {
                     AqiBean aqiBean = response.convert(AqiBean.class);
                     if (aqiBean != null) {
-                        b1.i().B(AQI_CACHE_KEY + area.getAreaFullName(), JsonParser.toJson(aqiBean));
+                        SPUtils.getInstance().put(AQI_CACHE_KEY + area.getAreaFullName(), JsonParser.toJson(aqiBean));
                     }
                     bindAqiData(aqiBean);
                 }
@@ -126,7 +126,7 @@ public class AqiPresenter extends BasePresenter<WeatherView> {
         if (area == null) {
             return;
         }
-        String json = b1.i().r(AQI_CACHE_KEY + area.getAreaFullName(), "");
+        String json = SPUtils.getInstance().getString(AQI_CACHE_KEY + area.getAreaFullName(), "");
         if (!TextUtils.isEmpty(json)) {
             // Cached data is shown first; fetchAqiData then runs every time and rebuilds the list
             // when new data arrives.

@@ -8,7 +8,7 @@ import com.dorromex.weather.module.weather.bean.WeatherBean;
 import app.AppContext;
 import app.device.JsonParser;
 import app.util3.ResidentNotification;
-import f.g.a.c.b1;
+import com.blankj.utilcode.util.SPUtils;
 import weather.city.area.model.WeatherArea;
 import weather.city.manager.AreaManager;
 
@@ -27,7 +27,7 @@ public class WeatherNotifier {
         if (area == null || area.getAreaFullName() == null) return;
         // The cache key is the prefix joined with the full area name, which is why a null full
         // name stops early.
-        String json = b1.i().r("sp_key_weather_data" + area.getAreaFullName(), "");
+        String json = SPUtils.getInstance().getString("sp_key_weather_data" + area.getAreaFullName(), "");
         if (!TextUtils.isEmpty(json)) {
             notifyWeather(area, JsonParser.fromJson(json, WeatherBean.class));
         }

@@ -13,8 +13,8 @@ import androidx.core.content.FileProvider;
 import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.ToastUtils;
 
-import f.g.a.c.k0;
-import f.g.a.c.p1;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import f.m.a.f_2;
 import f.m.a.h_2;
 import f.m.a.s;
@@ -29,7 +29,7 @@ public class ApkDownloader {
     private static final String TAG = "a";
 
     public ApkDownloader() {
-        filesDir = p1.a()
+        filesDir = Utils.getApp()
                 .getFilesDir();
     }
 
@@ -44,9 +44,9 @@ public class ApkDownloader {
             Log.d(TAG, "start null");
             return;
         }
-        String dir = p1.a().getExternalFilesDir("apk").getAbsolutePath();
+        String dir = Utils.getApp().getExternalFilesDir("apk").getAbsolutePath();
         String path = dir + "/" + System.currentTimeMillis() + ".apk";
-        f_2.q(p1.a())
+        f_2.q(Utils.getApp())
                 .C(new File(path))
                 .E(downloadUrl)
                 .B(false)
@@ -56,13 +56,13 @@ public class ApkDownloader {
                     @Override
                     public void onProgress(String url, long current, long total, long speed) {
                         super.onProgress(url, current, total, speed);
-                        k0.m("下载",current+"---"+total+"---"+speed);
+                        LogUtils.d("下载",current+"---"+total+"---"+speed);
                     }
 
                     @Override
                     public boolean onResult(Throwable e, Uri path, String md5Code, s taskWrapper) {
                         if (e == null) {
-                            installApk(p1.a(), path);
+                            installApk(Utils.getApp(), path);
                         }
                         return super.onResult(e, path, md5Code, taskWrapper);
                     }
@@ -92,7 +92,7 @@ public class ApkDownloader {
             intent.setAction(Intent.ACTION_VIEW);
             if (Build.VERSION.SDK_INT >= 24) {
                 intent.setDataAndType(//给目标应用一个临时授权
-                        FileProvider.getUriForFile(ct, p1.a().getPackageName() + ".dorromex.provider", new File(new URI(uri.toString()))),
+                        FileProvider.getUriForFile(ct, Utils.getApp().getPackageName() + ".dorromex.provider", new File(new URI(uri.toString()))),
                         "application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

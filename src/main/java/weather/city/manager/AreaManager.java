@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorromex.weather.module.city.bean.AreaInfo;
 import com.dorromex.weather.module.city.db.AreaDatabase;
 
-import f.g.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import weather.city.area.model.WeatherArea;
 import weather.city.data.CityTypes.TriStateHolder;
@@ -73,9 +73,9 @@ public class AreaManager {
         }
         if (currentArea == null) {
             final List<WeatherArea> areas = getAllAreas();
-            // Only index into the list when t.r reports it non-empty, so an empty table never
+            // Only index into the list when CollectionUtils.isEmpty reports it non-empty, so an empty table never
             // reaches get(0).
-            if (!t.r(areas)) {
+            if (!CollectionUtils.isEmpty(areas)) {
                 currentArea = areas.get(0);
             }
         }
@@ -103,7 +103,7 @@ public class AreaManager {
         // Index refers to the order of queryAllAreas, which puts the location area first;
         // reordering that query shifts every returned index.
         final List<WeatherArea> areas = this.getAllAreas();
-        if (!t.r(areas)) {
+        if (!CollectionUtils.isEmpty(areas)) {
             for (int i = 0; i < areas.size(); i++) {
                 final WeatherArea weatherArea = areas.get(i);
                 if (weatherArea != null && TextUtils.equals(fullName, weatherArea.getAreaFullName())) {
@@ -132,7 +132,7 @@ public class AreaManager {
         WeatherArea area = getInstance().getLocationArea();
         if (area == null) {
             List<WeatherArea> list = getInstance().getAllAreas();
-            if (!t.r(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 area = list.get(0);
             }
         }
@@ -295,7 +295,7 @@ public class AreaManager {
             return;
         }
         final List<WeatherArea> areas = this.getAllAreas();
-        if (!t.r(areas) && areas.size() > index) {
+        if (!CollectionUtils.isEmpty(areas) && areas.size() > index) {
             currentArea = areas.get(index);
             WeatherNotifier.notifyCachedWeather();
         }

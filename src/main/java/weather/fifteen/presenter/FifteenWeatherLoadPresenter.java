@@ -12,8 +12,8 @@ import app.http.api.ApiClient;
 
 import app.base.mvp.BasePresenter;
 
-import f.g.a.c.b1;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
 
         List<List<BaseWeatherModel>> weatherItemViewModelList = new ArrayList<>();
         // An empty or null day list shows the loading state instead of an empty forecast.
-        if (!t.r(fifteenWeathers)) {
+        if (!CollectionUtils.isEmpty(fifteenWeathers)) {
 
             for (FifteenWeatherBean.FifteenWeather item : fifteenWeathers) {
                 List<BaseWeatherModel> weatherItemViewModels = new ArrayList<>();
@@ -50,7 +50,7 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
 
                 // 加入广告
                 weatherItemViewModels.add(new BaseWeatherModel().setItemType(1003).setFifteenWeatherBean(item));
-                if (!t.r(item.getWeatherHours())) {
+                if (!CollectionUtils.isEmpty(item.getWeatherHours())) {
                     weatherItemViewModels.add(new BaseWeatherModel().setItemType(1001).setFifteenWeatherBean(item));
                     // 加入广告
                     weatherItemViewModels.add(new BaseWeatherModel().setItemType(1003).setFifteenWeatherBean(item));
@@ -117,7 +117,7 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
                 String json = JsonParser.toJson(bean);
                 // The data is stored under the key of the area it was requested for; if another
                 // load has switched the area since, it is not shown.
-                b1.i().B(CACHE_KEY + requestArea.getAreaFullName(), json);
+                SPUtils.getInstance().put(CACHE_KEY + requestArea.getAreaFullName(), json);
                 if (requestArea != currentArea) {
                     return;
                 }
@@ -142,7 +142,7 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
     public void loadCachedWeather() {
         currentArea = AreaManager.getInstance().getCurrentArea();
         if (currentArea == null) return;
-        String json = b1.i().r(CACHE_KEY + currentArea.getAreaFullName(), "");
+        String json = SPUtils.getInstance().getString(CACHE_KEY + currentArea.getAreaFullName(), "");
         if (!TextUtils.isEmpty(json)) {
             FifteenWeatherBean bean = JsonParser.fromJson(json, FifteenWeatherBean.class);
             if (bean != null) {

@@ -7,7 +7,7 @@ import com.dorromex.weather.module.weather.adapter.model.BaseWeatherModel;
 
 import app.base.mvp.BasePresenter;
 
-import f.g.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class FifteenWeatherPresenter extends BasePresenter<WeatherListView> {
 
         // Without hourly data both the 1001 item and its ad are skipped, so the list has three
         // items instead of five.
-        if (!t.r(fifteenWeatherObj.getWeatherHours())) {
+        if (!CollectionUtils.isEmpty(fifteenWeatherObj.getWeatherHours())) {
             weatherItemViewModels.add(new BaseWeatherModel().setItemType(1001).setFifteenWeatherBean(fifteenWeatherObj));
 
             // 加入广告

@@ -8,8 +8,8 @@ import com.icecream.adshell.ADHttpResponse;
 import com.icecream.adshell.ADRequestData;
 import com.icecream.adshell.http.AdBean;
 
-import f.g.a.c.f0;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import ad.sdk.core.AdException;
 import ad.sdk.core.AdReporter;
@@ -39,7 +39,7 @@ public abstract class AdHandler extends AdReporter {
         if (!TextUtils.isEmpty(placeKey) && !placeKey.contains("null")) {
             reportEvent(placeKey, "FINISH");
         }
-        k0.m("ADREPORT", "结束加载广告，上报对象：" + f0.u(reportData));
+        LogUtils.d("ADREPORT", "结束加载广告，上报对象：" + GsonUtils.toJson(reportData));
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class AdHandler extends AdReporter {
         if (!TextUtils.isEmpty(placeKey) && !placeKey.contains("null")) {
             reportEvent(placeKey, "START");
         }
-        k0.m("ADREPORT", "开始加载广告，上报对象：" + f0.u(reportData));
+        LogUtils.d("ADREPORT", "开始加载广告，上报对象：" + GsonUtils.toJson(reportData));
     }
 
     // 取消所有广告源
@@ -155,7 +155,7 @@ public abstract class AdHandler extends AdReporter {
                 errorMap.put("errorMsg", e.getMessage());
                 // Error info is JSON with an empty errorCode and the exception message as
                 // errorMsg.
-                adListener.onAdError(AdPlatform.NULL, "", e.getMessage(), f0.u(errorMap), true);
+                adListener.onAdError(AdPlatform.NULL, "", e.getMessage(), GsonUtils.toJson(errorMap), true);
             }
             reportData.setResult(false);
             onLoadFinished();

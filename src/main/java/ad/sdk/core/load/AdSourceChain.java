@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.icecream.adshell.ADRequestData;
 
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class AdSourceChain {
             }
             accumulator.add(one);
             if (lastOne) {
-                String result = f0.u(accumulator);
+                String result = GsonUtils.toJson(accumulator);
                 accumulator.clear();
                 // 清空后置空
                 accumulator = null;

@@ -15,7 +15,7 @@ import app.ads.core.AdSdkInitializer;
 import app.ads.core.init.AdSdkStatus;
 import ad.platform.core.util.RetryPolicy;
 import ad.platform.core.util.SdkNotReadyException;
-import f.g.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -173,13 +173,13 @@ public abstract class BaseAdLoader {
         notifyErrorMessage("广告SDK未初始化");
     }
     /**
-     * Serialises a two-key map, for example {"width":300,"height":250}, through f0.u.
+     * Serialises a two-key map, for example {"width":300,"height":250}, through GsonUtils.toJson.
      */
     public String buildSizeParams(Object widthValue, Object heightValue) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("width", widthValue);
         params.put("height", heightValue);
-        return f0.u(params);
+        return GsonUtils.toJson(params);
     }
     /**
      * Removes the container from its parent and clears the listener and place IDs. A later notify
@@ -273,7 +273,7 @@ public abstract class BaseAdLoader {
     }
     public void notifyErrorData(Object errData) {
         if (listener != null) {
-            String errMsg = f0.u(errData);
+            String errMsg = GsonUtils.toJson(errData);
             reportError(errMsg, true);
         }
     }
@@ -305,7 +305,7 @@ public abstract class BaseAdLoader {
     }
     public void notifyRender(View view, Object extra) {
         if (listener != null) {
-            listener.onAdRendered(view, getAdType(), f0.u(extra));
+            listener.onAdRendered(view, getAdType(), GsonUtils.toJson(extra));
         }
     }
 
@@ -361,6 +361,6 @@ public abstract class BaseAdLoader {
     }
 
     public void bindExpressView(View view, Object extra) {
-        bindView(view, extra == null ? "" : f0.u(extra));
+        bindView(view, extra == null ? "" : GsonUtils.toJson(extra));
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.icecream.adshell.http.AdBean;
 
 import app.update.download.ApkDownloader;
-import f.g.a.c.p1;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 
@@ -65,10 +65,10 @@ public class OperationRouter {
                     // If the deeplink fails to parse or to start, for example because no app
                     // handles it, the code falls back to opening the H5 url.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
-                    // NEW_TASK is needed because the start comes from p1.a() rather than from an
+                    // NEW_TASK is needed because the start comes from Utils.getApp() rather than from an
                     // Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    p1.a().startActivity(intent);
+                    Utils.getApp().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/h5")

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 
 public class BannerExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final BannerExpressLoadListener loadListener;
@@ -15,7 +15,7 @@ public class BannerExpressInteractionListener implements TTNativeExpressAd.Expre
 
     @Override
     public void onAdClicked(View view, int type) {
-        k0.p(XmSdkActivity.TAG, "Banner广告点击: " + "onADClicked" + "+" + "TTAD");
+        LogUtils.i(XmSdkActivity.TAG, "Banner广告点击: " + "onADClicked" + "+" + "TTAD");
         String json = loadListener.activity.buildBridgeMessage(loadListener.bean.requestId, 2);
         loadListener.activity.callJavascript(loadListener.callbackName, json);
     }
@@ -26,14 +26,14 @@ public class BannerExpressInteractionListener implements TTNativeExpressAd.Expre
 
     @Override
     public void onRenderFail(View view, String message, int code) {
-        k0.p(XmSdkActivity.TAG, "Banner广告加载失败: " + "onNoAD");
+        LogUtils.i(XmSdkActivity.TAG, "Banner广告加载失败: " + "onNoAD");
         String json = loadListener.activity.buildBridgeMessage(loadListener.bean.requestId, 11);
         loadListener.activity.callJavascript(loadListener.callbackName, json);
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        k0.p(XmSdkActivity.TAG, "Banner广告曝光: " + "onRenderSuccess");
+        LogUtils.i(XmSdkActivity.TAG, "Banner广告曝光: " + "onRenderSuccess");
         String json = loadListener.activity.buildBridgeMessage(loadListener.bean.requestId, 5);
         loadListener.activity.callJavascript(loadListener.callbackName, json);
         if (loadListener.bean.adType == 4) {

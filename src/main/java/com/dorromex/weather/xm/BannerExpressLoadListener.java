@@ -3,7 +3,7 @@ package com.dorromex.weather.xm;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class BannerExpressLoadListener implements TTAdNative.NativeExpressAdList
 
     @Override
     public void onError(int code, String message) {
-        k0.p(XmSdkActivity.TAG, "Banner广告加载失败: onError");
+        LogUtils.i(XmSdkActivity.TAG, "Banner广告加载失败: onError");
         String json = activity.buildBridgeMessage(bean.requestId, 11);
         activity.callJavascript(callbackName, json);
     }
@@ -30,7 +30,7 @@ public class BannerExpressLoadListener implements TTAdNative.NativeExpressAdList
         if (ads == null || ads.size() == 0) {
             return;
         }
-        k0.p(XmSdkActivity.TAG, "Banner广告加载成功回调: onNativeExpressAdLoad");
+        LogUtils.i(XmSdkActivity.TAG, "Banner广告加载成功回调: onNativeExpressAdLoad");
         String json = activity.buildBridgeMessage(bean.requestId, 12);
         activity.callJavascript(callbackName, json);
         activity.ttExpressAd = ads.get(0);

@@ -46,7 +46,7 @@ import app.adreport.AdReporter;
 import ad.sdk.core.load.AdParams;
 import ad.sdk.core.load.AdPlatform;
 import ad.sdk.core.load.AdPosition;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -287,7 +287,7 @@ public class XmSdkActivity extends BaseActivity {
             @Override
             public void onError(String action, String message) {
                 JsBridgeBean msg = new Gson().fromJson(action, JsBridgeBean.class);
-                k0.p("bean", msg.pid + "--" + msg.requestId + "--" + msg.adType);
+                LogUtils.i("bean", msg.pid + "--" + msg.requestId + "--" + msg.adType);
                 switch (msg.adType) {
                     case 23:
                         AdReporter.INSTANCE.reportXmsdkAd(AdPlatform.KS, AdAction.REQUEST, interactId);
@@ -402,7 +402,7 @@ public class XmSdkActivity extends BaseActivity {
                         pendingBack = true;
                     }
                 } catch (Exception e) {
-                    k0.p(e.getMessage());
+                    LogUtils.i(e.getMessage());
                 }
             }
 
@@ -479,52 +479,52 @@ public class XmSdkActivity extends BaseActivity {
         bannerView = new UnifiedBannerView(this, bean.pid, new UnifiedBannerADListener() {
             @Override
             public void onADReceive() {
-                k0.p(TAG, "Banner广告加载成功回调: onADReceive");
+                LogUtils.i(TAG, "Banner广告加载成功回调: onADReceive");
                 String json = buildBridgeMessage(bean.requestId, 12);
                 callJavascript(callbackName, json);
             }
 
             @Override
             public void onADExposure() {
-                k0.p(TAG, "Banner广告曝光: onADExposure");
+                LogUtils.i(TAG, "Banner广告曝光: onADExposure");
                 String json = buildBridgeMessage(bean.requestId, 5);
                 callJavascript(callbackName, json);
             }
 
             @Override
             public void onADClosed() {
-                k0.p(TAG, "广告关闭: onADClosed");
+                LogUtils.i(TAG, "广告关闭: onADClosed");
                 String json = buildBridgeMessage(bean.requestId, 8);
                 callJavascript(callbackName, json);
             }
 
             @Override
             public void onADClicked() {
-                k0.p(TAG, "Banner广告点击: onADClicked");
+                LogUtils.i(TAG, "Banner广告点击: onADClicked");
                 String json = buildBridgeMessage(bean.requestId, 2);
                 callJavascript(callbackName, json);
             }
 
             @Override
             public void onADLeftApplication() {
-                k0.p(TAG, "广告点击离开 APP : onADLeftApplication");
+                LogUtils.i(TAG, "广告点击离开 APP : onADLeftApplication");
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                k0.p(TAG, "Banner广告加载失败: onNoAD");
+                LogUtils.i(TAG, "Banner广告加载失败: onNoAD");
                 String json = buildBridgeMessage(bean.requestId, 11);
                 callJavascript(callbackName, json);
             }
 
             @Override
             public void onADOpenOverlay() {
-                k0.p(TAG, "广告打开浮层: onADOpenOverlay");
+                LogUtils.i(TAG, "广告打开浮层: onADOpenOverlay");
             }
 
             @Override
             public void onADCloseOverlay() {
-                k0.p(TAG, "广告浮层关闭: onADCloseOverlay");
+                LogUtils.i(TAG, "广告浮层关闭: onADCloseOverlay");
             }
         });
         bannerContainer.addView(bannerView, createBannerLayoutParams());
@@ -718,7 +718,7 @@ public class XmSdkActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
-                k0.o(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         } else {
             super.onBackPressed();
@@ -892,7 +892,7 @@ public class XmSdkActivity extends BaseActivity {
         webViewContainer = findViewById(R.id.A7);
         feedContainer = findViewById(R.id.m2);
         bannerContainer = findViewById(R.id.k2);
-        k0.p("getStringExtra", pageUrl);
+        LogUtils.i("getStringExtra", pageUrl);
         if (pageUrl != null) {
             initWebView(pageUrl);
         }

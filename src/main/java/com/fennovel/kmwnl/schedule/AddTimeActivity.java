@@ -30,7 +30,7 @@ import app.util3.DateUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -285,7 +285,7 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
         }
         if (pickerMode.equals("BJTXtime")) {
             // The schedule reminder is also persisted under "tb1RemindTime1" as a millis string.
-            k0.p("tb1RemindTime1", date.getTime() + "");
+            LogUtils.i("tb1RemindTime1", date.getTime() + "");
             this.remindMillisBjtx = date.getTime();
             reminderTimeText1.setText(DateUtils.formatDateTime(date));
         }
@@ -345,12 +345,12 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
                 n.e.a.a.a.i.a.f().k(this, new n.e.a.a.a.h.c_2() {
                     @Override
                     public void a() {
-                        k0.p("TAG", "onDenied");
+                        LogUtils.i("TAG", "onDenied");
                     }
 
                     @Override
                     public void onGranted() {
-                        k0.p("TAG", "onGranted");
+                        LogUtils.i("TAG", "onGranted");
                         if (eventType.equals("1")) {
                             // Each type checks its title first, then its start time, then its
                             // reminder. A time counts as unset while its label still shows the
@@ -414,7 +414,7 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void cancel() {
-                        k0.p("TAG", "cancel");
+                        LogUtils.i("TAG", "cancel");
                     }
                 }, "huawei", "oppo", "vivo", "meizu");
                 return;
@@ -570,7 +570,7 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
      * their label has left the "請选择" placeholder; values are epoch millis sent as strings.
      */
     private HashMap buildRequestParams() {
-        k0.p("setHideVirtualKey", PushManager.getInstance().getRegistrationId());
+        LogUtils.i("setHideVirtualKey", PushManager.getInstance().getRegistrationId());
         HashMap params = new HashMap();
         if (eventType.equals("1")) {
             params.put("reg_id", PushManager.getInstance().getRegistrationId());

@@ -24,7 +24,7 @@ import com.dorromex.weather.R;
 import app.http.api.ApiClient;
 import app.api.ApiService;
 import app.util3.DateUtils;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.reflect.TypeToken;
 import f.p.a.c_2;
 
@@ -223,7 +223,7 @@ public class RemindListActivity extends BaseActivity implements
         yearText.setText(String.valueOf(calendar.x()));
         todayText.setText(calendar.l());
         year = calendar.x();
-        k0.p("onDateSelected", "  -- " + calendar.x() +
+        LogUtils.i("onDateSelected", "  -- " + calendar.x() +
                 "  --  " + calendar.n() +
                 "  -- " + calendar.i() +
                 "  --  " + isClick + "  --   " +

@@ -24,7 +24,7 @@ import app.api.ApiService;
 import weather.city.data.CityTypes;
 import app.util3.DateUtils;
 import app.support.base.event.BaseEvent;
-import f.g.a.c.c1;
+import com.blankj.utilcode.util.ScreenUtils;
 import n.b.a.e_2;
 
 import java.util.HashMap;
@@ -160,8 +160,8 @@ public class RemindType1Activity extends BaseActivity implements View.OnClickLis
                 // Gravity bottom with y 0 keeps the dialog pinned to the bottom edge.
                 window.setGravity(Gravity.BOTTOM);
                 WindowManager.LayoutParams params = window.getAttributes();
-                params.width = c1.i();
-                // Height is a fixed 300 pixels, not density scaled, while the width is c1.i().
+                params.width = ScreenUtils.getScreenWidth();
+                // Height is a fixed 300 pixels, not density scaled, while the width is ScreenUtils.getScreenWidth().
                 params.height = 300;
                 params.y = 0;
                 window.setAttributes(params);

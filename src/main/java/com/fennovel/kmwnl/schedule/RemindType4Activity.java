@@ -23,7 +23,7 @@ import app.http.api.ApiClient;
 import app.api.ApiService;
 import weather.city.data.CityTypes;
 import app.util3.DateUtils;
-import f.g.a.c.c1;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -157,7 +157,7 @@ public class RemindType4Activity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.l9:
-                // The bottom sheet spans the width from c1.i() with a fixed height of 300 pixels,
+                // The bottom sheet spans the width from ScreenUtils.getScreenWidth() with a fixed height of 300 pixels,
                 // pinned to the bottom edge.
                 final Dialog dialog = new Dialog(this, R.style.x3);
                 View view = LayoutInflater.from(this).inflate(R.layout.N1, null);
@@ -165,7 +165,7 @@ public class RemindType4Activity extends BaseActivity implements View.OnClickLis
                 Window dialogWindow = dialog.getWindow();
                 dialogWindow.setGravity(Gravity.BOTTOM);
                 WindowManager.LayoutParams params = dialogWindow.getAttributes();
-                params.width = c1.i();
+                params.width = ScreenUtils.getScreenWidth();
                 params.height = 300;
                 params.y = 0;
                 dialogWindow.setAttributes(params);

@@ -2,7 +2,7 @@ package f.r.a.log;
 
 import android.text.TextUtils;
 
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 
 public class LogUtil {
 
@@ -14,13 +14,13 @@ public class LogUtil {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        k0.m(TAG,msg);
+        LogUtils.d(TAG,msg);
     }
 
     public static void info(String s) {
         if (TextUtils.isEmpty(s)) {
             return;
         }
-        k0.p(TAG,s);
+        LogUtils.i(TAG,s);
     }
 }

@@ -3,7 +3,7 @@ package f.r.a.net;
 import com.google.gson.Gson;
 
 import ad.sdk.core.AdManager;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ public class ApiClient {
         }
 
         // 拦截器
-        if (t.t(AdManager.getInstance().getInterceptors())) {
+        if (CollectionUtils.isNotEmpty(AdManager.getInstance().getInterceptors())) {
             // Custom interceptors are added before the debug logger, so the logger sees requests
             // after they have been changed.
             for (Interceptor interceptor : AdManager.getInstance().getInterceptors()) {

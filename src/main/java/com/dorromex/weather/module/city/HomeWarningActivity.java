@@ -16,7 +16,7 @@ import app.http.api.ApiClient;
 import app.device.JsonParser;
 import app.api.ApiService;
 import weather.city.area.model.WeatherArea;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 import weather.city.manager.AreaManager;
 
 import java.util.Map;
@@ -70,8 +70,8 @@ public class HomeWarningActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(@e_2 BaseResponse response) {
-                k0.p("ps/", "40日数据" + response.toDataJson());
-                k0.p("ps/", "params" + JsonParser.toJson(params));
+                LogUtils.i("ps/", "40日数据" + response.toDataJson());
+                LogUtils.i("ps/", "params" + JsonParser.toJson(params));
             }
         });
     }

@@ -23,7 +23,7 @@ import weather.city.presenter.CityPresenter;
 import weather.city.data.CityTypes.SwitchState;
 import weather.city.area.model.WeatherArea;
 import weather.city.manager.AreaManager;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -82,7 +82,7 @@ public class HotCityFragment extends BaseMvpFragment<CityPresenter> {
         // The title is only inserted when the list is non-empty. It is added straight into the
         // list taken from the arguments, so running this again on the same list would add a second
         // title.
-        if (!t.r(cityList)) {
+        if (!CollectionUtils.isEmpty(cityList)) {
             cityList.add(0, AreaInfo.createTitle("热门城市"));
             cityAdapter.setData(cityList);
         }

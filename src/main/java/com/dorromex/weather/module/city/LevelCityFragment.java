@@ -25,7 +25,7 @@ import weather.city.presenter.AreaSelectPresenter;
 import weather.city.view.AreaView;
 import weather.city.data.CityTypes;
 import app.dialog.popup.BlurDialog;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class LevelCityFragment extends BaseMvpFragment<AreaSelectPresenter> impl
                 datas.add(0,lastLevelCity.getKey());
             }
             // An empty level leaves the adapter untouched rather than clearing it.
-            if (!t.r(datas)) {
+            if (!CollectionUtils.isEmpty(datas)) {
                 cityAdapter.setData(datas);
             }
         }
@@ -221,7 +221,7 @@ public class LevelCityFragment extends BaseMvpFragment<AreaSelectPresenter> impl
 
         // An empty child list opens no new level, so the user stays on the current one once the
         // loading dialog closes.
-        if (!t.r(data)) {
+        if (!CollectionUtils.isEmpty(data)) {
             AreaInfo title = AreaInfo.createLevelTitle(parent);
             levelCities.put(title,data);
             refreshCityList();
@@ -262,7 +262,7 @@ public class LevelCityFragment extends BaseMvpFragment<AreaSelectPresenter> impl
         if (getArguments() != null) {
             // Unchecked cast: the argument is always written by newInstance as a List<AreaInfo>.
             List<AreaInfo> city = (List<AreaInfo>) getArguments().getSerializable(ARG_CITY);
-            if (!t.r(city)) {
+            if (!CollectionUtils.isEmpty(city)) {
                 AreaInfo title = AreaInfo.createTitle("");
                 levelCities.put(title,city);
             }

@@ -37,7 +37,7 @@ import weather.city.presenter.CitySearchPresenter;
 import weather.city.view.CitySearchView;
 import weather.city.data.CityTypes;
 import app.dialog.popup.BlurDialog;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -324,10 +324,10 @@ public class SelectCityActivity extends BaseMVPActivity<CitySearchPresenter> imp
         resultPanel.setVisibility(View.VISIBLE);
         fallbackPanel.setVisibility(View.GONE);
         // An empty list leaves that grid's previous rows in place.
-        if (!t.r(hot)) {
+        if (!CollectionUtils.isEmpty(hot)) {
             hotCityAdapter.setData(hot);
         }
-        if (!t.r(provinces)) {
+        if (!CollectionUtils.isEmpty(provinces)) {
             subCityAdapter.setData(provinces);
         }
     }
@@ -343,7 +343,7 @@ public class SelectCityActivity extends BaseMVPActivity<CitySearchPresenter> imp
     public void showSearchResults(String keyword, List<AreaInfo> data) {
         // An empty result shows the hint, but the data is still handed to the adapter so stale
         // rows do not remain.
-        if (t.r(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             emptyHint.setVisibility(View.VISIBLE);
             searchRecycler.setVisibility(View.GONE);
         } else {

@@ -39,11 +39,11 @@ import app.dialog.LoadingDialog;
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
 import app.util2.ConfigUpdater;
-import f.g.a.c.b1;
-import f.g.a.c.c1;
-import f.g.a.c.f0;
-import f.g.a.c.g1;
-import f.g.a.c.l1;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
@@ -100,14 +100,14 @@ public class ShareActivity extends BaseActivity {
                 if (baseResponse == null || baseResponse.getData() == null) {
                     return;
                 }
-                shareInfo = f0.h(baseResponse.getData().toString(), ShareInfo.class);
+                shareInfo = GsonUtils.fromJson(baseResponse.getData().toString(), ShareInfo.class);
                 cityInfo = AreaManager.getInstance().getCurrentArea();
                 if (cityInfo == null || shareInfo == null) {
                     return;
                 }
                 // If the cached weather string is empty, weatherBean keeps its previous value and
                 // the temperature and weather texts are left as they are.
-                String weatherBeanString = b1.i().r("sp_key_weather_data" + cityInfo.getAreaFullName(), "");
+                String weatherBeanString = SPUtils.getInstance().getString("sp_key_weather_data" + cityInfo.getAreaFullName(), "");
                 if (!TextUtils.isEmpty(weatherBeanString)) {
                     weatherBean = JsonParser.parse(weatherBeanString, WeatherBean.class);
                 }
@@ -131,7 +131,7 @@ public class ShareActivity extends BaseActivity {
                         }
                     });
                 }
-                String timeString = l1.c(Calendar.getInstance().getTime(), "MM/dd EEEE");
+                String timeString = TimeUtils.date2String(Calendar.getInstance().getTime(), "MM/dd EEEE");
                 dateText.setText(timeString);
                 dateTextAlt.setText(timeString);
                 if (weatherBean != null && weatherBean.getWeatherToday() != null) {
@@ -207,13 +207,13 @@ public class ShareActivity extends BaseActivity {
         downloadButton.setOnClickListener(this::onDownloadClick);
         loadShareData();
         // Buttons start 80 units below their place and slide up one after another at 0, 75 and 150
-        // ms with an overshoot; the bottom panel starts a full c1.g() offset away and slides in
+        // ms with an overshoot; the bottom panel starts a full ScreenUtils.getScreenHeight() offset away and slides in
         // with deceleration.
-        int translationDistance = g1.b(80f);
+        int translationDistance = SizeUtils.dp2px(80f);
         friendButton.setTranslationY(translationDistance);
         circleButton.setTranslationY(translationDistance);
         downloadButton.setTranslationY(translationDistance);
-        bottomView.setTranslationY(c1.g());
+        bottomView.setTranslationY(ScreenUtils.getScreenHeight());
         // Posting to the decor view defers the animations until after the first layout pass.
         getWindow().getDecorView().postDelayed(new Runnable() {
             @Override

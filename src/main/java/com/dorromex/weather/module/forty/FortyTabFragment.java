@@ -35,7 +35,7 @@ import com.dorromex.weather.module.forty.adapter.FortyPagerAdapter;
 import com.dorromex.weather.module.forty.adapter.RainWeatherAdapter;
 import com.dorromex.weather.module.forty.widget.ColorCircleNavigator;
 
-import f.g.a.c.l1;
+import com.blankj.utilcode.util.TimeUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -155,7 +155,7 @@ public class FortyTabFragment extends BaseMvpFragment<FortyWeatherPresenter> imp
         // For example, a low of -3 and a high of 8 give "-3~8°".
         tempRangeText.setText(String.format("%s~%s°", dayWeather.getTempLow(), dayWeather.getTempHigh()));
         descText.setText(dayWeather.getWeatherText());
-        dateText.setText(l1.Q0(dayWeather.getTimestamp(), "MM月dd日"));
+        dateText.setText(TimeUtils.millis2String(dayWeather.getTimestamp(), "MM月dd日"));
     }
 
     

@@ -70,8 +70,8 @@ import app.adreport.AdAction;
 import app.common.feature.model.event.AppEvents;
 import app.adreport.AdReporter;
 import app.adreport.EventTracker;
-import f.g.a.c.k0;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.lang.reflect.Type;
@@ -325,7 +325,7 @@ public class CalendarTabFragment extends BaseFragment {
      * 加载 周公解梦
      */
     private void loadZhouGon() {
-        k0.p("tv_contet_data", "---------");
+        LogUtils.i("tv_contet_data", "---------");
         ApiService.getInstance2().loadSummary(new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(@Nullable BaseResponse response) {
@@ -457,7 +457,7 @@ public class CalendarTabFragment extends BaseFragment {
         List<CalendarTabBean.CalendarWeatherFifteen> weatherFifteen = bean.getWeatherFifteen();
         // The 1003 item goes just before the news card, which must stay last for the nested
         // scrolling, and only when this check on weatherFifteen returns false.
-        if (!t.r(weatherFifteen)) {
+        if (!CollectionUtils.isEmpty(weatherFifteen)) {
             CalendarData bindParam2 = new CalendarData().setStatus(1003).setWeatherFifteen(weatherFifteen);
             list.add(list.size() - 1, bindParam2);
         }
@@ -488,7 +488,7 @@ public class CalendarTabFragment extends BaseFragment {
                 }
                 operationTop = data;
                 if (!TextUtils.isEmpty(data.getImgUrl())) {
-                    k0.o("RightFloat", "url" + operationTop.getImgUrl());
+                    LogUtils.e("RightFloat", "url" + operationTop.getImgUrl());
                     LogReporter.reportPlace(1, operationTop.getInteractId());
                     EventTracker.INSTANCE.reportTypeEvent("CALENDAR-RIGHT-FLOAT-AD", AdAction.SHOW);
                 }
@@ -534,7 +534,7 @@ public class CalendarTabFragment extends BaseFragment {
             rightFloatImage.setVisibility(View.VISIBLE);
             AdBean.OperationData data = operationList.get(0);
             if (!TextUtils.isEmpty(data.getImgUrl())) {
-                k0.p("RightFloat", "url" + data.getImgUrl());
+                LogUtils.i("RightFloat", "url" + data.getImgUrl());
                 // The show is reported only while no interact id is stored. Storing it limits
                 // reporting to one show until it is cleared, either here when imgUrl is empty or
                 // in onDestroy.

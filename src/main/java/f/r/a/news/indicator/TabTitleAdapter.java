@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dorromex.ad.R;
 
-import f.g.a.c.g1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -59,8 +59,8 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
         indicator.setColors(Color.parseColor("#FFFF6E6E"));
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setRoundRadius(5);
-        // The indicator line has a fixed width of 26 units, converted by g1.b.
-        indicator.setLineWidth(g1.b(26));
+        // The indicator line has a fixed width of 26 units, converted by SizeUtils.dp2px.
+        indicator.setLineWidth(SizeUtils.dp2px(26));
         return indicator;
     }
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorromex.weather.module.fifteen.FifteenPageFragment;
 
-import f.g.a.c.l1;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -52,7 +52,7 @@ public class FifteenTabAdapter extends FragmentStatePagerAdapter {
     public int findPositionByTitle(String title) {
         // An empty or null title falls back to today's date in "MM/dd" form, for example "03/07".
         if (TextUtils.isEmpty(title)) {
-            title = l1.c(new Date(), "MM/dd");
+            title = TimeUtils.date2String(new Date(), "MM/dd");
         }
 
         if (fragments != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Linear layout that turns horizontal swipes into OnGestureChangeListener callbacks. Taps that are
@@ -67,26 +67,26 @@ public class BCustomerLinearLayout extends LinearLayout implements View.OnTouchL
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP: {
-                k0.p(TAG, "event : up");
+                LogUtils.i(TAG, "event : up");
 
                 // A positive dx means the finger moved left and a negative dx means it moved
                 // right.
                 float dx = downX - event.getX();
-                k0.p(TAG, "dx:" + dx);
+                LogUtils.i(TAG, "dx:" + dx);
                 //向右滑动
                 if (dx < -ViewConfiguration.get(getContext()).getScaledPagingTouchSlop()) {
-                    k0.p(TAG, "snap right");
+                    LogUtils.i(TAG, "snap right");
                     if (listener != null){
                         listener.onSwipeRight();
                     }
                     //向左滑动
                 } else if (dx > ViewConfiguration.get(getContext()).getScaledPagingTouchSlop()) {
-                    k0.p(TAG, "snap left");
+                    LogUtils.i(TAG, "snap left");
                     if (listener != null){
                         listener.onSwipeLeft();
                     }
                 } else {
-                    k0.p(TAG, "snap click");
+                    LogUtils.i(TAG, "snap click");
                     // Movement under the threshold is handled as an ordinary touch.
                     return super.onTouchEvent(event);
                 }
@@ -94,7 +94,7 @@ public class BCustomerLinearLayout extends LinearLayout implements View.OnTouchL
                 return true;
             }
             case MotionEvent.ACTION_DOWN:
-                k0.p(TAG, "event down!");
+                LogUtils.i(TAG, "event down!");
         }
         return super.onTouchEvent(event);
     }

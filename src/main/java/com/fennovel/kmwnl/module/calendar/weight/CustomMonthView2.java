@@ -17,8 +17,8 @@ import com.fennovel.kmwnl.core.db.mdoel.api.ApiAllCalendarModel;
 import com.dorromex.weather.R;
 
 import app.util.DimenUtils;
-import f.g.a.c.g1;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import f.p.a.c_2;
 import app.calendar.almanac.AlmanacRepository;
 import app.calendar.ShuJiuCalculator;
@@ -207,7 +207,7 @@ public class CustomMonthView2 extends MonthView {
             rectSportDraw.right = x + q - INSET;
             rectSportDraw.top = y + INSET;
             rectSportDraw.bottom = y + p - INSET;
-            int padding = g1.b(3);
+            int padding = SizeUtils.dp2px(3);
             Rect rectSportSrc = new Rect(0, 0, restIcon.getWidth(), restIcon.getHeight());
             Rect rectSportDest = new Rect((int) rectSportDraw.left - padding, (int) rectSportDraw.top - padding, (int) rectSportDraw.right + padding, (int) rectSportDraw.bottom + padding);
             canvas.drawBitmap(restIcon, rectSportSrc, rectSportDest, bitmapPaint);
@@ -217,7 +217,7 @@ public class CustomMonthView2 extends MonthView {
             rectSportDraw.right = x + q - INSET;
             rectSportDraw.top = y + INSET;
             rectSportDraw.bottom = y + p - INSET;
-            int padding = g1.b(3);
+            int padding = SizeUtils.dp2px(3);
             Rect rectSportSrc = new Rect(0, 0, workIcon.getWidth(), workIcon.getHeight());
             Rect rectSportDest = new Rect((int) rectSportDraw.left - padding, (int) rectSportDraw.top - padding, (int) rectSportDraw.right + padding, (int) rectSportDraw.bottom + padding);
             canvas.drawBitmap(workIcon, rectSportSrc, rectSportDest, bitmapPaint);
@@ -244,7 +244,7 @@ public class CustomMonthView2 extends MonthView {
             rectSportDraw.right = x + q - INSET;
             rectSportDraw.top = y + INSET;
             rectSportDraw.bottom = y + p - INSET;
-            int padding = g1.b(3);
+            int padding = SizeUtils.dp2px(3);
             Rect rectSportSrc = new Rect(0, 0, selectedIcon.getWidth(), selectedIcon.getHeight());
             Rect rectSportDest = new Rect((int) rectSportDraw.left - padding, (int) rectSportDraw.top - padding, (int) rectSportDraw.right + padding, (int) rectSportDraw.bottom + padding);
             canvas.drawBitmap(selectedIcon, rectSportSrc, rectSportDest, bitmapPaint);
@@ -355,7 +355,7 @@ public class CustomMonthView2 extends MonthView {
                 } else {
                     // A festival with an empty short name falls back to l(), and the fallback is
                     // logged.
-                    k0.p("节气", "节气：" + calendar.l() + "  " + d.getColor());
+                    LogUtils.i("节气", "节气：" + calendar.l() + "  " + d.getColor());
                     // When t() is non-empty, normalTextPaint is used instead of d.
                     canvas.drawText(calendar.l(), cx, y + p / 10 + r, !TextUtils.isEmpty(calendar.t()) ? normalTextPaint : d);
                 }
@@ -381,8 +381,8 @@ public class CustomMonthView2 extends MonthView {
                 dotPaint.setColor(0xFFD03F3F);
             }
             // The dot sits 23 raw pixels below the second line's baseline, and its radius comes
-            // from g1.b(3). It is drawn last, over everything else.
-            canvas.drawCircle(cx, y + p / 10 + r + 23, g1.b(3), dotPaint);
+            // from SizeUtils.dp2px(3). It is drawn last, over everything else.
+            canvas.drawCircle(cx, y + p / 10 + r + 23, SizeUtils.dp2px(3), dotPaint);
         }
     }
 }

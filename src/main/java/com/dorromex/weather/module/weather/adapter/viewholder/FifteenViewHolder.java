@@ -17,7 +17,7 @@ import com.dorromex.weather.module.weather.adapter.model.BaseWeatherModel;
 import com.dorromex.weather.module.weather.bean.WeatherBean;
 import com.dorromex.weather.weight.FifteenDaysCurveView;
 
-import f.g.a.c.b1;
+import com.blankj.utilcode.util.SPUtils;
 import ad.sdk.core.load.AdParams;
 import ad.sdk.core.load.AdPosition;
 import ad.splash.RewardAdController;
@@ -99,7 +99,7 @@ public class FifteenViewHolder extends BaseWeatherViewHolder {
 
         // The line setting starts from the stored preference, and defaults to false when nothing
         // is stored.
-        showLine = b1.i().f(SP_KEY_IS_SHOW_LINE, false);
+        showLine = SPUtils.getInstance().getBoolean(SP_KEY_IS_SHOW_LINE, false);
     }
 
     private void onHideLineClick(View v){
@@ -138,7 +138,7 @@ public class FifteenViewHolder extends BaseWeatherViewHolder {
         hideLineButton.setEnabled(showLine);
         showLineButton.setEnabled(!showLine);
         curveView.setVisibility(showLine ? View.GONE : View.VISIBLE);
-        b1.i().F(SP_KEY_IS_SHOW_LINE, showLine);
+        SPUtils.getInstance().put(SP_KEY_IS_SHOW_LINE, showLine);
         chartAdapter.notifyDataSetChanged();
     }
 
@@ -203,8 +203,8 @@ public class FifteenViewHolder extends BaseWeatherViewHolder {
                         min = mFifteen.get(i).getTempLow();
                     }
                 }
-                b1.i().v("max_line", max);
-                b1.i().v("min_line", min);
+                SPUtils.getInstance().put("max_line", max);
+                SPUtils.getInstance().put("min_line", min);
             }
         }
 

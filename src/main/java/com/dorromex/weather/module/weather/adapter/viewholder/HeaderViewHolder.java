@@ -28,8 +28,8 @@ import app.weather.icon.AirQualityDrawables;
 import app.weather.icon.WeatherAnimations;
 import app.speech.VoicePlayer;
 
-import f.g.a.c.l1;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -232,8 +232,8 @@ public class HeaderViewHolder extends BaseWeatherViewHolder{
             }
 
             List<WeatherBean.Warning> warningList = weatherBean.getWarnings();
-            // t.r is taken as true for an empty warning list, and then the banner is hidden.
-            if(!t.r(warningList)) {
+            // CollectionUtils.isEmpty is taken as true for an empty warning list, and then the banner is hidden.
+            if(!CollectionUtils.isEmpty(warningList)) {
                 warningView.setVisibility(View.VISIBLE);
                 warningView.setLooperData(warningList);
             } else {
@@ -275,7 +275,7 @@ public class HeaderViewHolder extends BaseWeatherViewHolder{
                 // Despite the variable name, this is today's date, formatted as month/day for the
                 // fifteen-day tab.
                 Date dateTomorrow = new Date(System.currentTimeMillis());
-                String dateStr = l1.c(dateTomorrow, "MM/dd");
+                String dateStr = TimeUtils.date2String(dateTomorrow, "MM/dd");
                 EventBus.getInstance().post(new StringPairHolder("tab/fifteen", dateStr));
             }
         });
@@ -286,7 +286,7 @@ public class HeaderViewHolder extends BaseWeatherViewHolder{
                 // Adds a fixed 24 hours, so around a daylight-saving change the date may not be
                 // the next calendar day.
                 Date dateTomorrow = new Date(System.currentTimeMillis() + 24*60*60*1000L);
-                String dateStr = l1.c(dateTomorrow, "MM/dd");
+                String dateStr = TimeUtils.date2String(dateTomorrow, "MM/dd");
                 EventBus.getInstance().post(new StringPairHolder("tab/fifteen", dateStr));
             }
         });

@@ -43,8 +43,8 @@ import weather.city.area.model.WeatherArea;
 import weather.city.data.CityTypes.StringPairHolder;
 import app.ad.config.AdConfigManager;
 import app.ad.core.operation.OperationRouter;
-import f.g.a.c.l1;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -378,7 +378,7 @@ public class HeaderViewHolder1 extends BaseWeatherViewHolder {
             List<WeatherBean.Warning> warnings = weatherBean.getWarnings();
             // The warning strip is shown only when the list passes this check; otherwise it is
             // hidden.
-            if (!t.r(warnings)) {
+            if (!CollectionUtils.isEmpty(warnings)) {
                 warningView.setVisibility(View.VISIBLE);
                 warningView.setLooperData(warnings);
             } else {
@@ -419,7 +419,7 @@ public class HeaderViewHolder1 extends BaseWeatherViewHolder {
                 // Both day cards post the same tab event with the date formatted "MM/dd"; tomorrow
                 // adds exactly 24 hours to the current time.
                 Date date = new Date(System.currentTimeMillis());
-                String dateString = l1.c(date, "MM/dd");
+                String dateString = TimeUtils.date2String(date, "MM/dd");
                 AppEventBus.getDefault().post(new StringPairHolder("tab/fifteen", dateString));
             }
         });
@@ -427,7 +427,7 @@ public class HeaderViewHolder1 extends BaseWeatherViewHolder {
             @Override
             public void onClick(View v) {
                 Date date = new Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000);
-                String dateString = l1.c(date, "MM/dd");
+                String dateString = TimeUtils.date2String(date, "MM/dd");
                 AppEventBus.getDefault().post(new StringPairHolder("tab/fifteen", dateString));
             }
         });

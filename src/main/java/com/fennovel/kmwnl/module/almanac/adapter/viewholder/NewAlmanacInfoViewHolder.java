@@ -36,7 +36,7 @@ import lib.common.base.screen.ScreenUtils;
 import app.debug.log.DebugLog;
 import app.device.EventBus;
 import app.device.ImageLoader;
-import f.g.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -382,7 +382,7 @@ public class NewAlmanacInfoViewHolder extends AlmanacTabAdapter.BaseAlmanacViewH
 
                     @Override
                     public void onAdError(AdPlatform platform, String code, String msg, String json, boolean isSA) {
-                        k0.o("errorJson" + json);
+                        LogUtils.e("errorJson" + json);
                         AdReporter.INSTANCE.reportVernacularAlmanac(platform, AdAction.ERROR, json);
                         // The error path also marks the date and navigates, so a failed ad still
                         // opens tab 0 and is not retried that day.
@@ -491,7 +491,7 @@ public class NewAlmanacInfoViewHolder extends AlmanacTabAdapter.BaseAlmanacViewH
         gestureLayout.setOnGestureChangeListener(new BCustomerLinearLayout.OnGestureChangeListener() {
             @Override
             public void onSwipeRight() {
-                k0.m("LLview", "向右");
+                LogUtils.d("LLview", "向右");
 
                 // A right swipe calls refresh().
                 AlmanacManager.getInstance().refresh();
@@ -501,7 +501,7 @@ public class NewAlmanacInfoViewHolder extends AlmanacTabAdapter.BaseAlmanacViewH
 
             @Override
             public void onSwipeLeft() {
-                k0.m("LLview", "向左");
+                LogUtils.d("LLview", "向左");
 
                 // A left swipe calls clearCache() instead of refresh().
                 AlmanacManager.getInstance().clearCache();

@@ -20,7 +20,7 @@ import app.device.EventBus;
 import app.debug.log.DebugLog;
 import app.adreport.EventTracker;
 import app.util3.DateUtils;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 import f.p.a.c_2;
 
 import java.text.ParseException;
@@ -99,7 +99,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
         HolidaysBean holidaysBean = HolidayManager.getInstance().getHolidays();
         if (holidaysBean != null) {
             List<HolidaysBean.Holidays> holidays = holidaysBean.getHolidays();
-            if (!t.r(holidays)) {
+            if (!CollectionUtils.isEmpty(holidays)) {
                 for (HolidaysBean.Holidays holiday : holidays) {
                     try {
                         // A date that fails to parse is logged and skipped, so one bad entry does

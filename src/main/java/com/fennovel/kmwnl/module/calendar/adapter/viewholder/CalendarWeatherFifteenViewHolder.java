@@ -14,7 +14,7 @@ import com.dorromex.weather.R;
 import calendar.model.CalendarData;
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
-import f.g.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Card showing the fifteen-day forecast as a horizontal list with the current area name.
@@ -39,7 +39,7 @@ public class CalendarWeatherFifteenViewHolder extends CalendarTabAdapter.BaseCal
         if (data != null) {
             // An empty or missing forecast leaves the adapter's previous data in place rather than
             // clearing it.
-            if (!t.r(data.getWeatherFifteen())) {
+            if (!CollectionUtils.isEmpty(data.getWeatherFifteen())) {
                 if (adapter != null) {
                     adapter.setData(data.getWeatherFifteen());
                 }
