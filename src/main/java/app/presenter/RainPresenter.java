@@ -12,7 +12,7 @@ import app.view.RainView;
 
 import java.util.Map;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Loads rain data for one area and hands it to the attached view.
@@ -31,7 +31,7 @@ public class RainPresenter extends BasePresenter<RainView> {
         // The request parameters come straight from the area's own map.
         ApiService.getInstance2().fetchWithParams4(params, new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse response) {
+            public void onSuccess(@Nullable BaseResponse response) {
                 if (null != response) {
                     WeatherRainBean rain = response.convert(WeatherRainBean.class);
                     // The view may have detached before the response arrives, so it is checked on
@@ -44,7 +44,7 @@ public class RainPresenter extends BasePresenter<RainView> {
 
             // Failures are dropped, and the view is not told.
             @Override
-            public void onFailure(int errorCode, @e_2 String errorMsg) {
+            public void onFailure(int errorCode, @Nullable String errorMsg) {
 
             }
         });

@@ -263,7 +263,7 @@ public class GdtNativeAd extends BaseAdLoader {
             // For video, visibility changes are posted through the scheduler while the media view
             // is bound right away.
             if(nativeUnifiedADData.getAdPatternType() == 2){
-                Observable.just(true).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new g.a.a.g.g_2<Boolean>() {
+                Observable.just(true).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Throwable {
                         imageView.setVisibility(View.GONE);

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import com.icecream.adshell.http.AdCustomBean;
 
-import g.a.a.g.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Runs on the scheduler the load listener picks, then renders the stored ad into the listener's
  * context, cast to Activity; a non-Activity context would throw here.
  */
-public class ShowAdConsumer implements g_2<Boolean> {
+public class ShowAdConsumer implements Consumer<Boolean> {
 
     private final GdtLoadListener loadListener;
 

@@ -65,12 +65,12 @@ public abstract class AdReporter {
                 .reportData(map)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new g.a.a.g.g_2<BaseResponse>() {
+                .subscribe(new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse responseBody) {
                         LogUtils.d("ADREPORT", "上传结果：" + GsonUtils.toJson(responseBody));
                     }
-                }, new g.a.a.g.g_2<Throwable>() {
+                }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         LogUtils.i("ADREPORT", "上传失败：" + throwable.getMessage());

@@ -237,7 +237,7 @@ public class AdConfigManager {
                 .getAdConfig()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new g.a.a.g.g_2<BaseResponse<AdBean>>() {
+                .subscribe(new io.reactivex.rxjava3.functions.Consumer<BaseResponse<AdBean>>() {
                     @Override
                     public void accept(BaseResponse<AdBean> adCfg) throws Throwable {
                         // A null response or data leaves the current config and cache unchanged.
@@ -254,7 +254,7 @@ public class AdConfigManager {
                             }
                         }
                     }
-                }, new g.a.a.g.g_2<Throwable>() {
+                }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable err) throws Throwable {
                         LogUtils.i("ConfigLog","fetchConfig:" + err.getMessage());

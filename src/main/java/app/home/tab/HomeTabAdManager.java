@@ -82,7 +82,7 @@ public class HomeTabAdManager {
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
                 LogTool.shared.debug(LOG_TAG,"应用切换回前台：" + com.blankj.utilcode.util.AppUtils.isAppForeground() + "  " + isInBackground);
-                // The flag resets only once d_2.L() reports true again.
+                // The flag resets only once AppUtils.isAppForeground() reports true again.
                 if (com.blankj.utilcode.util.AppUtils.isAppForeground() && isInBackground) {
                     isInBackground = false;
                 }

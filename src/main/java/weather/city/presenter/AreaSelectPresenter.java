@@ -11,7 +11,7 @@ import app.base.mvp.BasePresenter;
 
 import java.util.List;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import weather.city.view.AreaView;
 
@@ -25,7 +25,7 @@ public class AreaSelectPresenter extends BasePresenter<AreaView> {
         if (areaInfo == null) return;
         ApiService.getInstance().loadByLevelAndArea(areaInfo.getAreaType(), areaInfo.getAreaId(), new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse result) {
+            public void onSuccess(@Nullable BaseResponse result) {
                 // A missing body, an unconvertible body or a null list are all reported the same
                 // way as a network failure.
                 if (result == null || result.getData() == null) {
@@ -50,7 +50,7 @@ public class AreaSelectPresenter extends BasePresenter<AreaView> {
             }
 
             @Override
-            public void onFailure(int code, @e_2 String message) {
+            public void onFailure(int code, @Nullable String message) {
                 if (view != null) {
                     view.onAreaError();
                 }

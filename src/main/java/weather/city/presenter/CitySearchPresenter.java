@@ -16,7 +16,7 @@ import app.base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
@@ -44,7 +44,7 @@ public class CitySearchPresenter extends BasePresenter<CitySearchView> {
         // 发起新的请求
         searchCall = ApiService.getInstance().searchByKeyword(keyword, new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse result) {
+            public void onSuccess(@Nullable BaseResponse result) {
                 // Empty or unconvertible replies and failures are ignored, so the view gets no
                 // error for a search.
                 if (result == null || result.getData() == null) {
@@ -69,7 +69,7 @@ public class CitySearchPresenter extends BasePresenter<CitySearchView> {
             }
 
             @Override
-            public void onFailure(int code, @e_2 String message) {
+            public void onFailure(int code, @Nullable String message) {
 
             }
         });
@@ -79,7 +79,7 @@ public class CitySearchPresenter extends BasePresenter<CitySearchView> {
     public void loadHotCities() {
         ApiService.getInstance().loadSettings(new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse result) {
+            public void onSuccess(@Nullable BaseResponse result) {
                 if (result != null) {
                     SelectCityBean selectCityBean = result.convert(SelectCityBean.class);
                     if (selectCityBean != null) {
@@ -101,7 +101,7 @@ public class CitySearchPresenter extends BasePresenter<CitySearchView> {
             }
 
             @Override
-            public void onFailure(int code, @e_2 String message) {
+            public void onFailure(int code, @Nullable String message) {
                 LogTool.log("Http Error:" + message);
                 if (view != null) {
                     view.onCityError();

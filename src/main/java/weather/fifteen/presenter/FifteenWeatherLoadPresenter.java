@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import weather.city.manager.AreaManager;
 import weather.city.area.model.WeatherArea;
@@ -102,7 +102,7 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
         Map<String, String> params = currentArea.toMap();
         ApiService.getInstance().requestFifteenWeather(params, new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse result) {
+            public void onSuccess(@Nullable BaseResponse result) {
                 if (result == null || result.getData() == null) {
                     if (view != null) {
                         view.showLoading();
@@ -127,7 +127,7 @@ public class FifteenWeatherLoadPresenter extends BasePresenter<FifteenWeatherVie
             }
 
             @Override
-            public void onFailure(int code, @e_2 String message) {
+            public void onFailure(int code, @Nullable String message) {
                 if (view != null) {
                     view.showLoading();
                 }

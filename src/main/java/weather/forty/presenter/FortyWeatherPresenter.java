@@ -11,7 +11,7 @@ import weather.city.area.model.WeatherArea;
 
 import java.util.Map;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 import weather.forty.view.FortyWeatherView;
 
 public class FortyWeatherPresenter extends BasePresenter<FortyWeatherView> {
@@ -33,14 +33,14 @@ public class FortyWeatherPresenter extends BasePresenter<FortyWeatherView> {
 
         ApiService.getInstance2().fetchWithParams2(params, new ApiClient.ApiCallback() {
             @Override
-            public void onFailure(int code, @e_2 String message) {
+            public void onFailure(int code, @Nullable String message) {
                 if (view != null) {
                     view.showError();
                 }
             }
 
             @Override
-            public void onSuccess(@e_2 BaseResponse baseData) {
+            public void onSuccess(@Nullable BaseResponse baseData) {
                 // Conversion runs even when the view is gone; only the view call is guarded.
                 final FortyWeatherBean fortyWeatherBean = baseData.convert(FortyWeatherBean.class);
                 if (view != null) {

@@ -10,7 +10,7 @@ import f.r.a.news.NewsLoader;
 import app.ad.helper.UserIdProvider;
 import f.r.a.net.ApiClient;
 
-import g.a.a.g.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class NewsListLoader extends NewsLoader {
         ApiClient.getInstance().getApi().getFeedList(curPage, channel, UserIdProvider.getUserId(), placeId)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new g_2<BaseResponse<YYNewsBean>>() {
+                .subscribe(new Consumer<BaseResponse<YYNewsBean>>() {
                     @Override
                     public void accept(BaseResponse<YYNewsBean> response) {
                         if (response != null && response.data != null) {
@@ -41,7 +41,7 @@ public class NewsListLoader extends NewsLoader {
                             }
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         NewsListLoader.this.notifyError();

@@ -21,7 +21,7 @@ import app.http.api.ApiClient;
 import app.device.ImageLoader;
 import app.api.ApiService;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 那年今日
@@ -79,7 +79,7 @@ public class YearDetitleActivity extends BaseActivity {
     private void loadData() {
         ApiClient.ApiCallback callback = new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse response) {
+            public void onSuccess(@Nullable BaseResponse response) {
                 if (response != null) {
                     ThatYearTodayBean bean = response.convert(ThatYearTodayBean.class);
                     if (bean != null) {
@@ -107,7 +107,7 @@ public class YearDetitleActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, @e_2 String error) {
+            public void onFailure(int code, @Nullable String error) {
 
             }
         };

@@ -38,7 +38,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import n.b.a.e_2;
 
 /**
  * Add-event screen with four event types: "1" schedule, "2" birthday, "3" anniversary, "4"
@@ -553,13 +552,13 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
     private void submitRequest() {
         ApiService.getInstance2().uploadDataT(buildRequestParams(), new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse response) {
+            public void onSuccess(@org.jetbrains.annotations.Nullable BaseResponse response) {
                 finish();
                 EventBus.getDefault().post(new AppEvents.UpdateEvent(1));
             }
 
             @Override
-            public void onFailure(int code, @e_2 String apiMessage) {
+            public void onFailure(int code, @org.jetbrains.annotations.Nullable String apiMessage) {
                 ToastUtils2.showToast(apiMessage, AddTimeActivity.this);
             }
         });

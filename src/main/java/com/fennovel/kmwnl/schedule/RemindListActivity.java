@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 提醒日历列表
@@ -173,7 +173,7 @@ public class RemindListActivity extends BaseActivity implements
     private void loadRemindList() {
         ApiClient.ApiCallback callback = new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse response) {
+            public void onSuccess(@Nullable BaseResponse response) {
                 if (response != null) {
                     List<RemindListBean> remindList = response.convert(new TypeToken<List<RemindListBean>>() {
                     }.getType());
@@ -199,7 +199,7 @@ public class RemindListActivity extends BaseActivity implements
             }
 
             @Override
-            public void onFailure(int code, @e_2 String error) {
+            public void onFailure(int code, @Nullable String error) {
 
             }
         };

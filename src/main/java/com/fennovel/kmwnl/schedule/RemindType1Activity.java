@@ -25,7 +25,7 @@ import weather.city.data.CityTypes;
 import app.util3.DateUtils;
 import app.support.base.event.BaseEvent;
 import com.blankj.utilcode.util.ScreenUtils;
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
@@ -55,7 +55,7 @@ public class RemindType1Activity extends BaseActivity implements View.OnClickLis
     private void deleteRemind() {
         ApiClient.ApiCallback callback = new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse response) {
+            public void onSuccess(@Nullable BaseResponse response) {
                 if (response != null) {
                     if (response.isSuccess()) {
                         // The page closes only when the server reports success, and it does not
@@ -69,7 +69,7 @@ public class RemindType1Activity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(int code, @e_2 String error) {
+            public void onFailure(int code, @Nullable String error) {
 
             }
         };
@@ -84,7 +84,7 @@ public class RemindType1Activity extends BaseActivity implements View.OnClickLis
     private void loadDetail() {
         ApiClient.ApiCallback callback = new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse response) {
+            public void onSuccess(@Nullable BaseResponse response) {
                 if (response != null) {
                     RemindDetilte remindDetilte = response.convert(RemindDetilte.class);
                     if (remindDetilte != null) {
@@ -97,7 +97,7 @@ public class RemindType1Activity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(int code, @e_2 String error) {
+            public void onFailure(int code, @Nullable String error) {
 
             }
         };

@@ -11,7 +11,7 @@ import app.AppContext;
 import app.device.Preferences;
 import app.http.api.ApiClient;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 功能描述：推送管理类
@@ -78,12 +78,12 @@ public class PushManager {
     public void uploadRegistrationId(String registrationId) {
         ApiClient.getInstance().postReport(registrationId, new ApiClient.ApiCallback() {
             @Override
-            public void onSuccess(@e_2 BaseResponse data) {
+            public void onSuccess(@Nullable BaseResponse data) {
 
             }
 
             @Override
-            public void onFailure(int code, @e_2 String msg) {
+            public void onFailure(int code, @Nullable String msg) {
 
             }
         });

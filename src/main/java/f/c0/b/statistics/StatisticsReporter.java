@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -144,7 +144,7 @@ public class StatisticsReporter {
 
             ApiClient.getInstance().postEvent(enStr, new ApiClient.ApiCallback() {
                 @Override
-                public void onSuccess(@e_2 BaseResponse data) {
+                public void onSuccess(@Nullable BaseResponse data) {
                     // A response that is null or marked unsuccessful is routed into onFailure with
                     // code -100.
                     if(data==null||!data.isSuccess()) {
@@ -153,7 +153,7 @@ public class StatisticsReporter {
                 }
 
                 @Override
-                public void onFailure(int code, @e_2 String msg) {
+                public void onFailure(int code, @Nullable String msg) {
 
                 }
             });

@@ -21,7 +21,6 @@ import weather.city.manager.AreaManager;
 
 import java.util.Map;
 
-import n.b.a.e_2;
 
 /**
  * 首页天气预警页面
@@ -64,12 +63,12 @@ public class HomeWarningActivity extends AppCompatActivity {
         // silently.
         ApiService.getInstance2().fetchWithParams2(params, new ApiClient.ApiCallback() {
             @Override
-            public void onFailure(int code, @e_2 String message) {
+            public void onFailure(int code, @org.jetbrains.annotations.Nullable String message) {
 
             }
 
             @Override
-            public void onSuccess(@e_2 BaseResponse response) {
+            public void onSuccess(@org.jetbrains.annotations.Nullable BaseResponse response) {
                 LogUtils.i("ps/", "40日数据" + response.toDataJson());
                 LogUtils.i("ps/", "params" + JsonParser.toJson(params));
             }

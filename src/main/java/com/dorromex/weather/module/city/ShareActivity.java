@@ -48,15 +48,13 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import io.reactivex.rxjava3.core.Observable;
-import g.a.a.g.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-import n.b.a.d_2;
-import n.b.a.e_2;
 
 @Route(path = "/weather/weather_share_page")
 public class ShareActivity extends BaseActivity {
@@ -120,7 +118,7 @@ public class ShareActivity extends BaseActivity {
                     // image.
                     com.bumptech.glide.Glide.with(ShareActivity.this).asBitmap().skipMemoryCache(false).load(shareInfo.getData().getImageUrl()).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull @d_2 Bitmap resource, @Nullable @e_2 com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             previewImage.setImageBitmap(resource);
                             logoImage.setImageBitmap(resource);
                             backgroundImage.setImageBitmap(resource);
@@ -183,7 +181,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @e_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
                 .statusBarDarkFont(false)
@@ -266,7 +264,7 @@ public class ShareActivity extends BaseActivity {
     private void saveBitmapToGallery(Bitmap bitmap) {
         // From Android 11 an app writes its own pictures to DCIM without a permission.
         (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? Observable.just(true) : new RxPermissions(this)
-                .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})).subscribe(new g_2<Boolean>() {
+                .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean hasPermission) throws Throwable {
                 if (hasPermission) {
@@ -305,7 +303,7 @@ public class ShareActivity extends BaseActivity {
                             return isSuccess;
                         }
                     }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
-                            new g_2<Boolean>() {
+                            new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean success) throws Throwable {
                                     // Loading is dismissed on success, on failure and on a denied
@@ -318,7 +316,7 @@ public class ShareActivity extends BaseActivity {
                                     }
                                     dismissLoading();
                                 }
-                            }, new g_2<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Throwable {
                                     throwable.printStackTrace();
@@ -352,7 +350,7 @@ public class ShareActivity extends BaseActivity {
                         v.buildDrawingCache();
                         return Bitmap.createBitmap(v.getDrawingCache(true));
                     }
-                }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new g_2<Bitmap>() {
+                }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Throwable {
                         // 1 and 2 share to WeChat friends and moments with the card as both image
@@ -398,7 +396,7 @@ public class ShareActivity extends BaseActivity {
                         // capture rebuilds it from the current view state.
                         captureView.setDrawingCacheEnabled(false);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         throwable.printStackTrace();

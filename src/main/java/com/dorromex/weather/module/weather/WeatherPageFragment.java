@@ -242,7 +242,7 @@ public class WeatherPageFragment extends BaseMvpFragment<WeatherPagePresenter> i
             }
 
             @Override
-            public void onItemChildClicked(int i, @n.b.a.e_2 View clickView, AdPlatform channel) {
+            public void onItemChildClicked(int i, @org.jetbrains.annotations.Nullable View clickView, AdPlatform channel) {
 
             }
         });

@@ -12,7 +12,7 @@ import app.core.base.util.ScreenUtils;
 
 import java.io.IOException;
 
-import n.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -28,9 +28,9 @@ public class HeaderInterceptor implements Interceptor {
      * them is only printed, and the request still proceeds with whatever headers were already
      * added.
      */
-    @d_2
+    @NotNull
     @Override
-    public Response intercept(@d_2 Chain chain) throws IOException {
+    public Response intercept(@NotNull Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         try {

@@ -151,7 +151,7 @@ public class WeatherPageListAdapter extends BaseAdapter<BaseWeatherModel, BaseWe
      * not carry over to the reused view.
      */
     @Override
-    public void onViewRecycled(@NonNull @n.b.a.d_2 BaseWeatherViewHolder holder) {
+    public void onViewRecycled(@NonNull BaseWeatherViewHolder holder) {
         if(holder.getPlayer() != null){
             PlayerPool.INSTANCE.release(holder.getPlayer());
         }

@@ -84,7 +84,7 @@ public class AdViewHolder extends BaseWeatherViewHolder {
                         }
 
                         @Override
-                        public void onAdError(AdPlatform ad, String error, String placeId, @Nullable @n.b.a.e_2 String msg, boolean loadNext) {
+                        public void onAdError(AdPlatform ad, String error, String placeId, @Nullable String msg, boolean loadNext) {
                             // A failed load hides the whole card. The next bind makes it visible
                             // again.
                             if (adCard != null) {
