@@ -12,9 +12,9 @@ import app.AppContext;
 import app.debug.log.LogTool;
 import app.device.PackageUtils;
 import app.device.ToastUtil;
-import f.m.a.f_2;
-import f.m.a.h_2;
-import f.m.a.s;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.DownloadTask;
 
 import java.io.File;
 
@@ -25,16 +25,16 @@ public class DownloadHelper {
     private File filesDir = AppContext.getContext().getFilesDir();
 
     private void startDownload(File file, String downloadUrl, String fileName, final DownloadListener listener) {
-        f_2.q(AppContext.getContext())
-                .C(file)
-                .E(downloadUrl)
-                .B(true)
-                .u(true)
-                .t(true)
-                .w(true)
-                .g(new h_2() {
+        DownloadImpl.with(AppContext.getContext())
+                .setDownloadTargetFile(file)
+                .url(downloadUrl)
+                .setUniquePath(true)
+                .setForceDownload(true)
+                .setEnableIndicator(true)
+                .quickProgress(true)
+                .enqueue(new DownloadListenerAdapter() {
                     @Override
-                    public void onDownloadStatusChanged(s downloadTask, int status) {
+                    public void onDownloadStatusChanged(DownloadTask downloadTask, int status) {
                         super.onDownloadStatusChanged(downloadTask, status);
                         LogTool.shared.debug("下载", "onDownloadStatusChanged:" + status + "---");
                     }
@@ -49,7 +49,7 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public boolean onResult(Throwable throwable, Uri uri, String realUrl, s downloadTask) {
+                    public boolean onResult(Throwable throwable, Uri uri, String realUrl, DownloadTask downloadTask) {
                         if (uri != null) {
                             LogTool.shared.debug("下载", "onResult:Uri-" + uri.getPath() + "---" + realUrl);
                         }
@@ -67,7 +67,7 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public void onStart(String realUrl, String fileName, String contentDisposition, String type, long totalSize, s downloadTask) {
+                    public void onStart(String realUrl, String fileName, String contentDisposition, String type, long totalSize, DownloadTask downloadTask) {
                         super.onStart(realUrl, fileName, contentDisposition, type, totalSize, downloadTask);
                         if (listener != null) {
                             listener.onStart(realUrl);
@@ -95,13 +95,13 @@ public class DownloadHelper {
         String apkPath = dir + "/" + System.currentTimeMillis() + ".apk";
 
         // 进行文件下载
-        f_2.q(AppContext.getContext())
-                .C(new File(apkPath))
-                .E(downloadUrl)
-                .B(false)
-                .u(true)
-                .w(true)
-                .g(new h_2() {
+        DownloadImpl.with(AppContext.getContext())
+                .setDownloadTargetFile(new File(apkPath))
+                .url(downloadUrl)
+                .setUniquePath(false)
+                .setForceDownload(true)
+                .quickProgress(true)
+                .enqueue(new DownloadListenerAdapter() {
 
                     @Override
                     public void onProgress(String url, long currentSize, long totalSize, long speed) {
@@ -110,7 +110,7 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public boolean onResult(Throwable throwable, Uri uri, String realUrl, s downloadTask) {
+                    public boolean onResult(Throwable throwable, Uri uri, String realUrl, DownloadTask downloadTask) {
                         //安装apk路径uri
                         if (throwable == null && uri != null) {
                             PackageUtils.installApk(AppContext.getContext(), uri);
@@ -120,7 +120,7 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public void onStart(String realUrl, String fileName, String contentDisposition, String type, long totalSize, s downloadTask) {
+                    public void onStart(String realUrl, String fileName, String contentDisposition, String type, long totalSize, DownloadTask downloadTask) {
                         super.onStart(realUrl, fileName, contentDisposition, type, totalSize, downloadTask);
                         ToastUtil.show("开始下载");
                     }
@@ -140,13 +140,13 @@ public class DownloadHelper {
         String apkPath = dir + "/" + fileName;
 
         // 进行文件下载
-        f_2.q(AppContext.getContext())
-                .C(new File(apkPath))
-                .E(downloadUrl)
-                .B(false)
-                .u(true)
-                .w(true)
-                .g(new h_2() {
+        DownloadImpl.with(AppContext.getContext())
+                .setDownloadTargetFile(new File(apkPath))
+                .url(downloadUrl)
+                .setUniquePath(false)
+                .setForceDownload(true)
+                .quickProgress(true)
+                .enqueue(new DownloadListenerAdapter() {
 
                     @Override
                     public void onProgress(String url, long currentSize, long totalSize, long speed) {
@@ -160,7 +160,7 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public boolean onResult(Throwable throwable, Uri uri, String realUrl, s downloadTask) {
+                    public boolean onResult(Throwable throwable, Uri uri, String realUrl, DownloadTask downloadTask) {
                         //安装apk路径uri
                         if (throwable == null && uri != null && !TextUtils.isEmpty(uri.getPath())) {
                             PackageUtils.installApk(AppContext.getContext(),uri);
@@ -175,7 +175,7 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public void onStart(String realUrl, String fileName, String contentDisposition, String type, long totalSize, s downloadTask) {
+                    public void onStart(String realUrl, String fileName, String contentDisposition, String type, long totalSize, DownloadTask downloadTask) {
                         super.onStart(realUrl, fileName, contentDisposition, type, totalSize, downloadTask);
                         ToastUtil.show("开始下载");
                         if (listener != null) {

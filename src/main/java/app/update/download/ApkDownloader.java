@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import f.m.a.f_2;
-import f.m.a.h_2;
-import f.m.a.s;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.DownloadTask;
 
 import java.io.File;
 import java.net.URI;
@@ -46,13 +46,13 @@ public class ApkDownloader {
         }
         String dir = Utils.getApp().getExternalFilesDir("apk").getAbsolutePath();
         String path = dir + "/" + System.currentTimeMillis() + ".apk";
-        f_2.q(Utils.getApp())
-                .C(new File(path))
-                .E(downloadUrl)
-                .B(false)
-                .u(true)
-                .w(true)
-                .g(new h_2() {
+        DownloadImpl.with(Utils.getApp())
+                .setDownloadTargetFile(new File(path))
+                .url(downloadUrl)
+                .setUniquePath(false)
+                .setForceDownload(true)
+                .quickProgress(true)
+                .enqueue(new DownloadListenerAdapter() {
                     @Override
                     public void onProgress(String url, long current, long total, long speed) {
                         super.onProgress(url, current, total, speed);
@@ -60,7 +60,7 @@ public class ApkDownloader {
                     }
 
                     @Override
-                    public boolean onResult(Throwable e, Uri path, String md5Code, s taskWrapper) {
+                    public boolean onResult(Throwable e, Uri path, String md5Code, DownloadTask taskWrapper) {
                         if (e == null) {
                             installApk(Utils.getApp(), path);
                         }
@@ -68,7 +68,7 @@ public class ApkDownloader {
                     }
 
                     @Override
-                    public void onStart(String url, String fileName, String serverContentMd5, String path, long fileSize, s taskWrapper) {
+                    public void onStart(String url, String fileName, String serverContentMd5, String path, long fileSize, DownloadTask taskWrapper) {
                         super.onStart(url, fileName, serverContentMd5, path, fileSize, taskWrapper);
                         ToastUtils.showShort("开始下载");
                     }
