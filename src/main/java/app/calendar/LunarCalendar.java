@@ -117,8 +117,7 @@ public class LunarCalendar {
         long termTime = (long) (TERM_OFFSETS[termIndex] * 60000L + offsetMs) + toMillis(1900, 0, 6, 2, 5, 0);
         GregorianCalendar cal = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
         cal.setTimeInMillis(termTime);
-        // Field 5 is Calendar.DATE, the day of month.
-        return cal.get(5);
+        return cal.get(Calendar.DATE);
     }
 
     private static long toDateMillis(int year, int month, int day) {
@@ -206,7 +205,7 @@ public class LunarCalendar {
         if (cal == null) {
             return "";
         }
-        return formatDayText(solarToLunar(cal.get(1), cal.get(2), cal.get(5)));
+        return formatDayText(solarToLunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE)));
     }
 
     /**

@@ -71,8 +71,8 @@ public class ConstellationManager {
         if (calendar == null) {
             return zodiac;
         }
-        int month = calendar.get(2) + 1;
-        int day = calendar.get(5);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DATE);
         if (month == 1) {
             if (day <= 19) {
                 zodiac = "capricorn";

@@ -249,12 +249,11 @@ public class AddTimeActivity extends BaseActivity implements View.OnClickListene
             }).setDividerColor(-1).setContentTextSize(18).setLineSpacingMultiplier(2.0f).setDate(calendar).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(16908290)).setRangDate(calendar2, calendar3).setLayoutRes(R.layout.V9, new DateTimePickerLayout(this)).setType(new boolean[]{true, true, true, true, true, false}).isCenterLabel(false).build();
         } else if (eventType.equals("2") || pickerMode.equals("1") || eventType.equals("3") || eventType.equals("4") || pickerMode.equals("6")) {
             Calendar calendar4 = Calendar.getInstance();
-            // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The default
-            // date-only selection is therefore today at 00:00:00.000.
-            calendar4.set(11, 0);
-            calendar4.set(12, 0);
-            calendar4.set(13, 0);
-            calendar4.set(14, 0);
+            // The default date-only selection is today at 00:00:00.000.
+            calendar4.set(Calendar.HOUR_OF_DAY, 0);
+            calendar4.set(Calendar.MINUTE, 0);
+            calendar4.set(Calendar.SECOND, 0);
+            calendar4.set(Calendar.MILLISECOND, 0);
             Calendar calendar22 = Calendar.getInstance();
             calendar22.set(1901, 1, 23);
             Calendar calendar32 = Calendar.getInstance();
