@@ -11,7 +11,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import f.p.a.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,7 @@ public abstract class BaseView extends View {
     /** Baseline of a cell's text, measured from the cell's top. */
     protected float r;
 
-    protected List<c_2> items = new ArrayList<>();
+    protected List<Calendar> items = new ArrayList<>();
     CalendarView host;
     private final GestureDetector tapDetector;
 
@@ -91,7 +90,7 @@ public abstract class BaseView extends View {
 
             @Override
             public boolean onSingleTapUp(MotionEvent ev) {
-                c_2 cell = cellAt(ev.getX(), ev.getY());
+                Calendar cell = cellAt(ev.getX(), ev.getY());
                 if (cell != null && host != null) {
                     host.onCellClicked(cell);
                     return true;
@@ -107,18 +106,18 @@ public abstract class BaseView extends View {
     }
 
     /** The cell under a point of this view, or null. */
-    protected abstract c_2 cellAt(float x, float y);
+    protected abstract Calendar cellAt(float x, float y);
 
     /** Preview hook: runs before each draw once the cell size is known. */
     protected void i() {
     }
 
     /** Whether the day is the calendar's selected day. */
-    protected boolean e(c_2 calendar) {
+    protected boolean e(Calendar calendar) {
         return host != null && calendar != null && calendar.equals(host.getSelectedCalendar());
     }
 
-    void setItems(List<c_2> cells) {
+    void setItems(List<Calendar> cells) {
         items = cells;
         applySchemes();
         requestLayout();
@@ -126,8 +125,8 @@ public abstract class BaseView extends View {
     }
 
     void applySchemes() {
-        for (c_2 cell : items) {
-            c_2 mark = host != null ? host.schemeOf(cell) : null;
+        for (Calendar cell : items) {
+            Calendar mark = host != null ? host.schemeOf(cell) : null;
             if (mark != null) {
                 cell.mergeScheme(mark);
             } else {

@@ -4,7 +4,6 @@
 package com.haibin.calendarview;
 
 import app.calendar.LunarConverter;
-import f.p.a.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +35,13 @@ final class CalendarUtil {
         return c.get(java.util.Calendar.DAY_OF_WEEK) - 1;
     }
 
-    static c_2 today() {
+    static Calendar today() {
         java.util.Calendar now = java.util.Calendar.getInstance();
         return cell(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH), true);
     }
 
-    static c_2 cell(int year, int month, int day, boolean currentMonth) {
-        c_2 c = new c_2();
+    static Calendar cell(int year, int month, int day, boolean currentMonth) {
+        Calendar c = new Calendar();
         c.setYear(year);
         c.setMonth(month);
         c.setDay(day);
@@ -59,8 +58,8 @@ final class CalendarUtil {
     }
 
     /** The cells of a month view: whole weeks (Sunday first) covering the month, 6 rows. */
-    static List<c_2> monthCells(int year, int month) {
-        List<c_2> cells = new ArrayList<>(42);
+    static List<Calendar> monthCells(int year, int month) {
+        List<Calendar> cells = new ArrayList<>(42);
         int lead = weekDay(year, month, 1);
         int py = month == 1 ? year - 1 : year, pm = month == 1 ? 12 : month - 1;
         int prevDays = daysInMonth(py, pm);
@@ -79,12 +78,12 @@ final class CalendarUtil {
     }
 
     /** The seven cells (Sunday to Saturday) of the week holding the day; all count as current month. */
-    static List<c_2> weekCells(int year, int month, int day) {
+    static List<Calendar> weekCells(int year, int month, int day) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, day);
         c.add(java.util.Calendar.DAY_OF_MONTH, -(c.get(java.util.Calendar.DAY_OF_WEEK) - 1));
-        List<c_2> cells = new ArrayList<>(7);
+        List<Calendar> cells = new ArrayList<>(7);
         for (int i = 0; i < 7; i++) {
             cells.add(cell(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH), true));
             c.add(java.util.Calendar.DAY_OF_MONTH, 1);

@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import f.p.a.c_2;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -24,9 +23,9 @@ import java.util.Map;
 public class CalendarView extends FrameLayout {
 
     public interface OnCalendarSelectListener {
-        void onCalendarOutOfRange(c_2 calendar);
+        void onCalendarOutOfRange(Calendar calendar);
 
-        void onCalendarSelect(c_2 calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
     public interface OnYearChangeListener {
@@ -47,9 +46,9 @@ public class CalendarView extends FrameLayout {
     private Class<?> monthViewClass = DefaultMonthView.class;
     private Class<?> weekViewClass = DefaultWeekView.class;
     private Class<?> yearViewClass = DefaultYearView.class;
-    private final Map<String, c_2> schemes = new HashMap<>();
-    private final c_2 today = CalendarUtil.today();
-    private c_2 selected = CalendarUtil.today();
+    private final Map<String, Calendar> schemes = new HashMap<>();
+    private final Calendar today = CalendarUtil.today();
+    private Calendar selected = CalendarUtil.today();
     private int shownYear;
     private int shownMonth;
     private int yearShown;
@@ -211,14 +210,14 @@ public class CalendarView extends FrameLayout {
         return today.getDay();
     }
 
-    public c_2 getSelectedCalendar() {
+    public Calendar getSelectedCalendar() {
         return selected;
     }
 
-    public void setSchemeDate(Map<String, c_2> marks) {
+    public void setSchemeDate(Map<String, Calendar> marks) {
         schemes.clear();
         if (marks != null) {
-            for (c_2 mark : marks.values()) {
+            for (Calendar mark : marks.values()) {
                 if (mark != null) {
                     schemes.put(mark.toString(), mark);
                 }
@@ -232,7 +231,7 @@ public class CalendarView extends FrameLayout {
         refreshMarks();
     }
 
-    c_2 schemeOf(c_2 day) {
+    Calendar schemeOf(Calendar day) {
         return schemes.get(day.toString());
     }
 
@@ -259,15 +258,15 @@ public class CalendarView extends FrameLayout {
         }
     }
 
-    private void select(c_2 day, boolean isClick, boolean notify) {
+    private void select(Calendar day, boolean isClick, boolean notify) {
         if (!inRange(day.getYear())) {
             if (selectListener != null) {
                 selectListener.onCalendarOutOfRange(day);
             }
             return;
         }
-        c_2 cell = CalendarUtil.cell(day.getYear(), day.getMonth(), day.getDay(), true);
-        c_2 mark = schemeOf(cell);
+        Calendar cell = CalendarUtil.cell(day.getYear(), day.getMonth(), day.getDay(), true);
+        Calendar mark = schemeOf(cell);
         if (mark != null) {
             cell.mergeScheme(mark);
         }
@@ -280,7 +279,7 @@ public class CalendarView extends FrameLayout {
         }
     }
 
-    void onCellClicked(c_2 cell) {
+    void onCellClicked(Calendar cell) {
         select(cell, true, true);
     }
 

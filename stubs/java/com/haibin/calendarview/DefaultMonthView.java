@@ -5,7 +5,6 @@ package com.haibin.calendarview;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import f.p.a.c_2;
 
 public class DefaultMonthView extends MonthView {
     public DefaultMonthView(Context context) {
@@ -13,19 +12,19 @@ public class DefaultMonthView extends MonthView {
     }
 
     @Override
-    protected void u(Canvas canvas, c_2 calendar, int x, int y) {
+    protected void u(Canvas canvas, Calendar calendar, int x, int y) {
         j.setColor(calendar.getSchemeColor() != 0 ? calendar.getSchemeColor() : 0xFF333333);
         canvas.drawText(calendar.getScheme() != null ? calendar.getScheme() : "", x + q - q / 6f, y + p / 4f, j);
     }
 
     @Override
-    protected boolean v(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         canvas.drawRect(x + 2, y + 2, x + q - 2, y + p - 2, this.i);
         return true;
     }
 
     @Override
-    protected void w(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         canvas.drawText(String.valueOf(calendar.getDay()), cx, y + r - p / 6f,
                 calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b : c);

@@ -4,7 +4,6 @@ package com.haibin.calendarview;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import f.p.a.c_2;
 
 public class DefaultWeekView extends WeekView {
     public DefaultWeekView(Context context) {
@@ -12,19 +11,19 @@ public class DefaultWeekView extends WeekView {
     }
 
     @Override
-    protected void u(Canvas canvas, c_2 calendar, int x) {
+    protected void u(Canvas canvas, Calendar calendar, int x) {
         j.setColor(calendar.getSchemeColor() != 0 ? calendar.getSchemeColor() : 0xFF333333);
         canvas.drawText(calendar.getScheme() != null ? calendar.getScheme() : "", x + q - q / 6f, p / 4f, j);
     }
 
     @Override
-    protected boolean v(Canvas canvas, c_2 calendar, int x, boolean hasScheme) {
+    protected boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         canvas.drawRect(x + 2, 2, x + q - 2, p - 2, this.i);
         return true;
     }
 
     @Override
-    protected void w(Canvas canvas, c_2 calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         canvas.drawText(String.valueOf(calendar.getDay()), cx, r - p / 6f, calendar.isCurrentDay() ? l : b);
         String second = calendar.getSolarTerm().isEmpty() ? calendar.getLunar() : calendar.getSolarTerm();

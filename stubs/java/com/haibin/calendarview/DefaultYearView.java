@@ -4,7 +4,6 @@ package com.haibin.calendarview;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import f.p.a.c_2;
 
 public class DefaultYearView extends YearView {
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
@@ -24,17 +23,17 @@ public class DefaultYearView extends YearView {
     }
 
     @Override
-    protected void i(Canvas canvas, c_2 calendar, int x, int y) {
+    protected void i(Canvas canvas, Calendar calendar, int x, int y) {
     }
 
     @Override
-    protected boolean j(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean j(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + r / 2f, y + q / 2f, Math.min(r, q) / 2f, this.i);
         return false;
     }
 
     @Override
-    protected void k(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         canvas.drawText(String.valueOf(calendar.getDay()), x + r / 2f, y + s,
                 isSelected ? k : calendar.isCurrentDay() ? l : hasScheme ? j : b);
     }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
-import f.p.a.c_2;
 
 public abstract class MonthView extends BaseView {
     private static final int ROWS = 6;
@@ -19,11 +18,11 @@ public abstract class MonthView extends BaseView {
         super(context);
     }
 
-    protected abstract void u(Canvas canvas, c_2 calendar, int x, int y);
+    protected abstract void u(Canvas canvas, Calendar calendar, int x, int y);
 
-    protected abstract boolean v(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    protected abstract void w(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     void setup(int year, int month) {
         this.year = year;
@@ -45,7 +44,7 @@ public abstract class MonthView extends BaseView {
         q = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
         i();
         for (int index = 0; index < items.size(); index++) {
-            c_2 cell = items.get(index);
+            Calendar cell = items.get(index);
             int x = getPaddingLeft() + (index % 7) * q;
             int y = (index / 7) * p;
             boolean hasScheme = cell.hasScheme();
@@ -63,7 +62,7 @@ public abstract class MonthView extends BaseView {
     }
 
     @Override
-    protected c_2 cellAt(float x, float y) {
+    protected Calendar cellAt(float x, float y) {
         if (q <= 0 || p <= 0) {
             return null;
         }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
-import f.p.a.c_2;
 
 public abstract class WeekView extends BaseView {
 
@@ -15,11 +14,11 @@ public abstract class WeekView extends BaseView {
         super(context);
     }
 
-    protected abstract void u(Canvas canvas, c_2 calendar, int x);
+    protected abstract void u(Canvas canvas, Calendar calendar, int x);
 
-    protected abstract boolean v(Canvas canvas, c_2 calendar, int x, boolean hasScheme);
+    protected abstract boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    protected abstract void w(Canvas canvas, c_2 calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     void setup(int year, int month, int day) {
         setItems(CalendarUtil.weekCells(year, month, day));
@@ -38,7 +37,7 @@ public abstract class WeekView extends BaseView {
         q = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
         i();
         for (int index = 0; index < items.size(); index++) {
-            c_2 cell = items.get(index);
+            Calendar cell = items.get(index);
             int x = getPaddingLeft() + index * q;
             boolean hasScheme = cell.hasScheme();
             boolean selected = e(cell);
@@ -55,7 +54,7 @@ public abstract class WeekView extends BaseView {
     }
 
     @Override
-    protected c_2 cellAt(float x, float y) {
+    protected Calendar cellAt(float x, float y) {
         if (q <= 0) {
             return null;
         }

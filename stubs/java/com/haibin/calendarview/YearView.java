@@ -13,7 +13,6 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import f.p.a.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ public abstract class YearView extends View {
     int year;
     int month;
     CalendarView host;
-    private List<c_2> items = new ArrayList<>();
+    private List<Calendar> items = new ArrayList<>();
     private final int monthHeight;
     private final int weekHeight;
 
@@ -76,18 +75,18 @@ public abstract class YearView extends View {
 
     protected abstract void m(Canvas canvas, int week, int x, int y, int width, int height);
 
-    protected abstract void i(Canvas canvas, c_2 calendar, int x, int y);
+    protected abstract void i(Canvas canvas, Calendar calendar, int x, int y);
 
-    protected abstract boolean j(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean j(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    protected abstract void k(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     void setup(int year, int month) {
         this.year = year;
         this.month = month;
         items = CalendarUtil.monthCells(year, month);
-        for (c_2 cell : items) {
-            c_2 mark = host != null ? host.schemeOf(cell) : null;
+        for (Calendar cell : items) {
+            Calendar mark = host != null ? host.schemeOf(cell) : null;
             if (mark != null) {
                 cell.mergeScheme(mark);
             }
@@ -109,9 +108,9 @@ public abstract class YearView extends View {
         for (int w = 0; w < 7; w++) {
             m(canvas, w, left + w * r, monthHeight, r, weekHeight);
         }
-        c_2 selected = host != null ? host.getSelectedCalendar() : null;
+        Calendar selected = host != null ? host.getSelectedCalendar() : null;
         for (int index = 0; index < items.size(); index++) {
-            c_2 cell = items.get(index);
+            Calendar cell = items.get(index);
             if (!cell.isCurrentMonth()) {
                 continue;
             }

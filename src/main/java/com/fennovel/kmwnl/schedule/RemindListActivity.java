@@ -26,7 +26,7 @@ import app.api.ApiService;
 import app.util3.DateUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.reflect.TypeToken;
-import f.p.a.c_2;
+import com.haibin.calendarview.Calendar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,17 +70,17 @@ public class RemindListActivity extends BaseActivity implements
      * @param color 颜色
      * @param text  文本(标记)
      */
-    private c_2 createScheme(int year, int month, int day, int color, String text) {
-        c_2 calendar = new c_2();
-        calendar.X(year);
-        calendar.P(month);
-        calendar.J(day);
-        calendar.R(color);
-        calendar.Q(text);
-        calendar.e(new c_2.a());
+    private Calendar createScheme(int year, int month, int day, int color, String text) {
+        Calendar calendar = new Calendar();
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
+        calendar.addScheme(new Calendar.Scheme());
         // Every scheme carries the same two extra marks, each with the same fixed color.
-        calendar.c(0xFF008800, "假");
-        calendar.c(0xFF008800, "节");
+        calendar.addScheme(0xFF008800, "假");
+        calendar.addScheme(0xFF008800, "节");
         return calendar;
     }
 
@@ -179,7 +179,7 @@ public class RemindListActivity extends BaseActivity implements
                     }.getType());
                     if (remindList != null) {
                         adapter.setData(remindList);
-                        Map<String, c_2> map = new HashMap<>();
+                        Map<String, Calendar> map = new HashMap<>();
                         for (int i = 0; i < remindList.size(); i++) {
                             // Each reminder's begin time is split into year, month and day; a part
                             // that is not a number throws NumberFormatException and stops the
@@ -215,23 +215,23 @@ public class RemindListActivity extends BaseActivity implements
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCalendarSelect(c_2 calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         todayText.setVisibility(View.VISIBLE);
         yearText.setVisibility(View.VISIBLE);
         // The header shows month and day, for example 3月8日, and the year goes in its own text.
-        dateText.setText(calendar.n() + "月" + calendar.i() + "日");
-        yearText.setText(String.valueOf(calendar.x()));
-        todayText.setText(calendar.l());
-        year = calendar.x();
-        LogUtils.i("onDateSelected", "  -- " + calendar.x() +
-                "  --  " + calendar.n() +
-                "  -- " + calendar.i() +
+        dateText.setText(calendar.getMonth() + "月" + calendar.getDay() + "日");
+        yearText.setText(String.valueOf(calendar.getYear()));
+        todayText.setText(calendar.getLunar());
+        year = calendar.getYear();
+        LogUtils.i("onDateSelected", "  -- " + calendar.getYear() +
+                "  --  " + calendar.getMonth() +
+                "  -- " + calendar.getDay() +
                 "  --  " + isClick + "  --   " +
-                calendar.p() + calendar.u());
+                calendar.getScheme() + calendar.getTimeInMillis());
     }
 
     @Override
-    public void onCalendarOutOfRange(c_2 calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 

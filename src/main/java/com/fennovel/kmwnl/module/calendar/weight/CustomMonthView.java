@@ -15,7 +15,6 @@ import com.fennovel.kmwnl.core.db.mdoel.api.ApiAllCalendarModel;
 import com.dorromex.weather.R;
 
 import app.util.DimenUtils;
-import f.p.a.c_2;
 import app.calendar.almanac.AlmanacRepository;
 import app.calendar.ShuJiuCalculator;
 
@@ -161,7 +160,7 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void u(Canvas canvas, c_2 day, int x, int y) {
+    public void u(Canvas canvas, com.haibin.calendarview.Calendar day, int x, int y) {
         if (e(day)) {
             holidayTextPaint.setColor(Color.WHITE);
         } else {
@@ -174,7 +173,7 @@ public class CustomMonthView extends MonthView {
      * any other day, and the method always returns true.
      */
     @Override
-    public boolean v(Canvas canvas, c_2 calendarDay, int x, int y, boolean hasScheme) {
+    public boolean v(Canvas canvas, com.haibin.calendarview.Calendar calendarDay, int x, int y, boolean hasScheme) {
         if (calendarDay.isCurrentDay()) {
             // 选中今天时填充
             RectF rectF = new RectF();
@@ -196,7 +195,7 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void w(Canvas canvas, c_2 calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void w(Canvas canvas, com.haibin.calendarview.Calendar calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
 
         // A null day returns before anything is drawn.
         if (calendarDay == null) {

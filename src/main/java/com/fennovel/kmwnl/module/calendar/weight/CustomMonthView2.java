@@ -19,7 +19,6 @@ import com.dorromex.weather.R;
 import app.util.DimenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
-import f.p.a.c_2;
 import app.calendar.almanac.AlmanacRepository;
 import app.calendar.ShuJiuCalculator;
 
@@ -185,7 +184,7 @@ public class CustomMonthView2 extends MonthView {
     }
 
     @Override
-    public void u(Canvas canvas, c_2 calendar, int x, int y) {
+    public void u(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
         //小红点的颜色
         if (e(calendar)) {
             // Only holidayPaint's colour is chosen here, based on e(calendar). Nothing is drawn.
@@ -197,8 +196,8 @@ public class CustomMonthView2 extends MonthView {
     }
 
     @Override
-    public boolean v(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme) {
-        if (calendar.A()) {
+    public boolean v(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
+        if (calendar.isCurrentDay()) {
             //休息
             RectF rectSportDraw = new RectF();
             // The icon's destination is the cell shrunk by INSET px on every side, then grown by
@@ -227,7 +226,7 @@ public class CustomMonthView2 extends MonthView {
     }
 
     @Override
-    public void w(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void w(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         if (calendar == null) {
             return;
         }
@@ -237,7 +236,7 @@ public class CustomMonthView2 extends MonthView {
         int cy = p / 2;
         int top = y - p / 6;
         //绘制选中背景
-        if (calendar.A() && !isSelected) {
+        if (calendar.isCurrentDay() && !isSelected) {
             //休息
             RectF rectSportDraw = new RectF();
             rectSportDraw.left = x + INSET;
@@ -253,11 +252,11 @@ public class CustomMonthView2 extends MonthView {
         /**
          * 休，班，醒 标记
          */
-        if (hasScheme && calendar.p() != null) {
-            if (TextUtils.equals("休", calendar.p())) {
+        if (hasScheme && calendar.getScheme() != null) {
+            if (TextUtils.equals("休", calendar.getScheme())) {
                 // When A() and isSelected both hold, fill and text colours swap, giving a white
                 // circle with green text.
-                if (calendar.A() && isSelected) {
+                if (calendar.isCurrentDay() && isSelected) {
                     badgeFillPaint.setColor(Color.WHITE);
                     badgeTextPaint.setColor(0xFF3A9526);
                 } else {
@@ -266,10 +265,10 @@ public class CustomMonthView2 extends MonthView {
                 }
                 canvas.drawCircle(x + q - badgeMargin - badgeRadius / 2f,
                         y + badgeMargin + badgeRadius, badgeRadius, badgeFillPaint);
-                canvas.drawText(calendar.p(),
+                canvas.drawText(calendar.getScheme(),
                         x + q - badgeMargin - badgeRadius, y + badgeMargin + badgeTextBaseline, badgeTextPaint);
-            } else if (TextUtils.equals("班", calendar.p())) {
-                if (calendar.A() && isSelected) {
+            } else if (TextUtils.equals("班", calendar.getScheme())) {
+                if (calendar.isCurrentDay() && isSelected) {
                     badgeFillPaint.setColor(Color.WHITE);
                     badgeTextPaint.setColor(0xFFD03F3F);
                 } else {
@@ -278,15 +277,15 @@ public class CustomMonthView2 extends MonthView {
                 }
                 canvas.drawCircle(x + q - badgeMargin - badgeRadius / 2f,
                         y + badgeMargin + badgeRadius, badgeRadius, badgeFillPaint);
-                canvas.drawText(calendar.p(),
+                canvas.drawText(calendar.getScheme(),
                         x + q - badgeMargin - badgeRadius, y + badgeMargin + badgeTextBaseline, badgeTextPaint);
-            } else if (TextUtils.equals("醒", calendar.p())) {
+            } else if (TextUtils.equals("醒", calendar.getScheme())) {
             }
         }
 
 
         // 公历
-        if (calendar.F() && calendar.C()) {
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
             this.b.setColor(0xFFC52C1F);
             d.setColor(0xFF585252);
             j.setColor(0xFFCD3131);
@@ -300,15 +299,15 @@ public class CustomMonthView2 extends MonthView {
             g.setColor(0XFF777777); //阴历字体颜色
             c.setColor(0XFFDDDDDD);
             f_4.setColor(0XFFDDDDDD);
-            if (calendar.F()) {
+            if (calendar.isWeekend()) {
                 // For F() cells outside C(), this overrides the grey just set on c.
                 c.setColor(0x34D03F3F);
             }
         }
         //处理选中和非选中的情况
-        if (calendar.A()) {
+        if (calendar.isCurrentDay()) {
             // Under A(), c and f_4 are only recoloured for cells outside C().
-            if (!calendar.C()) {
+            if (!calendar.isCurrentMonth()) {
                 c.setColor(0xFFB0B0B0);
                 f_4.setColor(0xFFB0B0B0);
             }
@@ -323,16 +322,16 @@ public class CustomMonthView2 extends MonthView {
             normalTextPaint.setColor(0xFF3A9526);
         }
         //绘制日期
-        canvas.drawText(String.valueOf(calendar.i()), cx, r + top,
-                calendar.C() ? this.b : c);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
+                calendar.isCurrentMonth() ? this.b : c);
 
         Calendar dayCalendar = Calendar.getInstance();
         // All three fields are set before any get, so a current day of 31 is not rolled into the
         // next month when a shorter one is set. The time-of-day fields keep their current values.
-        dayCalendar.set(Calendar.YEAR, calendar.x());
+        dayCalendar.set(Calendar.YEAR, calendar.getYear());
         // Calendar.MONTH is zero-based, so n() is shifted down by one.
-        dayCalendar.set(Calendar.MONTH, calendar.n() - 1);
-        dayCalendar.set(Calendar.DATE, calendar.i());
+        dayCalendar.set(Calendar.MONTH, calendar.getMonth() - 1);
+        dayCalendar.set(Calendar.DATE, calendar.getDay());
         List<DBFestivalModel> dbFestivalModelList = AlmanacRepository.getInstance().getFestivalList(dayCalendar);
         //节气
         String jieqi = ShuJiuCalculator.getTermTextOf(dayCalendar);
@@ -348,34 +347,34 @@ public class CustomMonthView2 extends MonthView {
                 DBFestivalModel dbFestivalModel = dbFestivalModelList.get(0);
                 if (!TextUtils.isEmpty(dbFestivalModel.getShortName())) {
                     if (!dbFestivalModel.isLunar()) {
-                        canvas.drawText(dbFestivalModel.getShortName(), cx, y + p / 10 + r, calendar.C() ? selectedTextPaint : dimTextPaint);
+                        canvas.drawText(dbFestivalModel.getShortName(), cx, y + p / 10 + r, calendar.isCurrentMonth() ? selectedTextPaint : dimTextPaint);
                     } else {
-                        canvas.drawText(dbFestivalModel.getShortName(), cx, y + p / 10 + r, calendar.C() ? lunarTextPaint : dimTextPaint);
+                        canvas.drawText(dbFestivalModel.getShortName(), cx, y + p / 10 + r, calendar.isCurrentMonth() ? lunarTextPaint : dimTextPaint);
                     }
                 } else {
                     // A festival with an empty short name falls back to l(), and the fallback is
                     // logged.
-                    LogUtils.i("节气", "节气：" + calendar.l() + "  " + d.getColor());
+                    LogUtils.i("节气", "节气：" + calendar.getLunar() + "  " + d.getColor());
                     // When t() is non-empty, normalTextPaint is used instead of d.
-                    canvas.drawText(calendar.l(), cx, y + p / 10 + r, !TextUtils.isEmpty(calendar.t()) ? normalTextPaint : d);
+                    canvas.drawText(calendar.getLunar(), cx, y + p / 10 + r, !TextUtils.isEmpty(calendar.getSolarTerm()) ? normalTextPaint : d);
                 }
             } else if (!TextUtils.isEmpty(shujiu)) {
-                canvas.drawText(shujiu, cx, y + p / 10 + r, calendar.C() ? lunarTextPaint : f_4);
+                canvas.drawText(shujiu, cx, y + p / 10 + r, calendar.isCurrentMonth() ? lunarTextPaint : f_4);
             } else if (!TextUtils.isEmpty(fuType)) {
-                canvas.drawText(fuType, cx, y + p / 10 + r, calendar.C() ? lunarTextPaint : f_4);
+                canvas.drawText(fuType, cx, y + p / 10 + r, calendar.isCurrentMonth() ? lunarTextPaint : f_4);
             } else {
                 // Text ending in 月 uses normalTextPaint, the same paint as a solar term.
-                if (calendar.l().endsWith("月")) {
-                    canvas.drawText(calendar.l(), cx, y + p / 10 + r, normalTextPaint);
+                if (calendar.getLunar().endsWith("月")) {
+                    canvas.drawText(calendar.getLunar(), cx, y + p / 10 + r, normalTextPaint);
                 } else {
-                    canvas.drawText(calendar.l(), cx, y + p / 10 + r, calendar.C() ? d : f_4);
+                    canvas.drawText(calendar.getLunar(), cx, y + p / 10 + r, calendar.isCurrentMonth() ? d : f_4);
                 }
             }
         }
 
         //绘制醒的点
-        if(TextUtils.equals("醒",calendar.p())){
-            if (calendar.A()) {
+        if(TextUtils.equals("醒",calendar.getScheme())){
+            if (calendar.isCurrentDay()) {
                 dotPaint.setColor(Color.WHITE); // default white color
             } else {
                 dotPaint.setColor(0xFFD03F3F);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.haibin.calendarview.WeekView;
 
-import f.p.a.c_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Week row renderer. Its y coordinates are absolute within the row and never offset by a y
@@ -74,7 +74,7 @@ public class CustomWeekView extends WeekView {
 
     @Override
     @SuppressWarnings("all")
-    public void u(Canvas canvas, c_2 calendar, int x) {
+    public void u(Canvas canvas, Calendar calendar, int x) {
         //小红点的颜色
         if (e(calendar)) {
             markPaint.setColor(0xFFffffff);
@@ -86,7 +86,7 @@ public class CustomWeekView extends WeekView {
     }
 
    @Override
-    public boolean v(Canvas canvas, c_2 calendar, int x, boolean hasScheme) {
+    public boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         // The selected circle is centred at p/2 with circleRadius, using this.i. It always returns
         // true.
         canvas.drawCircle(x + q / 2, p / 2, circleRadius, this.i);
@@ -95,7 +95,7 @@ public class CustomWeekView extends WeekView {
 
     @SuppressWarnings("all")
     @Override
-    public void w(Canvas canvas, c_2 calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         int cy = p / 2;
         // No y offset is applied because the row starts at 0. The date is drawn at r - p/6 and the
@@ -104,7 +104,7 @@ public class CustomWeekView extends WeekView {
         /**
          * isSelected == true不画背景色
          */
-        if (calendar.A() && !isSelected) {
+        if (calendar.isCurrentDay() && !isSelected) {
             canvas.drawCircle(cx, cy, circleRadius, selectedBgPaint);
         }
 
@@ -113,12 +113,12 @@ public class CustomWeekView extends WeekView {
             // calendar.q().
             canvas.drawCircle(x + q - badgeMargin - badgeRadius / 2f,
                     badgeMargin + badgeRadius, badgeRadius, badgeFillPaint);
-            labelTextPaint.setColor(calendar.q());
-            canvas.drawText(calendar.p(),
+            labelTextPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(),
                     x + q - badgeMargin - badgeRadius, badgeMargin + badgeTextBaseline, labelTextPaint);
         }
         // The paints are shared across cells, so both branches set all six colours.
-        if (calendar.F() && calendar.C()) {
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
             this.b.setColor(0xFF489DFF);
             d.setColor(0xFF489DFF);
             j.setColor(0xFF489DFF);
@@ -135,20 +135,20 @@ public class CustomWeekView extends WeekView {
         }
         //相当于点击
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, r + top, k);
-            canvas.drawText(calendar.l(), cx, r + p / 10, e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top, k);
+            canvas.drawText(calendar.getLunar(), cx, r + p / 10, e);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, r + top,
-                    calendar.C() ? j : c);
-            canvas.drawText(calendar.l(), cx, r + p / 10,
-                    !TextUtils.isEmpty(calendar.t())  ? accentTextPaint : g);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
+                    calendar.isCurrentMonth() ? j : c);
+            canvas.drawText(calendar.getLunar(), cx, r + p / 10,
+                    !TextUtils.isEmpty(calendar.getSolarTerm())  ? accentTextPaint : g);
         } else {
-            canvas.drawText(String.valueOf(calendar.i()), cx, r + top,
-                    calendar.A() ? l :
-                            calendar.C() ? b : c);
-            canvas.drawText(calendar.l(), cx, r + p / 10,
-                    calendar.A() ? m : !TextUtils.isEmpty(calendar.t())  ? accentTextPaint :
-                            calendar.C() ? d : f_4);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
+                    calendar.isCurrentDay() ? l :
+                            calendar.isCurrentMonth() ? b : c);
+            canvas.drawText(calendar.getLunar(), cx, r + p / 10,
+                    calendar.isCurrentDay() ? m : !TextUtils.isEmpty(calendar.getSolarTerm())  ? accentTextPaint :
+                            calendar.isCurrentMonth() ? d : f_4);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import com.haibin.calendarview.YearView;
 import com.dorromex.weather.R;
 
-import f.p.a.c_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Year grid renderer for month titles, day numbers and weekday labels.
@@ -63,28 +63,28 @@ public class CustomYearView extends YearView {
     }
 
     @Override
-    public boolean j(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme) {
+    public boolean j(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Integer division comes first. A minimum of 40 gives 5*5 = 25.
         canvas.drawCircle(x + r / 2, y + q / 2, Math.min(r, q) / 8 * 5, this.i);
         return true;
     }
 
     @Override
-    public void i(Canvas canvas, c_2 calendar, int x, int y) {
+    public void i(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    public void k(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         float baselineY = y + s;
         int cx = x + r / 2;
         if (isSelected) {
             // Selected cells use j when they have a scheme, otherwise k.
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY,hasScheme ? j : k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,hasScheme ? j : k);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY,calendar.A() ? l : j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,calendar.isCurrentDay() ? l : j);
         } else {
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY,calendar.A() ? l : b);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,calendar.isCurrentDay() ? l : b);
         }
     }
 

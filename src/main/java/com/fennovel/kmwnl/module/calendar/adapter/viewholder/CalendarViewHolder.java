@@ -21,7 +21,6 @@ import app.debug.log.DebugLog;
 import app.adreport.EventTracker;
 import app.util3.DateUtils;
 import com.blankj.utilcode.util.CollectionUtils;
-import f.p.a.c_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -48,14 +47,14 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
         EventBus.getInstance().subscribe(CalendarViewHolder.this, Types.ModeHolder.class, this::onRefreshEvent);
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void onCalendarSelect(c_2 calendar, boolean isClick) {
+            public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 DebugLog.log("CalendarView", "onCalendarSelect");
                 if (calendar != null) {
                     EventTracker.INSTANCE.reportCalendarSlide();
                     CalendarHelper calendarHelper = new CalendarHelper();
                     // The calendar view counts months from 1 while CalendarHelper counts from 0,
                     // so one is taken off here; the read side adds it back.
-                    calendarHelper.setDate(calendar.x(), calendar.n() - 1, calendar.i());
+                    calendarHelper.setDate(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
                     WeatherCacheManager.getInstance().setWeatherCache(calendarHelper);
                     // Posts ModeHolder(1) after the cache is updated, so listeners read the new
                     // date.
@@ -64,7 +63,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
             }
 
             @Override
-            public void onCalendarOutOfRange(c_2 calendar) {
+            public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
                 DebugLog.log("CalendarView", "onCalendarOutOfRange");
             }
         });
@@ -84,7 +83,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
         // Schemes are keyed by their string form, so a later entry for the same date replaces an
         // earlier one. Holidays are added after reminders, so a holiday mark wins over a reminder
         // on the same day.
-        Map<String, c_2> map = new HashMap<>();
+        Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
         if (data.getPendingRemindList() != null && data.getPendingRemindList().size() > 0) {
             for (int i = 0; i < data.getPendingRemindList().size(); i++) {
                 // Year, month and day are each parsed from the begin time; a value that is not
@@ -92,7 +91,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
                 int year = Integer.valueOf(DateUtils.formatYear(((RemindListBean) data.getPendingRemindList().get(i)).getBeginTime()));
                 int month = Integer.valueOf(DateUtils.formatMonth(((RemindListBean) data.getPendingRemindList().get(i)).getBeginTime()));
                 int day = Integer.valueOf(DateUtils.formatDay(((RemindListBean) data.getPendingRemindList().get(i)).getBeginTime()));
-                c_2 scheme = createScheme(year, month, day, 0xFF33AADD, "醒");
+                com.haibin.calendarview.Calendar scheme = createScheme(year, month, day, 0xFF33AADD, "醒");
                 map.put(scheme.toString(), scheme);
             }
         }
@@ -111,10 +110,10 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
                         // Status 1 marks a day off and status 2 a working day; any other status
                         // adds no mark.
                         if (holiday.getStatus() == 1) {
-                            c_2 scheme = createHolidayScheme(calendar, 0xFF3A8C1D, "休", 0);
+                            com.haibin.calendarview.Calendar scheme = createHolidayScheme(calendar, 0xFF3A8C1D, "休", 0);
                             map.put(scheme.toString(), scheme);
                         } else if (holiday.getStatus() == 2) {
-                            c_2 scheme = createHolidayScheme(calendar, 0xFFC52C1F, "班", 0);
+                            com.haibin.calendarview.Calendar scheme = createHolidayScheme(calendar, 0xFFC52C1F, "班", 0);
                             map.put(scheme.toString(), scheme);
                         }
                     } catch (ParseException e) {
@@ -129,31 +128,31 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
     /**
      * Month is expected 1-based, as produced by the reminder date parsing above.
      */
-    private c_2 createScheme(int year, int mounth, int day, int color, String text) {
-        c_2 calendar1 = new c_2();
-        calendar1.X(year);
-        calendar1.P(mounth);
-        calendar1.J(day);
-        calendar1.R(color);//如果单独标记颜色、则会使用这个颜色
-        calendar1.Q(text);
-        calendar1.e(new c_2.a());
-        calendar1.c(0xFF008800, "假");
-        calendar1.c(0xFF008800, "节");
+    private com.haibin.calendarview.Calendar createScheme(int year, int mounth, int day, int color, String text) {
+        com.haibin.calendarview.Calendar calendar1 = new com.haibin.calendarview.Calendar();
+        calendar1.setYear(year);
+        calendar1.setMonth(mounth);
+        calendar1.setDay(day);
+        calendar1.setSchemeColor(color);//如果单独标记颜色、则会使用这个颜色
+        calendar1.setScheme(text);
+        calendar1.addScheme(new com.haibin.calendarview.Calendar.Scheme());
+        calendar1.addScheme(0xFF008800, "假");
+        calendar1.addScheme(0xFF008800, "节");
         return calendar1;
     }
 
-    private c_2 createHolidayScheme(Calendar calendar1, int color, String text, int flag) {
-        c_2 calendar = new c_2();
-        calendar.X(calendar1.get(calendar1.YEAR));
+    private com.haibin.calendarview.Calendar createHolidayScheme(Calendar calendar1, int color, String text, int flag) {
+        com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
+        calendar.setYear(calendar1.get(calendar1.YEAR));
         // java.util.Calendar months are 0-based, so one is added to match the calendar view, e.g.
         // MONTH 0 becomes 1.
-        calendar.P(calendar1.get(calendar1.MONTH) + 1);
-        calendar.J(calendar1.get(calendar1.DAY_OF_MONTH));
-        calendar.R(color);//如果单独标记颜色、则会使用这个颜色
-        calendar.Q(text);
-        c_2.a scheme = new c_2.a();
-        scheme.f(String.valueOf(flag));
-        calendar.e(scheme);
+        calendar.setMonth(calendar1.get(calendar1.MONTH) + 1);
+        calendar.setDay(calendar1.get(calendar1.DAY_OF_MONTH));
+        calendar.setSchemeColor(color);//如果单独标记颜色、则会使用这个颜色
+        calendar.setScheme(text);
+        com.haibin.calendarview.Calendar.Scheme scheme = new com.haibin.calendarview.Calendar.Scheme();
+        scheme.setOther(String.valueOf(flag));
+        calendar.addScheme(scheme);
         return calendar;
     }
 
