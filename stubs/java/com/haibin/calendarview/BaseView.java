@@ -1,6 +1,6 @@
 // Part of the haibin CalendarView stand-in: what month and week views share - the day cells, the
-// paints, cell size and text baseline (under the short field names the app's renderers use), the
-// selection test e(..) and the preview hook i(), and turning a tap into a day click.
+// paints, cell size and text baseline, the
+// selection test isSelected(..) and the preview hook onPreviewHook(), and turning a tap into a day click.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -17,33 +17,33 @@ import java.util.List;
 
 public abstract class BaseView extends View {
     /** Current-month day text. */
-    protected Paint b = new Paint();
+    protected Paint mCurMonthTextPaint = new Paint();
     /** Other-month day text. */
-    protected Paint c = new Paint();
+    protected Paint mOtherMonthTextPaint = new Paint();
     /** Current-month lunar text. */
-    protected Paint d = new Paint();
+    protected Paint mCurMonthLunarTextPaint = new Paint();
     /** Selected lunar text. */
-    protected Paint e = new Paint();
+    protected Paint mSelectedLunarTextPaint = new Paint();
     /** Other-month lunar text. */
-    protected Paint f_4 = new Paint();
+    protected Paint mOtherMonthLunarTextPaint = new Paint();
     /** Marked-day lunar text. */
-    protected Paint g = new Paint();
+    protected Paint mSchemeLunarTextPaint = new Paint();
     /** Selected-day background. */
-    protected Paint i = new Paint();
+    protected Paint mSelectedPaint = new Paint();
     /** Marked-day text. */
-    protected Paint j = new Paint();
+    protected Paint mSchemeTextPaint = new Paint();
     /** Selected-day text. */
-    protected Paint k = new Paint();
+    protected Paint mSelectTextPaint = new Paint();
     /** Today's text. */
-    protected Paint l = new Paint();
+    protected Paint mCurDayTextPaint = new Paint();
     /** Today's lunar text. */
-    protected Paint m = new Paint();
+    protected Paint mCurDayLunarTextPaint = new Paint();
     /** Cell height. */
-    protected int p;
+    protected int mItemHeight;
     /** Cell width. */
-    protected int q;
+    protected int mItemWidth;
     /** Baseline of a cell's text, measured from the cell's top. */
-    protected float r;
+    protected float mTextBaseLine;
 
     protected List<Calendar> items = new ArrayList<>();
     CalendarView host;
@@ -52,35 +52,35 @@ public abstract class BaseView extends View {
     public BaseView(Context context) {
         super(context);
         float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1, getResources().getDisplayMetrics());
-        Paint[] texts = {b, c, d, e, f_4, g, j, k, l, m};
+        Paint[] texts = {mCurMonthTextPaint, mOtherMonthTextPaint, mCurMonthLunarTextPaint, mSelectedLunarTextPaint, mOtherMonthLunarTextPaint, mSchemeLunarTextPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint, mCurDayLunarTextPaint};
         for (Paint t : texts) {
             t.setAntiAlias(true);
             t.setTextAlign(Paint.Align.CENTER);
         }
-        b.setColor(0xFF111111);
-        c.setColor(0xFFe1e1e1);
-        d.setColor(0xFFe1e1e1);
-        e.setColor(0xFF999999);
-        f_4.setColor(0xFFe1e1e1);
-        g.setColor(0xFF999999);
-        j.setColor(0xFF333333);
-        k.setColor(Color.WHITE);
-        l.setColor(0xFFe34c4c);
-        m.setColor(0xFFe34c4c);
-        b.setTextSize(16 * sp);
-        c.setTextSize(16 * sp);
-        j.setTextSize(16 * sp);
-        k.setTextSize(16 * sp);
-        l.setTextSize(16 * sp);
-        d.setTextSize(10 * sp);
-        e.setTextSize(10 * sp);
-        f_4.setTextSize(10 * sp);
-        g.setTextSize(10 * sp);
-        m.setTextSize(10 * sp);
-        i.setAntiAlias(true);
-        i.setStyle(Paint.Style.FILL);
-        i.setColor(0x80cfcfcf);
-        p = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, getResources().getDisplayMetrics());
+        mCurMonthTextPaint.setColor(0xFF111111);
+        mOtherMonthTextPaint.setColor(0xFFe1e1e1);
+        mCurMonthLunarTextPaint.setColor(0xFFe1e1e1);
+        mSelectedLunarTextPaint.setColor(0xFF999999);
+        mOtherMonthLunarTextPaint.setColor(0xFFe1e1e1);
+        mSchemeLunarTextPaint.setColor(0xFF999999);
+        mSchemeTextPaint.setColor(0xFF333333);
+        mSelectTextPaint.setColor(Color.WHITE);
+        mCurDayTextPaint.setColor(0xFFe34c4c);
+        mCurDayLunarTextPaint.setColor(0xFFe34c4c);
+        mCurMonthTextPaint.setTextSize(16 * sp);
+        mOtherMonthTextPaint.setTextSize(16 * sp);
+        mSchemeTextPaint.setTextSize(16 * sp);
+        mSelectTextPaint.setTextSize(16 * sp);
+        mCurDayTextPaint.setTextSize(16 * sp);
+        mCurMonthLunarTextPaint.setTextSize(10 * sp);
+        mSelectedLunarTextPaint.setTextSize(10 * sp);
+        mOtherMonthLunarTextPaint.setTextSize(10 * sp);
+        mSchemeLunarTextPaint.setTextSize(10 * sp);
+        mCurDayLunarTextPaint.setTextSize(10 * sp);
+        mSelectedPaint.setAntiAlias(true);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setColor(0x80cfcfcf);
+        mItemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, getResources().getDisplayMetrics());
         updateBaseline();
         tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -101,19 +101,19 @@ public abstract class BaseView extends View {
     }
 
     void updateBaseline() {
-        Paint.FontMetrics fm = b.getFontMetrics();
-        r = p / 2f - fm.descent + (fm.bottom - fm.top) / 2;
+        Paint.FontMetrics fm = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - fm.descent + (fm.bottom - fm.top) / 2;
     }
 
     /** The cell under a point of this view, or null. */
     protected abstract Calendar cellAt(float x, float y);
 
     /** Preview hook: runs before each draw once the cell size is known. */
-    protected void i() {
+    protected void onPreviewHook() {
     }
 
     /** Whether the day is the calendar's selected day. */
-    protected boolean e(Calendar calendar) {
+    protected boolean isSelected(Calendar calendar) {
         return host != null && calendar != null && calendar.equals(host.getSelectedCalendar());
     }
 

@@ -12,23 +12,23 @@ public class DefaultMonthView extends MonthView {
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x, int y) {
-        j.setColor(calendar.getSchemeColor() != 0 ? calendar.getSchemeColor() : 0xFF333333);
-        canvas.drawText(calendar.getScheme() != null ? calendar.getScheme() : "", x + q - q / 6f, y + p / 4f, j);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        mSchemeTextPaint.setColor(calendar.getSchemeColor() != 0 ? calendar.getSchemeColor() : 0xFF333333);
+        canvas.drawText(calendar.getScheme() != null ? calendar.getScheme() : "", x + mItemWidth - mItemWidth / 6f, y + mItemHeight / 4f, mSchemeTextPaint);
     }
 
     @Override
-    protected boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        canvas.drawRect(x + 2, y + 2, x + q - 2, y + p - 2, this.i);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawRect(x + 2, y + 2, x + mItemWidth - 2, y + mItemHeight - 2, this.mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + r - p / 6f,
-                calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b : c);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine - mItemHeight / 6f,
+                calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         String second = calendar.getSolarTerm().isEmpty() ? calendar.getLunar() : calendar.getSolarTerm();
-        canvas.drawText(second, cx, y + r + p / 10f, calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? d : f_4);
+        canvas.drawText(second, cx, y + mTextBaseLine + mItemHeight / 10f, calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
     }
 }

@@ -11,22 +11,22 @@ public class DefaultWeekView extends WeekView {
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x) {
-        j.setColor(calendar.getSchemeColor() != 0 ? calendar.getSchemeColor() : 0xFF333333);
-        canvas.drawText(calendar.getScheme() != null ? calendar.getScheme() : "", x + q - q / 6f, p / 4f, j);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        mSchemeTextPaint.setColor(calendar.getSchemeColor() != 0 ? calendar.getSchemeColor() : 0xFF333333);
+        canvas.drawText(calendar.getScheme() != null ? calendar.getScheme() : "", x + mItemWidth - mItemWidth / 6f, mItemHeight / 4f, mSchemeTextPaint);
     }
 
     @Override
-    protected boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        canvas.drawRect(x + 2, 2, x + q - 2, p - 2, this.i);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        canvas.drawRect(x + 2, 2, x + mItemWidth - 2, mItemHeight - 2, this.mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        canvas.drawText(String.valueOf(calendar.getDay()), cx, r - p / 6f, calendar.isCurrentDay() ? l : b);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine - mItemHeight / 6f, calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         String second = calendar.getSolarTerm().isEmpty() ? calendar.getLunar() : calendar.getSolarTerm();
-        canvas.drawText(second, cx, r + p / 10f, calendar.isCurrentDay() ? m : d);
+        canvas.drawText(second, cx, mTextBaseLine + mItemHeight / 10f, calendar.isCurrentDay() ? mCurDayLunarTextPaint : mCurMonthLunarTextPaint);
     }
 }

@@ -13,28 +13,28 @@ public class DefaultYearView extends YearView {
     }
 
     @Override
-    protected void g(Canvas canvas, int year, int month, int x, int y, int width, int height) {
-        canvas.drawText(month + "月", x + r / 4f, y + t, n);
+    protected void onDrawMonth(Canvas canvas, int year, int month, int x, int y, int width, int height) {
+        canvas.drawText(month + "月", x + mItemWidth / 4f, y + mMonthTextBaseLine, mMonthTextPaint);
     }
 
     @Override
-    protected void m(Canvas canvas, int week, int x, int y, int width, int height) {
-        canvas.drawText(WEEK[week], x + width / 2f, y + u, o);
+    protected void onDrawWeek(Canvas canvas, int week, int x, int y, int width, int height) {
+        canvas.drawText(WEEK[week], x + width / 2f, y + mWeekTextBaseLine, mWeekTextPaint);
     }
 
     @Override
-    protected void i(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
     }
 
     @Override
-    protected boolean j(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + r / 2f, y + q / 2f, Math.min(r, q) / 2f, this.i);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) / 2f, this.mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        canvas.drawText(String.valueOf(calendar.getDay()), x + r / 2f, y + s,
-                isSelected ? k : calendar.isCurrentDay() ? l : hasScheme ? j : b);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine,
+                isSelected ? mSelectTextPaint : calendar.isCurrentDay() ? mCurDayTextPaint : hasScheme ? mSchemeTextPaint : mCurMonthTextPaint);
     }
 }

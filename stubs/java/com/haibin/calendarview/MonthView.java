@@ -1,7 +1,6 @@
 // Stand-in for haibin CalendarView's MonthView: lays a month out as a grid of 7 columns and 6 rows
-// of day cells and draws each through the renderer's hooks, under the short names the app's
-// renderers override: u = draw a marked day, v = draw the selected day (true: also draw the mark),
-// w = draw the day's texts.
+// of day cells and draws each through the renderer's hooks: onDrawScheme draws a marked day, onDrawSelected the
+// selected day (true: also draw the mark), onDrawText the day's texts.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -18,11 +17,11 @@ public abstract class MonthView extends BaseView {
         super(context);
     }
 
-    protected abstract void u(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    protected abstract boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    protected abstract void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     void setup(int year, int month) {
         this.year = year;
@@ -33,7 +32,7 @@ public abstract class MonthView extends BaseView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(width, resolveSize(p * ROWS, heightMeasureSpec));
+        setMeasuredDimension(width, resolveSize(mItemHeight * ROWS, heightMeasureSpec));
     }
 
     @Override
@@ -41,33 +40,33 @@ public abstract class MonthView extends BaseView {
         if (items.isEmpty()) {
             return;
         }
-        q = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
-        i();
+        mItemWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
+        onPreviewHook();
         for (int index = 0; index < items.size(); index++) {
             Calendar cell = items.get(index);
-            int x = getPaddingLeft() + (index % 7) * q;
-            int y = (index / 7) * p;
+            int x = getPaddingLeft() + (index % 7) * mItemWidth;
+            int y = (index / 7) * mItemHeight;
             boolean hasScheme = cell.hasScheme();
-            boolean selected = e(cell);
+            boolean selected = isSelected(cell);
             if (selected) {
-                boolean drawScheme = v(canvas, cell, x, y, hasScheme);
+                boolean drawScheme = onDrawSelected(canvas, cell, x, y, hasScheme);
                 if (hasScheme && drawScheme) {
-                    u(canvas, cell, x, y);
+                    onDrawScheme(canvas, cell, x, y);
                 }
             } else if (hasScheme) {
-                u(canvas, cell, x, y);
+                onDrawScheme(canvas, cell, x, y);
             }
-            w(canvas, cell, x, y, hasScheme, selected);
+            onDrawText(canvas, cell, x, y, hasScheme, selected);
         }
     }
 
     @Override
     protected Calendar cellAt(float x, float y) {
-        if (q <= 0 || p <= 0) {
+        if (mItemWidth <= 0 || mItemHeight <= 0) {
             return null;
         }
-        int col = (int) ((x - getPaddingLeft()) / q);
-        int row = (int) (y / p);
+        int col = (int) ((x - getPaddingLeft()) / mItemWidth);
+        int row = (int) (y / mItemHeight);
         int index = row * 7 + col;
         if (col < 0 || col > 6 || index < 0 || index >= items.size()) {
             return null;

@@ -1,6 +1,6 @@
 // Stand-in for haibin CalendarView's WeekView: one row of seven day cells (the week of the selected
-// day) drawn through the renderer's hooks: u = marked day, v = selected day (true: also draw the
-// mark), w = the day's texts; y is always the row's top (0).
+// day) drawn through the renderer's hooks: onDrawScheme (marked day), onDrawSelected (selected day,
+// true: also draw the mark), onDrawText (the day's texts); y is always the row's top (0).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -14,11 +14,11 @@ public abstract class WeekView extends BaseView {
         super(context);
     }
 
-    protected abstract void u(Canvas canvas, Calendar calendar, int x);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
-    protected abstract boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    protected abstract void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     void setup(int year, int month, int day) {
         setItems(CalendarUtil.weekCells(year, month, day));
@@ -26,7 +26,7 @@ public abstract class WeekView extends BaseView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), resolveSize(p, heightMeasureSpec));
+        setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), resolveSize(mItemHeight, heightMeasureSpec));
     }
 
     @Override
@@ -34,31 +34,31 @@ public abstract class WeekView extends BaseView {
         if (items.isEmpty()) {
             return;
         }
-        q = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
-        i();
+        mItemWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
+        onPreviewHook();
         for (int index = 0; index < items.size(); index++) {
             Calendar cell = items.get(index);
-            int x = getPaddingLeft() + index * q;
+            int x = getPaddingLeft() + index * mItemWidth;
             boolean hasScheme = cell.hasScheme();
-            boolean selected = e(cell);
+            boolean selected = isSelected(cell);
             if (selected) {
-                boolean drawScheme = v(canvas, cell, x, hasScheme);
+                boolean drawScheme = onDrawSelected(canvas, cell, x, hasScheme);
                 if (hasScheme && drawScheme) {
-                    u(canvas, cell, x);
+                    onDrawScheme(canvas, cell, x);
                 }
             } else if (hasScheme) {
-                u(canvas, cell, x);
+                onDrawScheme(canvas, cell, x);
             }
-            w(canvas, cell, x, hasScheme, selected);
+            onDrawText(canvas, cell, x, hasScheme, selected);
         }
     }
 
     @Override
     protected Calendar cellAt(float x, float y) {
-        if (q <= 0) {
+        if (mItemWidth <= 0) {
             return null;
         }
-        int col = (int) ((x - getPaddingLeft()) / q);
+        int col = (int) ((x - getPaddingLeft()) / mItemWidth);
         return col >= 0 && col < items.size() ? items.get(col) : null;
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for haibin CalendarView's YearView: one small month of the year-select grid - month
-// title, weekday row and day cells - drawn through the renderer's hooks under the short names the
-// app's renderer overrides: g = month title, m = weekday label, i = marked day, j = selected day
-// (true: also draw the mark), k = the day's text. Fields as the renderer reads them: n month-title
-// paint, o weekday paint, r cell width, q cell height, s / t / u text, title and weekday baselines.
+// title, weekday row and day cells - drawn through the renderer's hooks: onDrawMonth (month title), onDrawWeek (weekday label),
+// onDrawScheme (marked day), onDrawSelected (selected day, true: also draw the mark), onDrawText
+// (the day's text).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -18,18 +17,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class YearView extends View {
-    protected Paint b = new Paint();
-    protected Paint i = new Paint();
-    protected Paint j = new Paint();
-    protected Paint k = new Paint();
-    protected Paint l = new Paint();
-    protected Paint n = new Paint();
-    protected Paint o = new Paint();
-    protected int q;
-    protected int r;
-    protected float s;
-    protected float t;
-    protected float u;
+    protected Paint mCurMonthTextPaint = new Paint();
+    protected Paint mSelectedPaint = new Paint();
+    protected Paint mSchemeTextPaint = new Paint();
+    protected Paint mSelectTextPaint = new Paint();
+    protected Paint mCurDayTextPaint = new Paint();
+    protected Paint mMonthTextPaint = new Paint();
+    protected Paint mWeekTextPaint = new Paint();
+    protected int mItemHeight;
+    protected int mItemWidth;
+    protected float mTextBaseLine;
+    protected float mMonthTextBaseLine;
+    protected float mWeekTextBaseLine;
 
     int year;
     int month;
@@ -42,44 +41,44 @@ public abstract class YearView extends View {
         super(context);
         float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1, getResources().getDisplayMetrics());
         float dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
-        for (Paint p : new Paint[]{b, j, k, l, n, o}) {
+        for (Paint p : new Paint[]{mCurMonthTextPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint, mMonthTextPaint, mWeekTextPaint}) {
             p.setAntiAlias(true);
             p.setTextAlign(Paint.Align.CENTER);
             p.setTextSize(9 * sp);
         }
-        n.setTextAlign(Paint.Align.LEFT);
-        n.setTextSize(14 * sp);
-        n.setFakeBoldText(true);
-        b.setColor(0xFF333333);
-        j.setColor(0xFF333333);
-        k.setColor(Color.WHITE);
-        l.setColor(0xFFe34c4c);
-        n.setColor(0xFF333333);
-        o.setColor(0xFF999999);
-        o.setTextSize(8 * sp);
-        i.setAntiAlias(true);
-        i.setStyle(Paint.Style.FILL);
-        i.setColor(0xFFe34c4c);
+        mMonthTextPaint.setTextAlign(Paint.Align.LEFT);
+        mMonthTextPaint.setTextSize(14 * sp);
+        mMonthTextPaint.setFakeBoldText(true);
+        mCurMonthTextPaint.setColor(0xFF333333);
+        mSchemeTextPaint.setColor(0xFF333333);
+        mSelectTextPaint.setColor(Color.WHITE);
+        mCurDayTextPaint.setColor(0xFFe34c4c);
+        mMonthTextPaint.setColor(0xFF333333);
+        mWeekTextPaint.setColor(0xFF999999);
+        mWeekTextPaint.setTextSize(8 * sp);
+        mSelectedPaint.setAntiAlias(true);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setColor(0xFFe34c4c);
         monthHeight = (int) (28 * dp);
         weekHeight = (int) (16 * dp);
-        q = (int) (18 * dp);
-        Paint.FontMetrics fm = b.getFontMetrics();
-        s = q / 2f - fm.descent + (fm.bottom - fm.top) / 2;
-        Paint.FontMetrics mf = n.getFontMetrics();
-        t = monthHeight / 2f - mf.descent + (mf.bottom - mf.top) / 2;
-        Paint.FontMetrics wf = o.getFontMetrics();
-        u = weekHeight / 2f - wf.descent + (wf.bottom - wf.top) / 2;
+        mItemHeight = (int) (18 * dp);
+        Paint.FontMetrics fm = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - fm.descent + (fm.bottom - fm.top) / 2;
+        Paint.FontMetrics mf = mMonthTextPaint.getFontMetrics();
+        mMonthTextBaseLine = monthHeight / 2f - mf.descent + (mf.bottom - mf.top) / 2;
+        Paint.FontMetrics wf = mWeekTextPaint.getFontMetrics();
+        mWeekTextBaseLine = weekHeight / 2f - wf.descent + (wf.bottom - wf.top) / 2;
     }
 
-    protected abstract void g(Canvas canvas, int year, int month, int x, int y, int width, int height);
+    protected abstract void onDrawMonth(Canvas canvas, int year, int month, int x, int y, int width, int height);
 
-    protected abstract void m(Canvas canvas, int week, int x, int y, int width, int height);
+    protected abstract void onDrawWeek(Canvas canvas, int week, int x, int y, int width, int height);
 
-    protected abstract void i(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    protected abstract boolean j(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    protected abstract void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     void setup(int year, int month) {
         this.year = year;
@@ -97,16 +96,16 @@ public abstract class YearView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec),
-                resolveSize(monthHeight + weekHeight + 6 * q, heightMeasureSpec));
+                resolveSize(monthHeight + weekHeight + 6 * mItemHeight, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        r = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
+        mItemWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
         int left = getPaddingLeft();
-        g(canvas, year, month, left, 0, getWidth(), monthHeight);
+        onDrawMonth(canvas, year, month, left, 0, getWidth(), monthHeight);
         for (int w = 0; w < 7; w++) {
-            m(canvas, w, left + w * r, monthHeight, r, weekHeight);
+            onDrawWeek(canvas, w, left + w * mItemWidth, monthHeight, mItemWidth, weekHeight);
         }
         Calendar selected = host != null ? host.getSelectedCalendar() : null;
         for (int index = 0; index < items.size(); index++) {
@@ -114,18 +113,18 @@ public abstract class YearView extends View {
             if (!cell.isCurrentMonth()) {
                 continue;
             }
-            int x = left + (index % 7) * r;
-            int y = monthHeight + weekHeight + (index / 7) * q;
+            int x = left + (index % 7) * mItemWidth;
+            int y = monthHeight + weekHeight + (index / 7) * mItemHeight;
             boolean hasScheme = cell.hasScheme();
             boolean isSelected = cell.equals(selected);
             if (isSelected) {
-                if (j(canvas, cell, x, y, hasScheme) && hasScheme) {
-                    i(canvas, cell, x, y);
+                if (onDrawSelected(canvas, cell, x, y, hasScheme) && hasScheme) {
+                    onDrawScheme(canvas, cell, x, y);
                 }
             } else if (hasScheme) {
-                i(canvas, cell, x, y);
+                onDrawScheme(canvas, cell, x, y);
             }
-            k(canvas, cell, x, y, hasScheme, isSelected);
+            onDrawText(canvas, cell, x, y, hasScheme, isSelected);
         }
     }
 

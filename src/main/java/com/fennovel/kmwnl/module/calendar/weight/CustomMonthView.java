@@ -55,7 +55,7 @@ public class CustomMonthView extends MonthView {
 
 
     /**
-     * Paints are set up once here. Several text colors are reassigned in w() on every cell, so the
+     * Paints are set up once here. Several text colors are reassigned in onDrawText() on every cell, so the
      * values set here are only starting states.
      */
     public CustomMonthView(Context context) {
@@ -147,11 +147,11 @@ public class CustomMonthView extends MonthView {
      * p) of 110 gives 10*5 = 50, and anything under 11 gives 0.
      */
     @Override
-    public void i() {
-        solarTextPaint.setTextSize(d.getTextSize());
-        lunarTextPaint.setTextSize(d.getTextSize());
-        festivalTextPaint.setTextSize(d.getTextSize());
-        selectRadius = Math.min(q, p) / 11 * 5;
+    public void onPreviewHook() {
+        solarTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        lunarTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        festivalTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        selectRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
@@ -160,8 +160,8 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void u(Canvas canvas, com.haibin.calendarview.Calendar day, int x, int y) {
-        if (e(day)) {
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar day, int x, int y) {
+        if (isSelected(day)) {
             holidayTextPaint.setColor(Color.WHITE);
         } else {
             holidayTextPaint.setColor(Color.GRAY);
@@ -173,21 +173,21 @@ public class CustomMonthView extends MonthView {
      * any other day, and the method always returns true.
      */
     @Override
-    public boolean v(Canvas canvas, com.haibin.calendarview.Calendar calendarDay, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendarDay, int x, int y, boolean hasScheme) {
         if (calendarDay.isCurrentDay()) {
             // 选中今天时填充
             RectF rectF = new RectF();
             rectF.left = x + rectInset;
-            rectF.right = x + q - rectInset;
+            rectF.right = x + mItemWidth - rectInset;
             rectF.top = y + rectInset;
-            rectF.bottom = y + p - rectInset;
+            rectF.bottom = y + mItemHeight - rectInset;
             canvas.drawRoundRect(rectF, 20, 20, fillPaint);
         } else {
             RectF rectF = new RectF();
             rectF.left = x + rectInset;
-            rectF.right = x + q - rectInset;
+            rectF.right = x + mItemWidth - rectInset;
             rectF.top = y + rectInset;
-            rectF.bottom = y + p - rectInset;
+            rectF.bottom = y + mItemHeight - rectInset;
             canvas.drawRoundRect(rectF, 20, 20, strokePaint);
         }
 
@@ -195,18 +195,18 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void w(Canvas canvas, com.haibin.calendarview.Calendar calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
 
         // A null day returns before anything is drawn.
         if (calendarDay == null) {
             return;
         }
 
-        // Example: with p = 120, ty is y - 20, so the day number sits 20px above where it would
+        // Example: with mItemHeight = 120, ty is y - 20, so the day number sits 20px above where it would
         // otherwise be drawn.
-        int select_x = x + q / 2;
-        int cy = p / 2;
-        int ty = y - p / 6;
+        int select_x = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        int ty = y - mItemHeight / 6;
 
         // Today gets the tint only when not selected. A selected today is instead marked by the
         // white text below.
@@ -214,44 +214,44 @@ public class CustomMonthView extends MonthView {
             // 今天的背景
             RectF rectF = new RectF();
             rectF.left = x + rectInset;
-            rectF.right = x + q - rectInset;
+            rectF.right = x + mItemWidth - rectInset;
             rectF.top = y + rectInset;
-            rectF.bottom = y + p - rectInset;
+            rectF.bottom = y + mItemHeight - rectInset;
             canvas.drawRoundRect(rectF, 20, 20, todayBackgroundPaint);
         }
 
         // Only these three scheme strings get the corner dot and label. Any other scheme text
         // draws nothing here.
         if (hasScheme && calendarDay.getScheme() != null && (calendarDay.getScheme().equals("休") || calendarDay.getScheme().equals("班") || calendarDay.getScheme().equals("醒"))) {
-            canvas.drawCircle(x + q - dotMargin - dotRadius / 2, y + dotMargin + dotRadius, dotRadius, dotPaint);
+            canvas.drawCircle(x + mItemWidth - dotMargin - dotRadius / 2, y + dotMargin + dotRadius, dotRadius, dotPaint);
             markTextPaint.setColor(calendarDay.getSchemeColor());
-            canvas.drawText(calendarDay.getScheme(), x + q - dotMargin - dotRadius, y + dotMargin + markTextBaseline, markTextPaint);
+            canvas.drawText(calendarDay.getScheme(), x + mItemWidth - dotMargin - dotRadius, y + dotMargin + markTextBaseline, markTextPaint);
         }
 
         // These paints are shared by every cell, so each branch must set all of them. Otherwise
         // the previous cell's color carries over.
         if (calendarDay.isWeekend() && calendarDay.isCurrentMonth()) {
-            b.setColor(0xFFC52C1F);
-            d.setColor(0xFF585252);
-            j.setColor(0xFFCD3131);
-            g.setColor(0xff777777);
-            f_4.setColor(0xffdddddd);
-            c.setColor(0xffdddddd);
+            mCurMonthTextPaint.setColor(0xFFC52C1F);
+            mCurMonthLunarTextPaint.setColor(0xFF585252);
+            mSchemeTextPaint.setColor(0xFFCD3131);
+            mSchemeLunarTextPaint.setColor(0xff777777);
+            mOtherMonthLunarTextPaint.setColor(0xffdddddd);
+            mOtherMonthTextPaint.setColor(0xffdddddd);
         } else {
-            b.setColor(0xff333333);
-            d.setColor(0xFF585252);
-            j.setColor(0xFF565656);
-            g.setColor(0xff777777);
-            c.setColor(0xffdddddd);
-            f_4.setColor(0xffdddddd);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mCurMonthLunarTextPaint.setColor(0xFF585252);
+            mSchemeTextPaint.setColor(0xFF565656);
+            mSchemeLunarTextPaint.setColor(0xff777777);
+            mOtherMonthTextPaint.setColor(0xffdddddd);
+            mOtherMonthLunarTextPaint.setColor(0xffdddddd);
         }
 
 
         // Same carry-over rule. The else branch restores the constructor colors that a selected
         // today turned white.
         if (calendarDay.isCurrentDay() && isSelected) {
-            b.setColor(Color.WHITE);
-            d.setColor(Color.WHITE);
+            mCurMonthTextPaint.setColor(Color.WHITE);
+            mCurMonthLunarTextPaint.setColor(Color.WHITE);
             festivalTextPaint.setColor(Color.WHITE);
             lunarTextPaint.setColor(Color.WHITE);
             solarTextPaint.setColor(Color.WHITE);
@@ -262,7 +262,7 @@ public class CustomMonthView extends MonthView {
         }
 
         // 阳历数字
-        canvas.drawText(String.valueOf(calendarDay.getDay()), select_x, r + ty, calendarDay.isCurrentMonth() ? b : c);
+        canvas.drawText(String.valueOf(calendarDay.getDay()), select_x, mTextBaseLine + ty, calendarDay.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
         // getInstance keeps the current time of day and time zone, and only the date fields are
         // replaced. MONTH is zero-based, so month 3 becomes index 2.
@@ -282,30 +282,30 @@ public class CustomMonthView extends MonthView {
 
         // 显示节气、节日或农历
         if (!TextUtils.isEmpty(termName)) {
-            // All secondary text shares the baseline r + y + p/10. Days outside the current month
-            // use f_4.
-            canvas.drawText(termName, select_x, r + y + p / 10, calendarDay.isCurrentMonth() ? lunarTextPaint : f_4);
+            // All secondary text shares the baseline mTextBaseLine + y + mItemHeight/10. Days outside the current month
+            // use mOtherMonthLunarTextPaint.
+            canvas.drawText(termName, select_x, mTextBaseLine + y + mItemHeight / 10, calendarDay.isCurrentMonth() ? lunarTextPaint : mOtherMonthLunarTextPaint);
         } else if (festivalModels != null && festivalModels.size() > 0) {
             // Only the first festival is shown. Lunar festivals use the lunar paint and the others
             // use the festival paint.
             DBFestivalModel nearFestival = festivalModels.get(0);
             if (!TextUtils.isEmpty(nearFestival.getShortName())) {
                 if (!nearFestival.isLunar()) {
-                    canvas.drawText(nearFestival.getShortName(), select_x, r + y + p / 10, calendarDay.isCurrentMonth() ? festivalTextPaint : f_4);
+                    canvas.drawText(nearFestival.getShortName(), select_x, mTextBaseLine + y + mItemHeight / 10, calendarDay.isCurrentMonth() ? festivalTextPaint : mOtherMonthLunarTextPaint);
                 } else {
-                    canvas.drawText(nearFestival.getShortName(), select_x, r + y + p / 10, calendarDay.isCurrentMonth() ? lunarTextPaint : f_4);
+                    canvas.drawText(nearFestival.getShortName(), select_x, mTextBaseLine + y + mItemHeight / 10, calendarDay.isCurrentMonth() ? lunarTextPaint : mOtherMonthLunarTextPaint);
                 }
             } else {
                 // An empty short name falls back to the lunar text without trying shujiu or fu.
                 // solarTextPaint is used when the day has a solar term.
-                canvas.drawText(calendarDay.getLunar(), select_x, r + y + p / 10, calendarDay.isCurrentMonth() ? (!TextUtils.isEmpty(calendarDay.getSolarTerm()) ? solarTextPaint : d) : f_4);
+                canvas.drawText(calendarDay.getLunar(), select_x, mTextBaseLine + y + mItemHeight / 10, calendarDay.isCurrentMonth() ? (!TextUtils.isEmpty(calendarDay.getSolarTerm()) ? solarTextPaint : mCurMonthLunarTextPaint) : mOtherMonthLunarTextPaint);
             }
         } else if (!TextUtils.isEmpty(shujiu)) {
-            canvas.drawText(shujiu, select_x, r + y + p / 10, calendarDay.isCurrentMonth() ? lunarTextPaint : f_4);
+            canvas.drawText(shujiu, select_x, mTextBaseLine + y + mItemHeight / 10, calendarDay.isCurrentMonth() ? lunarTextPaint : mOtherMonthLunarTextPaint);
         } else if (!TextUtils.isEmpty(fu)) {
-            canvas.drawText(fu, select_x, r + y + p / 10, calendarDay.isCurrentMonth() ? lunarTextPaint : f_4);
+            canvas.drawText(fu, select_x, mTextBaseLine + y + mItemHeight / 10, calendarDay.isCurrentMonth() ? lunarTextPaint : mOtherMonthLunarTextPaint);
         } else {
-            canvas.drawText(calendarDay.getLunar(), select_x, r + y + p / 10, calendarDay.isCurrentMonth() ? d : f_4);
+            canvas.drawText(calendarDay.getLunar(), select_x, mTextBaseLine + y + mItemHeight / 10, calendarDay.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
 
     }

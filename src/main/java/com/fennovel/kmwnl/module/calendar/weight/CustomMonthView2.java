@@ -161,16 +161,16 @@ public class CustomMonthView2 extends MonthView {
     }
 
     @Override
-    public void i() {
-        // Text sizes are copied from d here rather than fixed in the constructor, so these paints
-        // follow d's size.
-        normalTextPaint.setTextSize(d.getTextSize());
-        lunarTextPaint.setTextSize(d.getTextSize());
-        selectedTextPaint.setTextSize(d.getTextSize());
-        dimTextPaint.setTextSize(d.getTextSize());
+    public void onPreviewHook() {
+        // Text sizes are copied from mCurMonthLunarTextPaint here rather than fixed in the constructor, so these paints
+        // follow its size.
+        normalTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        lunarTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        selectedTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        dimTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Integer division happens before multiplying. A minimum of 110 gives 10*5 = 50, and 100
         // gives 9*5 = 45.
-        cellRadius = Math.min(q, p) / 11 * 5;
+        cellRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
@@ -184,10 +184,10 @@ public class CustomMonthView2 extends MonthView {
     }
 
     @Override
-    public void u(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
         //小红点的颜色
-        if (e(calendar)) {
-            // Only holidayPaint's colour is chosen here, based on e(calendar). Nothing is drawn.
+        if (isSelected(calendar)) {
+            // Only holidayPaint's colour is chosen here, based on isSelected(calendar). Nothing is drawn.
             holidayPaint.setColor(0xFFffffff);
         } else {
             holidayPaint.setColor(0xFF888888);
@@ -196,16 +196,16 @@ public class CustomMonthView2 extends MonthView {
     }
 
     @Override
-    public boolean v(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
         if (calendar.isCurrentDay()) {
             //休息
             RectF rectSportDraw = new RectF();
             // The icon's destination is the cell shrunk by INSET px on every side, then grown by
             // padding. The icon can therefore reach past the inset edge.
             rectSportDraw.left = x + INSET;
-            rectSportDraw.right = x + q - INSET;
+            rectSportDraw.right = x + mItemWidth - INSET;
             rectSportDraw.top = y + INSET;
-            rectSportDraw.bottom = y + p - INSET;
+            rectSportDraw.bottom = y + mItemHeight - INSET;
             int padding = SizeUtils.dp2px(3);
             Rect rectSportSrc = new Rect(0, 0, restIcon.getWidth(), restIcon.getHeight());
             Rect rectSportDest = new Rect((int) rectSportDraw.left - padding, (int) rectSportDraw.top - padding, (int) rectSportDraw.right + padding, (int) rectSportDraw.bottom + padding);
@@ -213,9 +213,9 @@ public class CustomMonthView2 extends MonthView {
         } else {//上班
             RectF rectSportDraw = new RectF();
             rectSportDraw.left = x + INSET;
-            rectSportDraw.right = x + q - INSET;
+            rectSportDraw.right = x + mItemWidth - INSET;
             rectSportDraw.top = y + INSET;
-            rectSportDraw.bottom = y + p - INSET;
+            rectSportDraw.bottom = y + mItemHeight - INSET;
             int padding = SizeUtils.dp2px(3);
             Rect rectSportSrc = new Rect(0, 0, workIcon.getWidth(), workIcon.getHeight());
             Rect rectSportDest = new Rect((int) rectSportDraw.left - padding, (int) rectSportDraw.top - padding, (int) rectSportDraw.right + padding, (int) rectSportDraw.bottom + padding);
@@ -226,23 +226,23 @@ public class CustomMonthView2 extends MonthView {
     }
 
     @Override
-    public void w(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         if (calendar == null) {
             return;
         }
-        // The date baseline uses top = y - p/6. The second line uses y + p/10. Both are offset by
-        // r.
-        int cx = x + q / 2;
-        int cy = p / 2;
-        int top = y - p / 6;
+        // The date baseline uses top = y - mItemHeight/6. The second line uses y + mItemHeight/10. Both are offset by
+        // mTextBaseLine.
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        int top = y - mItemHeight / 6;
         //绘制选中背景
         if (calendar.isCurrentDay() && !isSelected) {
             //休息
             RectF rectSportDraw = new RectF();
             rectSportDraw.left = x + INSET;
-            rectSportDraw.right = x + q - INSET;
+            rectSportDraw.right = x + mItemWidth - INSET;
             rectSportDraw.top = y + INSET;
-            rectSportDraw.bottom = y + p - INSET;
+            rectSportDraw.bottom = y + mItemHeight - INSET;
             int padding = SizeUtils.dp2px(3);
             Rect rectSportSrc = new Rect(0, 0, selectedIcon.getWidth(), selectedIcon.getHeight());
             Rect rectSportDest = new Rect((int) rectSportDraw.left - padding, (int) rectSportDraw.top - padding, (int) rectSportDraw.right + padding, (int) rectSportDraw.bottom + padding);
@@ -254,7 +254,7 @@ public class CustomMonthView2 extends MonthView {
          */
         if (hasScheme && calendar.getScheme() != null) {
             if (TextUtils.equals("休", calendar.getScheme())) {
-                // When A() and isSelected both hold, fill and text colours swap, giving a white
+                // When isCurrentDay() and isSelected both hold, fill and text colours swap, giving a white
                 // circle with green text.
                 if (calendar.isCurrentDay() && isSelected) {
                     badgeFillPaint.setColor(Color.WHITE);
@@ -263,10 +263,10 @@ public class CustomMonthView2 extends MonthView {
                     badgeFillPaint.setColor(0xFF3A9526);
                     badgeTextPaint.setColor(Color.WHITE);
                 }
-                canvas.drawCircle(x + q - badgeMargin - badgeRadius / 2f,
+                canvas.drawCircle(x + mItemWidth - badgeMargin - badgeRadius / 2f,
                         y + badgeMargin + badgeRadius, badgeRadius, badgeFillPaint);
                 canvas.drawText(calendar.getScheme(),
-                        x + q - badgeMargin - badgeRadius, y + badgeMargin + badgeTextBaseline, badgeTextPaint);
+                        x + mItemWidth - badgeMargin - badgeRadius, y + badgeMargin + badgeTextBaseline, badgeTextPaint);
             } else if (TextUtils.equals("班", calendar.getScheme())) {
                 if (calendar.isCurrentDay() && isSelected) {
                     badgeFillPaint.setColor(Color.WHITE);
@@ -275,10 +275,10 @@ public class CustomMonthView2 extends MonthView {
                     badgeFillPaint.setColor(0xFFD03F3F);
                     badgeTextPaint.setColor(Color.WHITE);
                 }
-                canvas.drawCircle(x + q - badgeMargin - badgeRadius / 2f,
+                canvas.drawCircle(x + mItemWidth - badgeMargin - badgeRadius / 2f,
                         y + badgeMargin + badgeRadius, badgeRadius, badgeFillPaint);
                 canvas.drawText(calendar.getScheme(),
-                        x + q - badgeMargin - badgeRadius, y + badgeMargin + badgeTextBaseline, badgeTextPaint);
+                        x + mItemWidth - badgeMargin - badgeRadius, y + badgeMargin + badgeTextBaseline, badgeTextPaint);
             } else if (TextUtils.equals("醒", calendar.getScheme())) {
             }
         }
@@ -286,33 +286,33 @@ public class CustomMonthView2 extends MonthView {
 
         // 公历
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            this.b.setColor(0xFFC52C1F);
-            d.setColor(0xFF585252);
-            j.setColor(0xFFCD3131);
-            g.setColor(0XFF777777);
-            f_4.setColor(0XFFDDDDDD);
-            c.setColor(0XFFDDDDDD);
+            this.mCurMonthTextPaint.setColor(0xFFC52C1F);
+            mCurMonthLunarTextPaint.setColor(0xFF585252);
+            mSchemeTextPaint.setColor(0xFFCD3131);
+            mSchemeLunarTextPaint.setColor(0XFF777777);
+            mOtherMonthLunarTextPaint.setColor(0XFFDDDDDD);
+            mOtherMonthTextPaint.setColor(0XFFDDDDDD);
         } else {
-            this.b.setColor(0xFF333333); //阳历字体颜色
-            d.setColor(0xFF585252);  //农历字体颜色
-            j.setColor(0xFF565656); //标记字体颜色
-            g.setColor(0XFF777777); //阴历字体颜色
-            c.setColor(0XFFDDDDDD);
-            f_4.setColor(0XFFDDDDDD);
+            this.mCurMonthTextPaint.setColor(0xFF333333); //阳历字体颜色
+            mCurMonthLunarTextPaint.setColor(0xFF585252);  //农历字体颜色
+            mSchemeTextPaint.setColor(0xFF565656); //标记字体颜色
+            mSchemeLunarTextPaint.setColor(0XFF777777); //阴历字体颜色
+            mOtherMonthTextPaint.setColor(0XFFDDDDDD);
+            mOtherMonthLunarTextPaint.setColor(0XFFDDDDDD);
             if (calendar.isWeekend()) {
-                // For F() cells outside C(), this overrides the grey just set on c.
-                c.setColor(0x34D03F3F);
+                // For isWeekend() cells outside isCurrentMonth(), this overrides the grey just set on mOtherMonthTextPaint.
+                mOtherMonthTextPaint.setColor(0x34D03F3F);
             }
         }
         //处理选中和非选中的情况
         if (calendar.isCurrentDay()) {
-            // Under A(), c and f_4 are only recoloured for cells outside C().
+            // Under isCurrentDay(), mOtherMonthTextPaint and mOtherMonthLunarTextPaint are only recoloured for cells outside isCurrentMonth().
             if (!calendar.isCurrentMonth()) {
-                c.setColor(0xFFB0B0B0);
-                f_4.setColor(0xFFB0B0B0);
+                mOtherMonthTextPaint.setColor(0xFFB0B0B0);
+                mOtherMonthLunarTextPaint.setColor(0xFFB0B0B0);
             }
-            this.b.setColor(0xFFFFFFFF);
-            d.setColor(0xFFFFFFFF);
+            this.mCurMonthTextPaint.setColor(0xFFFFFFFF);
+            mCurMonthLunarTextPaint.setColor(0xFFFFFFFF);
             selectedTextPaint.setColor(0xFFFFFFFF);
             lunarTextPaint.setColor(0xFFFFFFFF);
             normalTextPaint.setColor(0xFFFFFFFF);
@@ -322,14 +322,14 @@ public class CustomMonthView2 extends MonthView {
             normalTextPaint.setColor(0xFF3A9526);
         }
         //绘制日期
-        canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
-                calendar.isCurrentMonth() ? this.b : c);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                calendar.isCurrentMonth() ? this.mCurMonthTextPaint : mOtherMonthTextPaint);
 
         Calendar dayCalendar = Calendar.getInstance();
         // All three fields are set before any get, so a current day of 31 is not rolled into the
         // next month when a shorter one is set. The time-of-day fields keep their current values.
         dayCalendar.set(Calendar.YEAR, calendar.getYear());
-        // Calendar.MONTH is zero-based, so n() is shifted down by one.
+        // Calendar.MONTH is zero-based, so getMonth() is shifted down by one.
         dayCalendar.set(Calendar.MONTH, calendar.getMonth() - 1);
         dayCalendar.set(Calendar.DATE, calendar.getDay());
         List<DBFestivalModel> dbFestivalModelList = AlmanacRepository.getInstance().getFestivalList(dayCalendar);
@@ -338,36 +338,36 @@ public class CustomMonthView2 extends MonthView {
         String shujiu = ShuJiuCalculator.getShuJiu(dayCalendar);
         String fuType = ShuJiuCalculator.getFuType(dayCalendar);
         // Second-line priority: solar term, then the first festival's short name, then shujiu,
-        // then fuType, then l().
+        // then fuType, then getLunar().
         if (!TextUtils.isEmpty(jieqi)) {
-            canvas.drawText(jieqi, cx, y + p / 10 + r, normalTextPaint);
+            canvas.drawText(jieqi, cx, y + mItemHeight / 10 + mTextBaseLine, normalTextPaint);
         } else {
             if (dbFestivalModelList != null && dbFestivalModelList.size() > 0) {
                 //取第一个节日
                 DBFestivalModel dbFestivalModel = dbFestivalModelList.get(0);
                 if (!TextUtils.isEmpty(dbFestivalModel.getShortName())) {
                     if (!dbFestivalModel.isLunar()) {
-                        canvas.drawText(dbFestivalModel.getShortName(), cx, y + p / 10 + r, calendar.isCurrentMonth() ? selectedTextPaint : dimTextPaint);
+                        canvas.drawText(dbFestivalModel.getShortName(), cx, y + mItemHeight / 10 + mTextBaseLine, calendar.isCurrentMonth() ? selectedTextPaint : dimTextPaint);
                     } else {
-                        canvas.drawText(dbFestivalModel.getShortName(), cx, y + p / 10 + r, calendar.isCurrentMonth() ? lunarTextPaint : dimTextPaint);
+                        canvas.drawText(dbFestivalModel.getShortName(), cx, y + mItemHeight / 10 + mTextBaseLine, calendar.isCurrentMonth() ? lunarTextPaint : dimTextPaint);
                     }
                 } else {
-                    // A festival with an empty short name falls back to l(), and the fallback is
+                    // A festival with an empty short name falls back to getLunar(), and the fallback is
                     // logged.
-                    LogUtils.i("节气", "节气：" + calendar.getLunar() + "  " + d.getColor());
-                    // When t() is non-empty, normalTextPaint is used instead of d.
-                    canvas.drawText(calendar.getLunar(), cx, y + p / 10 + r, !TextUtils.isEmpty(calendar.getSolarTerm()) ? normalTextPaint : d);
+                    LogUtils.i("节气", "节气：" + calendar.getLunar() + "  " + mCurMonthLunarTextPaint.getColor());
+                    // When getSolarTerm() is non-empty, normalTextPaint is used instead of mCurMonthLunarTextPaint.
+                    canvas.drawText(calendar.getLunar(), cx, y + mItemHeight / 10 + mTextBaseLine, !TextUtils.isEmpty(calendar.getSolarTerm()) ? normalTextPaint : mCurMonthLunarTextPaint);
                 }
             } else if (!TextUtils.isEmpty(shujiu)) {
-                canvas.drawText(shujiu, cx, y + p / 10 + r, calendar.isCurrentMonth() ? lunarTextPaint : f_4);
+                canvas.drawText(shujiu, cx, y + mItemHeight / 10 + mTextBaseLine, calendar.isCurrentMonth() ? lunarTextPaint : mOtherMonthLunarTextPaint);
             } else if (!TextUtils.isEmpty(fuType)) {
-                canvas.drawText(fuType, cx, y + p / 10 + r, calendar.isCurrentMonth() ? lunarTextPaint : f_4);
+                canvas.drawText(fuType, cx, y + mItemHeight / 10 + mTextBaseLine, calendar.isCurrentMonth() ? lunarTextPaint : mOtherMonthLunarTextPaint);
             } else {
                 // Text ending in 月 uses normalTextPaint, the same paint as a solar term.
                 if (calendar.getLunar().endsWith("月")) {
-                    canvas.drawText(calendar.getLunar(), cx, y + p / 10 + r, normalTextPaint);
+                    canvas.drawText(calendar.getLunar(), cx, y + mItemHeight / 10 + mTextBaseLine, normalTextPaint);
                 } else {
-                    canvas.drawText(calendar.getLunar(), cx, y + p / 10 + r, calendar.isCurrentMonth() ? d : f_4);
+                    canvas.drawText(calendar.getLunar(), cx, y + mItemHeight / 10 + mTextBaseLine, calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
                 }
             }
         }
@@ -381,7 +381,7 @@ public class CustomMonthView2 extends MonthView {
             }
             // The dot sits 23 raw pixels below the second line's baseline, and its radius comes
             // from SizeUtils.dp2px(3). It is drawn last, over everything else.
-            canvas.drawCircle(cx, y + p / 10 + r + 23, SizeUtils.dp2px(3), dotPaint);
+            canvas.drawCircle(cx, y + mItemHeight / 10 + mTextBaseLine + 23, SizeUtils.dp2px(3), dotPaint);
         }
     }
 }

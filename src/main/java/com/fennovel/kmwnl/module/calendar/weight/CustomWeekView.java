@@ -66,41 +66,41 @@ public class CustomWeekView extends WeekView {
     }
 
    @Override
-    public void i() {
-        accentTextPaint.setTextSize(d.getTextSize());
+    public void onPreviewHook() {
+        accentTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Integer division comes first here too. A minimum of 110 gives 10*5 = 50.
-        circleRadius = Math.min(q, p) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
     @SuppressWarnings("all")
-    public void u(Canvas canvas, Calendar calendar, int x) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         //小红点的颜色
-        if (e(calendar)) {
+        if (isSelected(calendar)) {
             markPaint.setColor(0xFFffffff);
         } else {
             markPaint.setColor(0xFF888888);
         }
-        // The dot's centre sits badgeMargin*3 above p, which is the row's bottom edge.
-        canvas.drawCircle(x + q / 2, p - badgeMargin * 3, dotRadius, markPaint);
+        // The dot's centre sits badgeMargin*3 above mItemHeight, which is the row's bottom edge.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - badgeMargin * 3, dotRadius, markPaint);
     }
 
    @Override
-    public boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        // The selected circle is centred at p/2 with circleRadius, using this.i. It always returns
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        // The selected circle is centred at mItemHeight/2 with circleRadius, using this.mSelectedPaint. It always returns
         // true.
-        canvas.drawCircle(x + q / 2, p / 2, circleRadius, this.i);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, this.mSelectedPaint);
         return true;
     }
 
     @SuppressWarnings("all")
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = p / 2;
-        // No y offset is applied because the row starts at 0. The date is drawn at r - p/6 and the
-        // second line at r + p/10.
-        int top = -p / 6;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        // No y offset is applied because the row starts at 0. The date is drawn at mTextBaseLine - mItemHeight/6 and the
+        // second line at mTextBaseLine + mItemHeight/10.
+        int top = -mItemHeight / 6;
         /**
          * isSelected == true不画背景色
          */
@@ -110,45 +110,45 @@ public class CustomWeekView extends WeekView {
 
         if (hasScheme) {
             // The badge fill is always white. Only the text colour varies, taken from
-            // calendar.q().
-            canvas.drawCircle(x + q - badgeMargin - badgeRadius / 2f,
+            // calendar.getSchemeColor().
+            canvas.drawCircle(x + mItemWidth - badgeMargin - badgeRadius / 2f,
                     badgeMargin + badgeRadius, badgeRadius, badgeFillPaint);
             labelTextPaint.setColor(calendar.getSchemeColor());
             canvas.drawText(calendar.getScheme(),
-                    x + q - badgeMargin - badgeRadius, badgeMargin + badgeTextBaseline, labelTextPaint);
+                    x + mItemWidth - badgeMargin - badgeRadius, badgeMargin + badgeTextBaseline, labelTextPaint);
         }
         // The paints are shared across cells, so both branches set all six colours.
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            this.b.setColor(0xFF489DFF);
-            d.setColor(0xFF489DFF);
-            j.setColor(0xFF489DFF);
-            g.setColor(0XFF489DFF);
-            f_4.setColor(0XFF489DFF);
-            c.setColor(0XFF489DFF);
+            this.mCurMonthTextPaint.setColor(0xFF489DFF);
+            mCurMonthLunarTextPaint.setColor(0xFF489DFF);
+            mSchemeTextPaint.setColor(0xFF489DFF);
+            mSchemeLunarTextPaint.setColor(0XFF489DFF);
+            mOtherMonthLunarTextPaint.setColor(0XFF489DFF);
+            mOtherMonthTextPaint.setColor(0XFF489DFF);
         } else {
-            this.b.setColor(0xFF333333);
-            d.setColor(0xFFCFCFCF);
-            j.setColor(0xFF333333);
-            g.setColor(0xFFCFCFCF);
-            c.setColor(0XFFE1E1E1);
-            f_4.setColor(0XFFE1E1E1);
+            this.mCurMonthTextPaint.setColor(0xFF333333);
+            mCurMonthLunarTextPaint.setColor(0xFFCFCFCF);
+            mSchemeTextPaint.setColor(0xFF333333);
+            mSchemeLunarTextPaint.setColor(0xFFCFCFCF);
+            mOtherMonthTextPaint.setColor(0XFFE1E1E1);
+            mOtherMonthLunarTextPaint.setColor(0XFFE1E1E1);
         }
         //相当于点击
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top, k);
-            canvas.drawText(calendar.getLunar(), cx, r + p / 10, e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
-                    calendar.isCurrentMonth() ? j : c);
-            canvas.drawText(calendar.getLunar(), cx, r + p / 10,
-                    !TextUtils.isEmpty(calendar.getSolarTerm())  ? accentTextPaint : g);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10,
+                    !TextUtils.isEmpty(calendar.getSolarTerm())  ? accentTextPaint : mSchemeLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
-                    calendar.isCurrentDay() ? l :
-                            calendar.isCurrentMonth() ? b : c);
-            canvas.drawText(calendar.getLunar(), cx, r + p / 10,
-                    calendar.isCurrentDay() ? m : !TextUtils.isEmpty(calendar.getSolarTerm())  ? accentTextPaint :
-                            calendar.isCurrentMonth() ? d : f_4);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10,
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint : !TextUtils.isEmpty(calendar.getSolarTerm())  ? accentTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 }

@@ -49,42 +49,42 @@ public class CustomYearView extends YearView {
     }
 
     @Override
-    public void g(Canvas canvas, int year, int month, int x, int y, int w, int h) {
+    public void onDrawMonth(Canvas canvas, int year, int month, int x, int y, int w, int h) {
         // month is 1-based and indexes R.array.g from 0.
         String monthStr = getContext().getResources().getStringArray(R.array.g)[month - 1];
-        canvas.drawText(monthStr, r / 2 + x - titleMargin, y + t, n);
+        canvas.drawText(monthStr, mItemWidth / 2 + x - titleMargin, y + mMonthTextBaseLine, mMonthTextPaint);
         if ((month == 2) && isLeapYear(year)) {
-            // Measured with n, the paint that draws the title, so 闰年 starts 6dp after the month
+            // Measured with mMonthTextPaint, the paint that draws the title, so 闰年 starts 6dp after the month
             // name.
-            float titleStrWidth = measureTextWidth(n, monthStr);
-            canvas.drawText("闰年", r / 2 + x - titleMargin +titleStrWidth + dpToPx(getContext(), 6f), y + t, titleTextPaint);
+            float titleStrWidth = measureTextWidth(mMonthTextPaint, monthStr);
+            canvas.drawText("闰年", mItemWidth / 2 + x - titleMargin +titleStrWidth + dpToPx(getContext(), 6f), y + mMonthTextBaseLine, titleTextPaint);
         }
 
     }
 
     @Override
-    public boolean j(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Integer division comes first. A minimum of 40 gives 5*5 = 25.
-        canvas.drawCircle(x + r / 2, y + q / 2, Math.min(r, q) / 8 * 5, this.i);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, Math.min(mItemWidth, mItemHeight) / 8 * 5, this.mSelectedPaint);
         return true;
     }
 
     @Override
-    public void i(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    public void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = y + s;
-        int cx = x + r / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         if (isSelected) {
             // Selected cells use j when they have a scheme, otherwise k.
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,hasScheme ? j : k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,hasScheme ? mSchemeTextPaint : mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,calendar.isCurrentDay() ? l : j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,calendar.isCurrentDay() ? mCurDayTextPaint : mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,calendar.isCurrentDay() ? l : b);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         }
     }
 
@@ -92,8 +92,8 @@ public class CustomYearView extends YearView {
      * 绘制星期
      */
     @Override
-    public void m(Canvas canvas, int i, int x, int y, int w, int h) {
+    public void onDrawWeek(Canvas canvas, int i, int x, int y, int w, int h) {
         // i indexes R.array.o directly, so the array must hold at least i+1 entries.
-        canvas.drawText(getContext().getResources().getStringArray(R.array.o)[i], x + w / 2, y + u, o);
+        canvas.drawText(getContext().getResources().getStringArray(R.array.o)[i], x + w / 2, y + mWeekTextBaseLine, mWeekTextPaint);
     }
 }
