@@ -56,13 +56,13 @@ public class DualTitleTabAdapter extends net.lucode.hackware.magicindicator.buil
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The tab count follows titles only, and subtitles is not checked against it.
         return titles != null ? titles.size() : 0;
     }
 
     @Override
-    public IPagerTitleView c(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         final CommonPagerTitleView view = new CommonPagerTitleView(context);
         view.setContentView(R.layout.Rb);
         final TextView titleView = view.findViewById(R.id.ZI);
@@ -73,7 +73,7 @@ public class DualTitleTabAdapter extends net.lucode.hackware.magicindicator.buil
         view.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             // 选中样式
             @Override
-            public void a(int pos, int totalCount) {
+            public void onSelected(int pos, int totalCount) {
                 // Subtitle sizes use setTextSize(float), which is in sp, while title sizes are set
                 // in pixels.
                 if (selectedTextSize != 0) {
@@ -96,12 +96,12 @@ public class DualTitleTabAdapter extends net.lucode.hackware.magicindicator.buil
             }
 
             @Override
-            public void b(int pos, int totalCount, float percent, boolean leftToRight) {
+            public void onLeave(int pos, int totalCount, float percent, boolean leftToRight) {
             }
 
             // 普通样式
             @Override
-            public void c(int position, int totalCount) {
+            public void onDeselected(int position, int totalCount) {
                 if (normalTextSize != 0) {
                     titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
                     subtitleView.setTextSize(14);
@@ -126,7 +126,7 @@ public class DualTitleTabAdapter extends net.lucode.hackware.magicindicator.buil
             }
 
             @Override
-            public void d(int position, int totalCount, float percent, boolean leftToRight) {
+            public void onEnter(int position, int totalCount, float percent, boolean leftToRight) {
             }
         });
         // The click reports the index fixed at build time, not the pos passed to the style
@@ -143,13 +143,13 @@ public class DualTitleTabAdapter extends net.lucode.hackware.magicindicator.buil
     }
 
     /**
-     * Only titles is replaced here, so subtitles must already cover the new count before e()
-     * rebuilds the tabs.
+     * Only titles is replaced here, so subtitles must already cover the new count before
+     * notifyDataSetChanged() rebuilds the tabs.
      */
     public void setTitles(List<String> titles) {
         this.titles = titles;
         // 通知导航器数据已更新
-        e();
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(DualTitleTabAdapter.OnDualTabClickListener listener) {

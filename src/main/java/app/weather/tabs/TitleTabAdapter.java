@@ -49,7 +49,7 @@ public class TitleTabAdapter extends net.lucode.hackware.magicindicator.buildins
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles != null ? titles.size() : 0;
     }
 
@@ -69,7 +69,7 @@ public class TitleTabAdapter extends net.lucode.hackware.magicindicator.buildins
     }
 
     @Override
-    public IPagerTitleView c(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         final CommonPagerTitleView view = new CommonPagerTitleView(context);
 
         view.setContentView(R.layout.Qb);
@@ -81,7 +81,7 @@ public class TitleTabAdapter extends net.lucode.hackware.magicindicator.buildins
         view.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             // 选中样式
             @Override
-            public void a(int pos, int totalCount) {
+            public void onSelected(int pos, int totalCount) {
                 // A selected size of 0 means none was set, and the size falls back to the
                 // dimension resource.
                 if (selectedTextSize != 0) {
@@ -94,12 +94,12 @@ public class TitleTabAdapter extends net.lucode.hackware.magicindicator.buildins
             }
 
             @Override
-            public void b(int pos, int totalCount, float percent, boolean leftToRight) {
+            public void onLeave(int pos, int totalCount, float percent, boolean leftToRight) {
             }
 
             // 普通样式
             @Override
-            public void c(int position, int totalCount) {
+            public void onDeselected(int position, int totalCount) {
                 // A normal size of 0 likewise falls back to the dimension resource.
                 if (normalTextSize != 0) {
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
@@ -110,7 +110,7 @@ public class TitleTabAdapter extends net.lucode.hackware.magicindicator.buildins
             }
 
             @Override
-            public void d(int position, int totalCount, float percent, boolean leftToRight) {
+            public void onEnter(int position, int totalCount, float percent, boolean leftToRight) {
             }
         });
         // The index is captured when the view is built, so it stays the same after setTitles until
@@ -127,13 +127,13 @@ public class TitleTabAdapter extends net.lucode.hackware.magicindicator.buildins
     }
 
     /**
-     * Replacing the list calls e() so the navigator rebuilds its tab views with the new count and
-     * texts.
+     * Replacing the list calls notifyDataSetChanged() so the navigator rebuilds its tab views with
+     * the new count and texts.
      */
     public void setTitles(List<String> titles) {
         this.titles = titles;
         // 通知导航器数据已更新
-        e();
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnTabClickListener listener) {

@@ -48,7 +48,7 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null title list counts as no tabs.
         return titles != null ? titles.size() : 0;
     }
@@ -65,7 +65,7 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView c(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView view = new CommonPagerTitleView(context);
         view.setContentView(R.layout.layout_tab_title);
         final TextView textView = view.findViewById(R.id.tv_tab_title);
@@ -79,7 +79,7 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
 
         view.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int i, int i1) {
+            public void onSelected(int i, int i1) {
                 // Called on deselect: normal size, plain weight and normal colour.
                 if (normalTextSize != 0) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
@@ -91,12 +91,12 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void b(int i, int i1, float v, boolean b) {
+            public void onLeave(int i, int i1, float v, boolean b) {
 
             }
 
             @Override
-            public void c(int i, int i1) {
+            public void onDeselected(int i, int i1) {
                 // Called on select: selected size, bold weight and selected colour.
                 if (selectedTextSize != 0) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
@@ -108,7 +108,7 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void d(int i, int i1, float v, boolean b) {
+            public void onEnter(int i, int i1, float v, boolean b) {
 
             }
         });
@@ -129,11 +129,11 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
     }
 
     /**
-     * e() tells the navigator to rebuild the tabs from the new list.
+     * notifyDataSetChanged() tells the navigator to rebuild the tabs from the new list.
      */
     public void setTitles(List<String> titles) {
         this.titles = titles;
-        e();
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -78,7 +78,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     private int count() {
-        return adapter != null ? adapter.a() : 0;
+        return adapter != null ? adapter.getCount() : 0;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             return;
         }
         for (int i = 0; i < total; i++) {
-            IPagerTitleView title = adapter.c(getContext(), i);
+            IPagerTitleView title = adapter.getTitleView(getContext(), i);
             if (title instanceof View) {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f);
                 titleContainer.addView((View) title, lp);

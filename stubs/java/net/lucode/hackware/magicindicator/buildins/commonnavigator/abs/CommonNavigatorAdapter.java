@@ -1,6 +1,5 @@
-// Stand-in for MagicIndicator's CommonNavigatorAdapter, with the member names the app's adapters
-// override and call: a() = tab count, c(Context, int) = the tab view, getIndicator(Context) = the
-// indicator (may be null), e() = tell the navigator the tabs changed.
+// Stand-in for MagicIndicator's CommonNavigatorAdapter, as the app's adapters override and call it:
+// getCount(), getTitleView(Context, int), getIndicator(Context) (may be null) and notifyDataSetChanged().
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
@@ -10,13 +9,13 @@ import android.database.DataSetObserver;
 public abstract class CommonNavigatorAdapter {
     private final DataSetObservable observable = new DataSetObservable();
 
-    public abstract int a();
+    public abstract int getCount();
 
-    public abstract IPagerTitleView c(Context context, int index);
+    public abstract IPagerTitleView getTitleView(Context context, int index);
 
     public abstract IPagerIndicator getIndicator(Context context);
 
-    public final void e() {
+    public final void notifyDataSetChanged() {
         observable.notifyChanged();
     }
 

@@ -13,13 +13,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
 
     public interface OnPagerTitleChangeListener {
-        void a(int index, int totalCount);
+        void onSelected(int index, int totalCount);
 
-        void b(int index, int totalCount, float leavePercent, boolean leftToRight);
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-        void c(int index, int totalCount);
+        void onDeselected(int index, int totalCount);
 
-        void d(int index, int totalCount, float enterPercent, boolean leftToRight);
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
     }
 
     private OnPagerTitleChangeListener listener;
@@ -51,28 +51,28 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
     @Override
     public void onSelected(int index, int totalCount) {
         if (listener != null) {
-            listener.a(index, totalCount);
+            listener.onSelected(index, totalCount);
         }
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
         if (listener != null) {
-            listener.c(index, totalCount);
+            listener.onDeselected(index, totalCount);
         }
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (listener != null) {
-            listener.b(index, totalCount, leavePercent, leftToRight);
+            listener.onLeave(index, totalCount, leavePercent, leftToRight);
         }
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (listener != null) {
-            listener.d(index, totalCount, enterPercent, leftToRight);
+            listener.onEnter(index, totalCount, enterPercent, leftToRight);
         }
     }
 }
