@@ -111,7 +111,6 @@ class FileUploader {
 
     fun createFilePart(key: String, value: String): MultipartBody.Part? {
 
-        val type = MultipartBody.Builder()
         // Returns null for an empty path or a missing file, so callers must handle a null part.
         return if (!TextUtils.isEmpty(value)) {
             val file = File(value)
@@ -134,7 +133,6 @@ class FileUploader {
 
     fun createFilePartFromMap(files: Map<String, String>, key: String): MultipartBody.Part? {
 
-        val type = MultipartBody.Builder()
         // A missing key is treated like an empty path and yields null.
         val path = files[key] ?: ""
         return if (!TextUtils.isEmpty(path)) {
@@ -150,8 +148,7 @@ class FileUploader {
                 null
             }
         } else {
-            var part = null
-            part
+            null
         }
     }
 
@@ -221,17 +218,12 @@ class FileUploader {
      */
     fun createFileBody(files: Map<String, String>, key: String): RequestBody? {
 
-        val type = MultipartBody.Builder()
         val path = files[key] ?: ""
         return if (!TextUtils.isEmpty(path)) {
             val file = File(path)
             if (file.exists()) {
                 //create a requestBody according to the file
-                val mimeType = guessMimeType(file.name)
-
-                val requestFile =
-                    file.asRequestBody("application/octet-stream;charset=utf-8".toMediaTypeOrNull())
-                requestFile
+                file.asRequestBody("application/octet-stream;charset=utf-8".toMediaTypeOrNull())
             } else {
                 null
             }

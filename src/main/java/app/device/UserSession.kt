@@ -46,9 +46,7 @@ object UserSession {
                 staticUserToken = token
             }
         }
-        // Both branches give the same value: null or empty is returned unchanged, and otherwise
-        // the cached string.
-        return if (staticUserToken.isNullOrEmpty()) staticUserToken else staticUserToken.toString()
+        return staticUserToken
     }
 
     fun saveCustomAdType(content: String?) {
@@ -84,7 +82,7 @@ object UserSession {
                 staticUserId = usId
             }
         }
-        return if (staticUserId.isNullOrEmpty()) staticUserId else staticUserId.toString()
+        return staticUserId
     }
 
     fun clear() {

@@ -194,8 +194,6 @@ public class DownloadHelper {
 
         String dir = AppContext.getContext().getExternalFilesDir("mp4").getAbsolutePath() + fileName;
 
-        System.currentTimeMillis();
-
 
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/mp4/" + fileName);
         //文件夹不存在，则创建
