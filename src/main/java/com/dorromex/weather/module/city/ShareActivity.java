@@ -357,13 +357,12 @@ public class ShareActivity extends BaseActivity {
                         // and thumbnail; 3 saves to the gallery.
                         switch (sharePlatform) {
                             case 1: {
-                                if (shareInfo == null || shareInfo.getData() == null) {
-                                    dismissLoading();
-                                    return;
-                                }
                                 // For the share cases the dialog is closed before the share screen
                                 // opens, as the result arrives later through shareListener.
                                 dismissLoading();
+                                if (shareInfo == null || shareInfo.getData() == null) {
+                                    return;
+                                }
                                 UMImage image = new UMImage(ShareActivity.this, bitmap);
                                 image.setThumb(new UMImage(ShareActivity.this, bitmap));
                                 new ShareAction(ShareActivity.this).withText(shareInfo.getData().getText()).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(image).setCallback(shareListener).share();
@@ -372,11 +371,10 @@ public class ShareActivity extends BaseActivity {
                                 break;
                             }
                             case 2: {
+                                dismissLoading();
                                 if (shareInfo == null || shareInfo.getData() == null) {
-                                    dismissLoading();
                                     return;
                                 }
-                                dismissLoading();
                                 UMImage image = new UMImage(ShareActivity.this, bitmap);
                                 image.setThumb(new UMImage(ShareActivity.this, bitmap));
                                 new ShareAction(ShareActivity.this).withText(shareInfo.getData().getText()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(image).setCallback(shareListener).share();
