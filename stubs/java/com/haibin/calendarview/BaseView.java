@@ -1,6 +1,6 @@
 // Part of the haibin CalendarView stand-in: what month and week views share - the day cells, the
-// paints, cell size and text baseline, the
-// selection test isSelected(..) and the preview hook onPreviewHook(), and turning a tap into a day click.
+// paints, cell size and text baseline, the selection test isSelected(..) and the preview hook
+// onPreviewHook(), and turning a tap into a day click.
 package com.haibin.calendarview;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for haibin CalendarView's MonthView: lays a month out as a grid of 7 columns and 6 rows
-// of day cells and draws each through the renderer's hooks: onDrawScheme draws a marked day, onDrawSelected the
-// selected day (true: also draw the mark), onDrawText the day's texts.
+// of day cells and draws each through the renderer's hooks: onDrawScheme draws a marked day,
+// onDrawSelected the selected day (true: also draw the mark), onDrawText the day's texts.
 package com.haibin.calendarview;
 
 import android.content.Context;

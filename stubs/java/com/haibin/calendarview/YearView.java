@@ -1,7 +1,7 @@
 // Stand-in for haibin CalendarView's YearView: one small month of the year-select grid - month
-// title, weekday row and day cells - drawn through the renderer's hooks: onDrawMonth (month title), onDrawWeek (weekday label),
-// onDrawScheme (marked day), onDrawSelected (selected day, true: also draw the mark), onDrawText
-// (the day's text).
+// title, weekday row and day cells - drawn through the renderer's hooks: onDrawMonth (month title),
+// onDrawWeek (weekday label), onDrawScheme (marked day), onDrawSelected (selected day, true: also
+// draw the mark), onDrawText (the day's text).
 package com.haibin.calendarview;
 
 import android.content.Context;

@@ -270,8 +270,8 @@ public class GroMoreTableAdAdapter extends BaseAdLoader {
             return;
         }
 
-        // This is a square size 40 below the value of SizeUtils.px2dp(ScreenUtils.getScreenWidth()). For example, 360 gives a 320
-        // by 320 image.
+        // This is a square size 40 below the value of
+        // SizeUtils.px2dp(ScreenUtils.getScreenWidth()). For example, 360 gives a 320 by 320 image.
         int expressWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 40;
         mInterstitialAd = new GMInterstitialAd(context, sdkPlaceId);
         GMAdSlotInterstitial interstitialSlot = new GMAdSlotInterstitial.Builder()

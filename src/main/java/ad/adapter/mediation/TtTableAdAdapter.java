@@ -48,8 +48,8 @@ public class TtTableAdAdapter extends BaseAdLoader {
         LogUtils.d("TT tableAd onError code:加载穿山甲广告2");
         // 创建TTAdNative对象
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
-        // Same square size as the GroMore interstitial, 40 below SizeUtils.px2dp(ScreenUtils.getScreenWidth()). For example, 360
-        // gives 320 by 320.
+        // Same square size as the GroMore interstitial, 40 below
+        // SizeUtils.px2dp(ScreenUtils.getScreenWidth()). For example, 360 gives 320 by 320.
         int expressWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 40;
         // 创建AdSlot对象
         AdSlot adSlot = new AdSlot.Builder()
@@ -68,8 +68,8 @@ public class TtTableAdAdapter extends BaseAdLoader {
                 public void onError(int code, String message) {
                     LogUtils.d("TT VideoAd onError code:" + code + ", message: " + message + "\nnew:" + getAdCodeId(TtTableAdAdapter.this));
 
-                    // The code and message travel together as one map, passed through GsonUtils.toJson as the
-                    // error message.
+                    // The code and message travel together as one map, passed through
+                    // GsonUtils.toJson as the error message.
                     Map<String, Object> map = new HashMap<>();
                     map.put("code", code);
                     map.put("msg", message);

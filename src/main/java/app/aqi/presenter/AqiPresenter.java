@@ -47,8 +47,8 @@ public class AqiPresenter extends BasePresenter<WeatherView> {
             if (aqiBean.getSuggest() != null) {
                 list.add(new BaseWeatherModel().setItemType(1002).setAqiBean(aqiBean));
             }
-            // CollectionUtils.isEmpty is used as an empty test, so the hourly and daily blocks only appear when their
-            // lists have items.
+            // CollectionUtils.isEmpty is used as an empty test, so the hourly and daily blocks only
+            // appear when their lists have items.
             if (!CollectionUtils.isEmpty(aqiBean.getAqiHours())) {
                 list.add(new BaseWeatherModel().setItemType(1003).setAqiBean(aqiBean));
             }

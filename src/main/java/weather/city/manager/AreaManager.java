@@ -73,8 +73,8 @@ public class AreaManager {
         }
         if (currentArea == null) {
             final List<WeatherArea> areas = getAllAreas();
-            // Only index into the list when CollectionUtils.isEmpty reports it non-empty, so an empty table never
-            // reaches get(0).
+            // Only index into the list when CollectionUtils.isEmpty reports it non-empty, so an
+            // empty table never reaches get(0).
             if (!CollectionUtils.isEmpty(areas)) {
                 currentArea = areas.get(0);
             }

@@ -65,8 +65,8 @@ public class OperationRouter {
                     // If the deeplink fails to parse or to start, for example because no app
                     // handles it, the code falls back to opening the H5 url.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
-                    // NEW_TASK is needed because the start comes from Utils.getApp() rather than from an
-                    // Activity.
+                    // NEW_TASK is needed because the start comes from Utils.getApp() rather than
+                    // from an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Utils.getApp().startActivity(intent);
                 } catch (Exception e) {

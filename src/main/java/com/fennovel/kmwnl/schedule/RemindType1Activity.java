@@ -161,7 +161,8 @@ public class RemindType1Activity extends BaseActivity implements View.OnClickLis
                 window.setGravity(Gravity.BOTTOM);
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.width = ScreenUtils.getScreenWidth();
-                // Height is a fixed 300 pixels, not density scaled, while the width is ScreenUtils.getScreenWidth().
+                // Height is a fixed 300 pixels, not density scaled, while the width is
+                // ScreenUtils.getScreenWidth().
                 params.height = 300;
                 params.y = 0;
                 window.setAttributes(params);

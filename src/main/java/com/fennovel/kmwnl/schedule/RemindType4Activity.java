@@ -157,8 +157,8 @@ public class RemindType4Activity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.l9:
-                // The bottom sheet spans the width from ScreenUtils.getScreenWidth() with a fixed height of 300 pixels,
-                // pinned to the bottom edge.
+                // The bottom sheet spans the width from ScreenUtils.getScreenWidth() with a fixed
+                // height of 300 pixels, pinned to the bottom edge.
                 final Dialog dialog = new Dialog(this, R.style.x3);
                 View view = LayoutInflater.from(this).inflate(R.layout.N1, null);
                 dialog.setContentView(view);

@@ -205,8 +205,8 @@ public class ShareActivity extends BaseActivity {
         downloadButton.setOnClickListener(this::onDownloadClick);
         loadShareData();
         // Buttons start 80 units below their place and slide up one after another at 0, 75 and 150
-        // ms with an overshoot; the bottom panel starts a full ScreenUtils.getScreenHeight() offset away and slides in
-        // with deceleration.
+        // ms with an overshoot; the bottom panel starts a full ScreenUtils.getScreenHeight() offset
+        // away and slides in with deceleration.
         int translationDistance = SizeUtils.dp2px(80f);
         friendButton.setTranslationY(translationDistance);
         circleButton.setTranslationY(translationDistance);
@@ -398,7 +398,8 @@ public class ShareActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         throwable.printStackTrace();
-                        // On a capture error the cache is released and the loading dialog is closed.
+                        // On a capture error the cache is released and the loading dialog is
+                        // closed.
                         captureView.setDrawingCacheEnabled(false);
                         dismissLoading();
                     }

@@ -55,8 +55,8 @@ public class CustomMonthView extends MonthView {
 
 
     /**
-     * Paints are set up once here. Several text colors are reassigned in onDrawText() on every cell, so the
-     * values set here are only starting states.
+     * Paints are set up once here. Several text colors are reassigned in onDrawText() on every
+     * cell, so the values set here are only starting states.
      */
     public CustomMonthView(Context context) {
         super(context);
@@ -202,8 +202,8 @@ public class CustomMonthView extends MonthView {
             return;
         }
 
-        // Example: with mItemHeight = 120, ty is y - 20, so the day number sits 20px above where it would
-        // otherwise be drawn.
+        // Example: with mItemHeight = 120, ty is y - 20, so the day number sits 20px above where it
+        // would otherwise be drawn.
         int select_x = x + mItemWidth / 2;
         int cy = mItemHeight / 2;
         int ty = y - mItemHeight / 6;
@@ -282,8 +282,8 @@ public class CustomMonthView extends MonthView {
 
         // 显示节气、节日或农历
         if (!TextUtils.isEmpty(termName)) {
-            // All secondary text shares the baseline mTextBaseLine + y + mItemHeight/10. Days outside the current month
-            // use mOtherMonthLunarTextPaint.
+            // All secondary text shares the baseline mTextBaseLine + y + mItemHeight/10. Days
+            // outside the current month use mOtherMonthLunarTextPaint.
             canvas.drawText(termName, select_x, mTextBaseLine + y + mItemHeight / 10, calendarDay.isCurrentMonth() ? lunarTextPaint : mOtherMonthLunarTextPaint);
         } else if (festivalModels != null && festivalModels.size() > 0) {
             // Only the first festival is shown. Lunar festivals use the lunar paint and the others

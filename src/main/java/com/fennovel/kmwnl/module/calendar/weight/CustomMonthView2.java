@@ -162,8 +162,8 @@ public class CustomMonthView2 extends MonthView {
 
     @Override
     public void onPreviewHook() {
-        // Text sizes are copied from mCurMonthLunarTextPaint here rather than fixed in the constructor, so these paints
-        // follow its size.
+        // Text sizes are copied from mCurMonthLunarTextPaint here rather than fixed in the
+        // constructor, so these paints follow its size.
         normalTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         lunarTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         selectedTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
@@ -187,7 +187,8 @@ public class CustomMonthView2 extends MonthView {
     public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
         //小红点的颜色
         if (isSelected(calendar)) {
-            // Only holidayPaint's colour is chosen here, based on isSelected(calendar). Nothing is drawn.
+            // Only holidayPaint's colour is chosen here, based on isSelected(calendar). Nothing is
+            // drawn.
             holidayPaint.setColor(0xFFffffff);
         } else {
             holidayPaint.setColor(0xFF888888);
@@ -230,8 +231,8 @@ public class CustomMonthView2 extends MonthView {
         if (calendar == null) {
             return;
         }
-        // The date baseline uses top = y - mItemHeight/6. The second line uses y + mItemHeight/10. Both are offset by
-        // mTextBaseLine.
+        // The date baseline uses top = y - mItemHeight/6. The second line uses y + mItemHeight/10.
+        // Both are offset by mTextBaseLine.
         int cx = x + mItemWidth / 2;
         int cy = mItemHeight / 2;
         int top = y - mItemHeight / 6;
@@ -254,8 +255,8 @@ public class CustomMonthView2 extends MonthView {
          */
         if (hasScheme && calendar.getScheme() != null) {
             if (TextUtils.equals("休", calendar.getScheme())) {
-                // When isCurrentDay() and isSelected both hold, fill and text colours swap, giving a white
-                // circle with green text.
+                // When isCurrentDay() and isSelected both hold, fill and text colours swap, giving
+                // a white circle with green text.
                 if (calendar.isCurrentDay() && isSelected) {
                     badgeFillPaint.setColor(Color.WHITE);
                     badgeTextPaint.setColor(0xFF3A9526);
@@ -300,13 +301,15 @@ public class CustomMonthView2 extends MonthView {
             mOtherMonthTextPaint.setColor(0XFFDDDDDD);
             mOtherMonthLunarTextPaint.setColor(0XFFDDDDDD);
             if (calendar.isWeekend()) {
-                // For isWeekend() cells outside isCurrentMonth(), this overrides the grey just set on mOtherMonthTextPaint.
+                // For isWeekend() cells outside isCurrentMonth(), this overrides the grey just set
+                // on mOtherMonthTextPaint.
                 mOtherMonthTextPaint.setColor(0x34D03F3F);
             }
         }
         //处理选中和非选中的情况
         if (calendar.isCurrentDay()) {
-            // Under isCurrentDay(), mOtherMonthTextPaint and mOtherMonthLunarTextPaint are only recoloured for cells outside isCurrentMonth().
+            // Under isCurrentDay(), mOtherMonthTextPaint and mOtherMonthLunarTextPaint are only
+            // recoloured for cells outside isCurrentMonth().
             if (!calendar.isCurrentMonth()) {
                 mOtherMonthTextPaint.setColor(0xFFB0B0B0);
                 mOtherMonthLunarTextPaint.setColor(0xFFB0B0B0);
@@ -352,10 +355,11 @@ public class CustomMonthView2 extends MonthView {
                         canvas.drawText(dbFestivalModel.getShortName(), cx, y + mItemHeight / 10 + mTextBaseLine, calendar.isCurrentMonth() ? lunarTextPaint : dimTextPaint);
                     }
                 } else {
-                    // A festival with an empty short name falls back to getLunar(), and the fallback is
-                    // logged.
+                    // A festival with an empty short name falls back to getLunar(), and the
+                    // fallback is logged.
                     LogUtils.i("节气", "节气：" + calendar.getLunar() + "  " + mCurMonthLunarTextPaint.getColor());
-                    // When getSolarTerm() is non-empty, normalTextPaint is used instead of mCurMonthLunarTextPaint.
+                    // When getSolarTerm() is non-empty, normalTextPaint is used instead of
+                    // mCurMonthLunarTextPaint.
                     canvas.drawText(calendar.getLunar(), cx, y + mItemHeight / 10 + mTextBaseLine, !TextUtils.isEmpty(calendar.getSolarTerm()) ? normalTextPaint : mCurMonthLunarTextPaint);
                 }
             } else if (!TextUtils.isEmpty(shujiu)) {

@@ -87,8 +87,8 @@ public class CustomWeekView extends WeekView {
 
    @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        // The selected circle is centred at mItemHeight/2 with circleRadius, using this.mSelectedPaint. It always returns
-        // true.
+        // The selected circle is centred at mItemHeight/2 with circleRadius, using
+        // this.mSelectedPaint. It always returns true.
         canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, this.mSelectedPaint);
         return true;
     }
@@ -98,8 +98,8 @@ public class CustomWeekView extends WeekView {
     public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
         int cy = mItemHeight / 2;
-        // No y offset is applied because the row starts at 0. The date is drawn at mTextBaseLine - mItemHeight/6 and the
-        // second line at mTextBaseLine + mItemHeight/10.
+        // No y offset is applied because the row starts at 0. The date is drawn at mTextBaseLine -
+        // mItemHeight/6 and the second line at mTextBaseLine + mItemHeight/10.
         int top = -mItemHeight / 6;
         /**
          * isSelected == true不画背景色

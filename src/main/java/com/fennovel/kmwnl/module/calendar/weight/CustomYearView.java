@@ -54,8 +54,8 @@ public class CustomYearView extends YearView {
         String monthStr = getContext().getResources().getStringArray(R.array.g)[month - 1];
         canvas.drawText(monthStr, mItemWidth / 2 + x - titleMargin, y + mMonthTextBaseLine, mMonthTextPaint);
         if ((month == 2) && isLeapYear(year)) {
-            // Measured with mMonthTextPaint, the paint that draws the title, so 闰年 starts 6dp after the month
-            // name.
+            // Measured with mMonthTextPaint, the paint that draws the title, so 闰年 starts 6dp after
+            // the month name.
             float titleStrWidth = measureTextWidth(mMonthTextPaint, monthStr);
             canvas.drawText("闰年", mItemWidth / 2 + x - titleMargin +titleStrWidth + dpToPx(getContext(), 6f), y + mMonthTextBaseLine, titleTextPaint);
         }

@@ -1,5 +1,6 @@
 // Stand-in for MagicIndicator's CommonNavigatorAdapter, as the app's adapters override and call it:
-// getCount(), getTitleView(Context, int), getIndicator(Context) (may be null) and notifyDataSetChanged().
+// getCount(), getTitleView(Context, int), getIndicator(Context) (may be null) and
+// notifyDataSetChanged().
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;

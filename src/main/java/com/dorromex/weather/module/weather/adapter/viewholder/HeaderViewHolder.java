@@ -232,7 +232,8 @@ public class HeaderViewHolder extends BaseWeatherViewHolder{
             }
 
             List<WeatherBean.Warning> warningList = weatherBean.getWarnings();
-            // CollectionUtils.isEmpty is taken as true for an empty warning list, and then the banner is hidden.
+            // CollectionUtils.isEmpty is taken as true for an empty warning list, and then the
+            // banner is hidden.
             if(!CollectionUtils.isEmpty(warningList)) {
                 warningView.setVisibility(View.VISIBLE);
                 warningView.setLooperData(warningList);
