@@ -274,7 +274,7 @@ public class AdJobsTest {
     }
 
     /** The interstitial window showing now, or null. */
-    static Dialog shownInterstitial() {
+    public static Dialog shownInterstitial() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && closeButton(dialog) != null) {
                 return dialog;

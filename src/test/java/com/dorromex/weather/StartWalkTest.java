@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.AdJobsTest;
 import app.device.UserSession;
 import app.onekey.login.core.OneKeyLoginManager;
 import standin.StandInServer;
@@ -46,7 +46,7 @@ import standin.UserEndpoints;
 /**
  * The walk from the launcher by touch on a phone of 360 by 740 dp: the agreement, every bottom tab, the city drawer,
  * the sign-in on the mine tab and the exit dialog. On each screen every control that shows is more than 0 px, on the
- * screen (or in a list that scrolls), and a touch at its centre reaches it.
+ * screen (or in a list that scrolls), and a touch at its centre, or near a corner, reaches it.
  */
 @RunWith(AndroidJUnit4.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +93,7 @@ public class StartWalkTest {
         check("city drawer", home.findViewById(R.id.menu_city_list));
         touch(window, window.getWidth() - 60, window.getHeight() / 2f); // on the shade beside the drawer
         slide(drawer, false);
+        // a frame drawn, as a phone draws one, clears the shade that would still take the next touches
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
 
         tap(window, tabs.getChildAt(tabs.getChildCount() - 1));
@@ -122,11 +123,9 @@ public class StartWalkTest {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                View close = shown.isShowing() ? find(shown.getWindow().getDecorView(), "关闭") : null;
-                if (close != null) {
-                    tap(shown.getWindow().getDecorView(), close);
-                }
+            Dialog ad = AdJobsTest.shownInterstitial();
+            if (ad != null) {
+                tap(ad.getWindow().getDecorView(), AdJobsTest.closeButton(ad));
             }
         }
     }
@@ -138,19 +137,6 @@ public class StartWalkTest {
         }
         assertTrue("no " + which + " dialog", top != null);
         return top;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private void tap(View root, int id) {
@@ -239,14 +225,14 @@ public class StartWalkTest {
         return view.isClickable() ? view : null;
     }
 
+    /** The one view is the other or lies within it. */
     private static boolean related(View a, View b) {
-        for (View v = b; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == a) {
-                return true;
-            }
-        }
-        for (View v = a; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == b) {
+        return within(a, b) || within(b, a);
+    }
+
+    private static boolean within(View inner, View outer) {
+        for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == outer) {
                 return true;
             }
         }
