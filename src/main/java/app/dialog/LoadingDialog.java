@@ -32,8 +32,8 @@ public class LoadingDialog extends Dialog {
 
     public static LoadingDialog openLoadingCancelable(Activity activity, boolean cancelable) {
         LoadingDialog dialog = new LoadingDialog(activity);
-        dialog.setCancelable(cancelable);
         dialog.show();
+        dialog.setCancelable(cancelable);
         return dialog;
     }
 

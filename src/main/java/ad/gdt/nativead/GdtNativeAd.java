@@ -246,9 +246,6 @@ public class GdtNativeAd extends BaseAdLoader {
         clickableViews.add(title);
         clickableViews.add(desc);
         clickableViews.add(logo);
-        // Clicks are bound with the list as it is at this moment; views added to clickableViews
-        // afterwards are not passed to this call.
-        nativeUnifiedADData.bindAdToView(mActivity, adContainer,null, clickableViews, customClickableViews);
         List<ImageView> customImages = new ArrayList<>();
         // Only image patterns get their ImageView handed to the SDK, so customImages is empty for
         // video and other types.
@@ -256,6 +253,9 @@ public class GdtNativeAd extends BaseAdLoader {
             clickableViews.add(imageView);
             customImages.add(imageView);
         }
+        // Clicks are bound with the list as it is at this moment, so the image of an image
+        // pattern is added first.
+        nativeUnifiedADData.bindAdToView(mActivity, adContainer,null, clickableViews, customClickableViews);
 
         if(!customImages.isEmpty()){
             nativeUnifiedADData.bindImageViews(customImages, 0);

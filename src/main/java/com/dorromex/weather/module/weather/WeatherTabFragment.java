@@ -382,13 +382,13 @@ public class WeatherTabFragment extends BaseMvpFragment<HomePresenter> implement
 
             }
         });
-        // The adapter is created once; a second initPager call keeps the existing adapter and page
-        // list.
+        // The adapter is created once; a second initPager call (a new view) keeps the existing
+        // adapter and page list and binds them to the new pager.
         if (pagerAdapter == null) {
             pagerAdapter = new WeatherTabAdapter(getChildFragmentManager());
-            viewPager.setAdapter(pagerAdapter);
-            pageIndicator.setViewPager(viewPager);
         }
+        viewPager.setAdapter(pagerAdapter);
+        pageIndicator.setViewPager(viewPager);
         if (presenter != null) {
             presenter.requestLocation(this);
         }

@@ -93,8 +93,8 @@ public class ConstellationTabFragment extends BaseFragment {
 
     /**
      * Returns without a request when no zodiac name comes back for the parsed date. Pages are
-     * rebuilt only on a non-null, convertible response; failures are only logged and leave the
-     * current pages in place.
+     * rebuilt only on a non-null, convertible response while the tab is still attached; failures
+     * are only logged and leave the current pages in place.
      */
     private void fetchFortune(String dateText) {
         Calendar calendar = parseDate(dateText);
@@ -110,7 +110,7 @@ public class ConstellationTabFragment extends BaseFragment {
 
             @Override
             public void onSuccess(@MaybeNull BaseResponse data) {
-                if (data != null && data.getData() != null) {
+                if (data != null && data.getData() != null && isAdded()) {
                     ConstellationBean constellationBean = data.convert(ConstellationBean.class);
                     if (constellationBean != null) {
                         setupPager(constellationBean.getFortunesList());

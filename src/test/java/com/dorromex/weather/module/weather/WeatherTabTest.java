@@ -220,6 +220,7 @@ public class WeatherTabTest {
 
         // the AQI ring in the weather header switches to the air quality tab
         assertTrue(home.switchTab("tab/weather"));
+        await(() -> header(home) != null); // a weather refresh may be laying the list out again
         header(home).findViewById(R.id.wx).performClick();
         AqiTabFragment aqi = (AqiTabFragment) home.getSupportFragmentManager().findFragmentByTag("tab/aqi");
         assertNotNull(aqi);

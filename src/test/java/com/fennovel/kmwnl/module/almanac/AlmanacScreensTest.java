@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -185,5 +186,29 @@ public class AlmanacScreensTest {
         card.findViewById(R.id.gs).performClick();
         assertEquals(AlmanacModernActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    private static void tap(View card, View target) {
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        for (View v = target; v != card; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTouchOnTheWritingsRowUnlocksAndTheBannerOpensTheLuckyDayFinder() {
+        View card = almanacCard();
+        ViewGroup writings = card.findViewById(R.id.gs);
+        for (int i = 0; i < writings.getChildCount(); i++) {
+            tap(card, writings.getChildAt(i));
+            Intent page = started();
+            assertTrue(page == null || !YiJiDetailActivity.class.getName().equals(page.getComponent().getClassName()));
+        }
+        tap(card, card.findViewById(R.id.L8));
+        assertEquals(YiJiDetailActivity.class.getName(), started().getComponent().getClassName());
     }
 }

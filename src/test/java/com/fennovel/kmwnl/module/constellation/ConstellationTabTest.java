@@ -23,10 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import app.home.tab.TabPaths;
 import app.zodiac.ConstellationManager;
@@ -76,6 +78,19 @@ public class ConstellationTabTest {
             JsonObject detail = today.getAsJsonArray("detail").get(i).getAsJsonObject();
             assertEquals(detail.get("label").getAsString(), ((TextView) row.findViewById(R.id.UG)).getText().toString());
             assertEquals(detail.get("desc").getAsString(), ((TextView) row.findViewById(R.id.wH)).getText().toString());
+        }
+    }
+
+    @Test
+    public void leavingTheHomeBeforeTheFortuneArrivesDoesNotCrash() throws Exception {
+        assertTrue(ConstellationManager.getInstance().saveProfile("小明", ConstellationManager.SEX_MALE, "1990年05月01日"));
+        ActivityController<HomepageActivity> controller = Robolectric.buildActivity(HomepageActivity.class).setup();
+        assertTrue(controller.get().switchTab(TabPaths.CONSTELLATION_TAB));
+        controller.pause().stop().destroy();
+        // the fortune request is still out; its answer arrives after the tab is gone
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 }
