@@ -152,7 +152,7 @@ public class StartWalkTest {
         touch(root, shown.exactCenterX(), shown.exactCenterY());
     }
 
-    private static void touch(View root, float x, float y) {
+    public static void touch(View root, float x, float y) {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

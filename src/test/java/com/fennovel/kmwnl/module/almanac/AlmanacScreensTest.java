@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.dorromex.weather.R;
+import com.dorromex.weather.StartWalkTest;
 import com.fennovel.kmwnl.core.db.CalendarDatabase;
 import com.fennovel.kmwnl.core.db.mdoel.DBTabooModel;
 import com.fennovel.kmwnl.core.db.mdoel.api.ApiAlmanacModel;
@@ -194,9 +195,7 @@ public class AlmanacScreensTest {
             x += v.getLeft();
             y += v.getTop();
         }
-        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        StartWalkTest.touch(card, x, y);
     }
 
     @Test
